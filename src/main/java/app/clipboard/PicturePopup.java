@@ -1,0 +1,52 @@
+package app.clipboard;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import cn.landanor.mobile.R;
+
+/**
+ * 描    述：图片弹框
+ */
+public class PicturePopup extends PopupWindow {
+    private ImageView dialogImage;
+    private Context context;
+    private View rootView;
+
+    /**
+     * Full-screen picture popup; a tap on the root that no child consumes closes it.
+     */
+    public PicturePopup(final Context context) {
+        super(context);
+
+        this.context = context;
+
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        rootView = inflater.inflate(R.layout.popup_picture, null);
+
+        dialogImage = (ImageView) rootView.findViewById(R.id.img_dialog);
+
+        setContentView(rootView);
+        //这里也可以设置显示的宽高，可以是像素单位,有些窗口适合 WRAP_CONTENT
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        //是否可以点击外部隐藏窗口
+        setFocusable(true);
+        //background 为 PopupWindow 的背景，点击事件会从 PopupWindow 的空白区域向下传递，因此，为了响应 PopupWindow 消失的排除“内容区域外”的点击事件，需给 PopupWindow 设置一个背景，就算这个背景是空的（Transparent）
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // Clipping off lets the match-parent window extend past the screen bounds.
+        setClippingEnabled(false);
+        rootView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+    }
+}

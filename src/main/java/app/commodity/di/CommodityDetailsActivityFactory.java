@@ -1,0 +1,30 @@
+package app.commodity.di;
+
+import cn.landanor.mobile.ui.commodity.CommodityDetailsActivity;
+
+import dagger.internal.Factory;
+import g.a.i_2;
+
+public final class CommodityDetailsActivityFactory implements Factory<CommodityDetailsActivity> {
+  private final CommodityDetailsModule module;
+
+  public CommodityDetailsActivityFactory(CommodityDetailsModule module) {
+    this.module = module;
+  }
+
+  public static CommodityDetailsActivityFactory create(CommodityDetailsModule module) {
+    return new CommodityDetailsActivityFactory(module);
+  }
+
+  /**
+   * Static entry point that needs no factory instance.
+   */
+  public static CommodityDetailsActivity proxyProvideActivity(CommodityDetailsModule instance) {
+    return i_2.c(instance.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public CommodityDetailsActivity get() {
+    return proxyProvideActivity(module);
+  }
+}

@@ -1,0 +1,27 @@
+package app.commodity.di;
+
+import app.commodity.detail.presenter.CommodityDetailsPresenter2;
+
+import dagger.internal.Factory;
+import g.a.i_2;
+
+public final class CommodityDetailsOtherPresenterFactory implements Factory<CommodityDetailsPresenter2> {
+  private final CommodityDetailsOtherModule module;
+
+  public CommodityDetailsOtherPresenterFactory(CommodityDetailsOtherModule module) {
+    this.module = module;
+  }
+
+  public static CommodityDetailsOtherPresenterFactory create(CommodityDetailsOtherModule module) {
+    return new CommodityDetailsOtherPresenterFactory(module);
+  }
+
+  public static CommodityDetailsPresenter2 proxyProvideOtherPresenter(CommodityDetailsOtherModule instance) {
+    return i_2.c(instance.provideOtherPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public CommodityDetailsPresenter2 get() {
+    return proxyProvideOtherPresenter(module);
+  }
+}

@@ -1,0 +1,27 @@
+package app.commodity.di;
+
+import cn.landanor.mobile.ui.commodity.ShareActivity;
+
+import dagger.internal.Factory;
+import g.a.i_2;
+
+public final class ShareActivityFactory implements Factory<ShareActivity> {
+  private final ShareModule module;
+
+  public ShareActivityFactory(ShareModule module) {
+    this.module = module;
+  }
+
+  public static ShareActivityFactory create(ShareModule module) {
+    return new ShareActivityFactory(module);
+  }
+
+  public static ShareActivity proxyProvideActivity(ShareModule instance) {
+    return i_2.c(instance.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ShareActivity get() {
+    return proxyProvideActivity(module);
+  }
+}

@@ -1,0 +1,19 @@
+package app.personal.wallet;
+
+import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.AppComponent;
+import cn.landanor.mobile.ui.personal.AccountingInActivity;
+
+/**
+ * Keeps the activity and component for this screen; it issues no requests itself.
+ */
+public class AccountingInPresenter extends CryptoHelper {
+
+    private AccountingInActivity activity;
+    private AppComponent appComponent;
+
+    public AccountingInPresenter(AccountingInActivity activity, AppComponent appComponent) {
+        this.activity = activity;
+        this.appComponent = appComponent;
+    }
+}

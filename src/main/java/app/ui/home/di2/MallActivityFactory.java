@@ -1,0 +1,31 @@
+package app.ui.home.di2;
+
+import cn.landanor.mobile.ui.home.MallActivity;
+
+import dagger.internal.Factory;
+import g.a.i_2;
+
+/**
+ * Holds one module for life. provideMallActivity returns that module's stored activity on each
+ * call.
+ */
+public final class MallActivityFactory implements Factory<MallActivity> {
+    private final MallActivityModule module;
+
+    public MallActivityFactory(MallActivityModule module) {
+        this.module = module;
+    }
+
+    public static MallActivityFactory create(MallActivityModule module) {
+        return new MallActivityFactory(module);
+    }
+
+    public static MallActivity proxyProvideMallActivity(MallActivityModule instance) {
+        return i_2.c(instance.provideMallActivity(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public MallActivity get() {
+        return proxyProvideMallActivity(this.module);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.home.di2;
+
+import cn.landanor.mobile.ui.home.MoreActivity;
+
+import dagger.internal.Factory;
+import g.a.i_2;
+
+/**
+ * Each get() yields the activity stored in the module. provideMoreActivity never constructs one.
+ */
+public final class MoreActivityFactory implements Factory<MoreActivity> {
+    private final MoreActivityModule module;
+
+    public MoreActivityFactory(MoreActivityModule module) {
+        this.module = module;
+    }
+
+    public static MoreActivityFactory create(MoreActivityModule module) {
+        return new MoreActivityFactory(module);
+    }
+
+    public static MoreActivity proxyProvideMoreActivity(MoreActivityModule instance) {
+        return i_2.c(instance.provideMoreActivity(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public MoreActivity get() {
+        return proxyProvideMoreActivity(this.module);
+    }
+}
