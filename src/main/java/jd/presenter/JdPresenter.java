@@ -14,7 +14,7 @@ import cn.landanor.mobile.utils.IToast;
 import cn.landanor.mobile.utils.jd.JDPull;
 import cn.landanor.mobile.utils.json.JsonUtils;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -37,7 +37,7 @@ import java.util.Map;
  * Builds encrypted, signed requests for the jd screen and hands results to the activity on the
  * main thread.
  */
-public class JdPresenter extends CryptoHelper {
+public class JdPresenter extends BasePresenter {
     private JdActivity activity;
     private AppComponent appComponent12;
 
@@ -64,10 +64,10 @@ public class JdPresenter extends CryptoHelper {
         dataMap.put("bannerId", bannerId);
 
         //2. 密钥生成
-        String aesKey = generateAesKey();
+        String aesKey = getAES();
 
         //3. 加密密钥
-        String encryptedKey = encryptWithRsa(aesKey);
+        String encryptedKey = getEncrypt(aesKey);
 
         //4. 生成时间戳
         long timestamp = System.currentTimeMillis();
@@ -84,10 +84,10 @@ public class JdPresenter extends CryptoHelper {
         signParams.putAll(dataMap);
 
 //6. 生成签名
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
         // The observer captures aesKey, so the response is decoded with the same key that went out
         // RSA-encrypted as encryptedKey.
-        appComponent12.getSystemApiService().getBannerUrl(timestamp, encryptedKey, sign, dataMap).subscribeOn(h.a.i.a_2.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        appComponent12.getSystemApiService().getBannerUrl(timestamp, encryptedKey, sign, dataMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -134,10 +134,10 @@ public class JdPresenter extends CryptoHelper {
         dataMap.put("type", "jd");
 
         //2. 密钥生成
-        String aesKey = generateAesKey();
+        String aesKey = getAES();
 
         //3. 加密密钥
-        String encryptedKey = encryptWithRsa(aesKey);
+        String encryptedKey = getEncrypt(aesKey);
 
         //4. 生成时间戳
         long timestamp = System.currentTimeMillis();
@@ -151,9 +151,9 @@ public class JdPresenter extends CryptoHelper {
         signParams.putAll(dataMap);
 
 //6. 生成签名
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
-        appComponent12.getSystemApiService().getRule(timestamp, encryptedKey, sign, dataMap).subscribeOn(h.a.i.a_2.d())
+        appComponent12.getSystemApiService().getRule(timestamp, encryptedKey, sign, dataMap).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -213,10 +213,10 @@ public class JdPresenter extends CryptoHelper {
         dataMap.put("type", "jd");
 
         //2. 密钥生成
-        String aesKey = generateAesKey();
+        String aesKey = getAES();
 
         //3. 加密密钥
-        String encryptedKey = encryptWithRsa(aesKey);
+        String encryptedKey = getEncrypt(aesKey);
 
         //4. 生成时间戳
         long timestamp = System.currentTimeMillis();
@@ -230,12 +230,12 @@ public class JdPresenter extends CryptoHelper {
         signParams.putAll(dataMap);
 
         //6. 生成签名
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         // ObserverString gets aesKey to decode and holds the activity weakly. The overrides below
         // still call the activity through the strong field.
         appComponent12.getSystemApiService().venue(timestamp, encryptedKey, sign, dataMap)
-                .subscribeOn(h.a.i.a_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity), aesKey) {
                     @Override

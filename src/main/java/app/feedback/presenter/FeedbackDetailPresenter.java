@@ -6,7 +6,7 @@ import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.feedback.FeedbackDetailActivity;
 import cn.landanor.mobile.utils.json.JsonUtils;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import app.feedback.bean.FeedbackDetailBean;
 
 import com.google.gson.Gson;
@@ -24,7 +24,7 @@ import java.util.Map;
  * Loads one feedback's detail through the encrypted API and hands the parsed bean to
  * FeedbackDetailActivity.
  */
-public class FeedbackDetailPresenter extends CryptoHelper {
+public class FeedbackDetailPresenter extends BasePresenter {
 
     private FeedbackDetailActivity activity;
     private AppComponent appComponent;
@@ -44,8 +44,8 @@ public class FeedbackDetailPresenter extends CryptoHelper {
 
         // A fresh AES key per call. The server receives it only RSA-encrypted, and onNext decrypts
         // the reply with this same key.
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
 
         // One timestamp is both sent and signed as "t"; reading the clock twice could let the two
         // differ.
@@ -63,9 +63,9 @@ public class FeedbackDetailPresenter extends CryptoHelper {
             params.put("recoveryState", Uri.encode(recoveryState, "UTF-8"));
         }
 
-        String sign = signParams(params);
+        String sign = getHMACSHA256(params);
 
-        appComponent.getSystemApiService().getFeedbackDetails(timestamp, encryptedKey, sign, map).subscribeOn(Schedulers.d())
+        appComponent.getSystemApiService().getFeedbackDetails(timestamp, encryptedKey, sign, map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
 

@@ -5,7 +5,7 @@ import cn.landanor.mobile.ui.personal.feedback.FeedbackHistoryFragment;
 import cn.landanor.mobile.utils.MiscellaneousUtils;
 import cn.landanor.mobile.utils.json.JsonUtils;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import app.feedback.bean.HistoryFeedbackBean;
 
 import com.google.gson.Gson;
@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * Pages through the user's feedback history, 20 rows per request.
  */
-public class FeedbackHistoryPresenter extends CryptoHelper {
+public class FeedbackHistoryPresenter extends BasePresenter {
 
     private FeedbackHistoryFragment fragment;
     private AppComponent appComponent;
@@ -50,8 +50,8 @@ public class FeedbackHistoryPresenter extends CryptoHelper {
         map.put("pageNum", currentPage);     //当前页
         map.put("pageSize", 20);         //当前页条数
 
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
 
         long timestamp = System.currentTimeMillis();
         Map<String, Object> params = new HashMap<>();
@@ -62,9 +62,9 @@ public class FeedbackHistoryPresenter extends CryptoHelper {
         // carry the same values.
         params.putAll(map);
 
-        String sign = signParams(params);
+        String sign = getHMACSHA256(params);
 
-        appComponent.getSystemApiService().getHistoryFeedback(timestamp, encryptedKey, sign, map).subscribeOn(Schedulers.d())
+        appComponent.getSystemApiService().getHistoryFeedback(timestamp, encryptedKey, sign, map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
 

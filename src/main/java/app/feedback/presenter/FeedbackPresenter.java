@@ -8,7 +8,7 @@ import cn.landanor.mobile.ui.personal.feedback.FeedbackFragment;
 import cn.landanor.mobile.utils.StringUtils;
 import cn.landanor.mobile.utils.json.JsonUtils;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -34,7 +34,7 @@ import okhttp3.RequestBody;
  * Presenter for the feedback form. It uploads pictures and submits feedback with a per-request AES
  * key, an RSA-wrapped copy of it and a signature.
  */
-public class FeedbackPresenter extends CryptoHelper {
+public class FeedbackPresenter extends BasePresenter {
 
     private FeedbackFragment fragment;
     private AppComponent appComponent;
@@ -57,8 +57,8 @@ public class FeedbackPresenter extends CryptoHelper {
             parts.add(builder.build().part(i));
         }
 
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
 
         long timestamp = System.currentTimeMillis();
         Map<String, Object> params = new HashMap<>();
@@ -68,9 +68,9 @@ public class FeedbackPresenter extends CryptoHelper {
 
         // Only method, route and timestamp are signed; file names and contents are not covered by
         // the signature.
-        String sign = signParams(params);
+        String sign = getHMACSHA256(params);
 
-        appComponent.getSystemApiService().getPicture(timestamp, encryptedKey, sign, parts).subscribeOn(Schedulers.d())
+        appComponent.getSystemApiService().getPicture(timestamp, encryptedKey, sign, parts).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
 
@@ -118,8 +118,8 @@ public class FeedbackPresenter extends CryptoHelper {
         map.put("phoneNumber", phoneNumber);
         map.put("pictureUrl", pictureUrl);
 
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
 
         long timestamp = System.currentTimeMillis();
         Map<String, Object> params = new HashMap<>();
@@ -138,9 +138,9 @@ public class FeedbackPresenter extends CryptoHelper {
             params.put("pictureUrl", Uri.encode(pictureUrl, "UTF-8"));
         }
 
-        String sign = signParams(params);
+        String sign = getHMACSHA256(params);
 
-        appComponent.getSystemApiService().feedback(timestamp, encryptedKey, sign, map).subscribeOn(Schedulers.d())
+        appComponent.getSystemApiService().feedback(timestamp, encryptedKey, sign, map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
 

@@ -4,7 +4,7 @@ import cn.landanor.mobile.ui.guide.GuideActivity;
 
 import dagger.internal.Factory;
 
-import common.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates each get() to the module, so the module's own state decides the returned activity.

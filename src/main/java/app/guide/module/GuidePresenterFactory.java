@@ -4,7 +4,7 @@ import app.guide.presenter.GuidePresenter;
 
 import dagger.internal.Factory;
 
-import common.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again; keeping one presenter per scope is the component's job.

@@ -3,7 +3,7 @@ package app.guide.presenter;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.guide.GuideActivity;
 
-import app.shop.mobile.ui.BasePresenter;
+import cn.landanor.mobile.ui.BasePresenter;
 
 /**
  * Keeps the activity it was built with, so it should not outlive that activity.

@@ -1,6 +1,6 @@
 package app.home.classify;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.model.BaseModel;
 import cn.landanor.mobile.model.home.SignEntrance;
 import cn.landanor.mobile.model.home.search.ListData;
@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * Loads classified item pages and the sign-in entrance for one fragment, signing every request.
  */
-public class ClassifyDataLoader extends CryptoHelper {
+public class ClassifyDataLoader extends BasePresenter {
     private ClassificationFragment fragment;
     private int page = 0;
 
@@ -59,8 +59,8 @@ public class ClassifyDataLoader extends CryptoHelper {
         paramsMap.put("deviceType","UTDID");
         paramsMap.put("deviceValue",UTDevice.getUtdid(fragment.getContext()));
         // 第二步：生成密钥并加密
-        String aesKey = generateAesKey();
-        String encryptedAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAesKey = getEncrypt(aesKey);
         // The same timestamp goes into the signature as "t" and into the request, so both must use
         // this one value.
         long timestamp = System.currentTimeMillis();
@@ -75,12 +75,12 @@ public class ClassifyDataLoader extends CryptoHelper {
         // The signature covers the method, route, time and every business parameter, so any key
         // added to paramsMap is signed too.
         signParams.putAll(paramsMap);
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         Observable<String> items =appComponent15.getSystemApiService()
                 .getClassifyItemList(timestamp, encryptedAesKey, sign, paramsMap);
-        items.subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+        items.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(fragment), aesKey) {
                     @Override
                     public void onErrorNet(Throwable e, String msg) {
@@ -111,8 +111,8 @@ public class ClassifyDataLoader extends CryptoHelper {
         // 参数构造
         HashMap<String, Object> paramsMap = new HashMap<>();
         // 密钥生成与加密
-        final String aesKey = generateAesKey();
-        String encryptedAesKey = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String encryptedAesKey = getEncrypt(aesKey);
 
         // 时间戳与签名
         long timestamp = System.currentTimeMillis();
@@ -122,13 +122,13 @@ public class ClassifyDataLoader extends CryptoHelper {
         signParams.put("t", timestamp);
         // paramsMap is empty here, so only m, r and t are signed.
         signParams.putAll(paramsMap);
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         // 发起请求
         Observable<String> entranceData =appComponent15.getSystemApiService()
                 .getEntranceSignIn(timestamp, encryptedAesKey, sign, paramsMap);
-        entranceData.subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+        entranceData.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
                 .subscribe(new Observer<String>() {
                     @Override

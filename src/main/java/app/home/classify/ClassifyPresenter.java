@@ -1,6 +1,6 @@
 package app.home.classify;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.model.home.more.ClassA;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.home.MoreActivity;
@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 //分类
-public class ClassifyPresenter extends CryptoHelper {
+public class ClassifyPresenter extends BasePresenter {
 
 
     private MoreActivity activity;
@@ -38,18 +38,18 @@ public class ClassifyPresenter extends CryptoHelper {
     public void loadSuperClassify() {
         // Final because the anonymous observer below captures it to decode the reply with the same
         // per-request key.
-        final String aesKey=generateAesKey();
-        String aesKeyEncrypted=encryptWithRsa(aesKey);
+        final String aesKey=getAES();
+        String aesKeyEncrypted=getEncrypt(aesKey);
         long nonce=System.currentTimeMillis();
         Map<String,Object> signParams=new HashMap<>();
         signParams.put("m","GET");
         signParams.put("r","/mobile/home/getSuperClassify");
         signParams.put("t",nonce);
-        String sign=signParams(signParams);
+        String sign=getHMACSHA256(signParams);
         HashMap<String,Object> params=new HashMap<>();
         Observable<String> observable=component.getSystemApiService().getSuperClassify(nonce,aesKeyEncrypted,sign,params);
-        observable.subscribeOn(h.a.i.a_2.d())
-                  .observeOn(h.a.b.c.a_2.c())
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                  .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                   .subscribe(new Observer<String>(){
 
                       @Override

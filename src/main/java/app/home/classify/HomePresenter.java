@@ -2,7 +2,7 @@ package app.home.classify;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import cn.landanor.mobile.model.BaseModel;
 import cn.landanor.mobile.model.home.Classify;
@@ -45,7 +45,7 @@ import java.util.Map;
  * null on failure, back to the fragment on the main thread. generateAesKey, encryptWithRsa and
  * signParams come from CryptoHelper.
  */
-public class HomePresenter extends CryptoHelper {
+public class HomePresenter extends BasePresenter {
 
     private FragmentHome homeFragment;
     private AppComponent appComponent16;
@@ -63,8 +63,8 @@ public class HomePresenter extends CryptoHelper {
         // Each request gets a fresh AES key. The RSA-encrypted copy goes with the request, and the
         // response is decrypted with this same key, so a key must never be shared between two
         // requests in flight.
-        final String aesKey = generateAesKey();
-        final String secretKeyEncode = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String secretKeyEncode = getEncrypt(aesKey);
         // The same ts must appear both in the signed map and in the call arguments, or the
         // signature will not match what is sent.
         final long ts = System.currentTimeMillis();
@@ -76,7 +76,7 @@ public class HomePresenter extends CryptoHelper {
         signParams.put("r", "/mobile/home/getPush");
         signParams.put("t", ts);
 
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
 
         HashMap<String, Object> jsonObject = new HashMap<>();
 
@@ -130,8 +130,8 @@ public class HomePresenter extends CryptoHelper {
 
     //常用工具（版块）
     public void loadHomeModuleList() {
-        final String aesKey = generateAesKey();
-        final String secretKeyEncode = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String secretKeyEncode = getEncrypt(aesKey);
         final long ts = System.currentTimeMillis();
 
         Map<String, Object> signParams = new HashMap<>();
@@ -139,7 +139,7 @@ public class HomePresenter extends CryptoHelper {
         signParams.put("r", "/mobile/home/getHomeModuleList");
         signParams.put("t", ts);
 
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
 
         HashMap<String, Object> jsonObject = new HashMap<>();
 
@@ -193,8 +193,8 @@ public class HomePresenter extends CryptoHelper {
 
     //获取首页配置信息
     public void loadHomeConfig() {
-        final String aesKey = generateAesKey();
-        final String secretKeyEncode = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String secretKeyEncode = getEncrypt(aesKey);
         final long ts = System.currentTimeMillis();
 
         Map<String, Object> signParams = new HashMap<>();
@@ -202,7 +202,7 @@ public class HomePresenter extends CryptoHelper {
         signParams.put("r", "/mobile/home/getHomeConfig");
         signParams.put("t", ts);
 
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
 
         HashMap<String, Object> jsonObject = new HashMap<>();
 
@@ -246,8 +246,8 @@ public class HomePresenter extends CryptoHelper {
     }
 
     public void loadHonorable() {
-        final String aesKey = generateAesKey();
-        final String secretKeyEncode = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String secretKeyEncode = getEncrypt(aesKey);
         final long ts = System.currentTimeMillis();
 
         Map<String, Object> signParams = new HashMap<>();
@@ -255,7 +255,7 @@ public class HomePresenter extends CryptoHelper {
         signParams.put("r", "/mobile/home/getHonorable");
         signParams.put("t", ts);
 
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
 
         HashMap<String, Object> jsonObject = new HashMap<>();
 
@@ -313,8 +313,8 @@ public class HomePresenter extends CryptoHelper {
     // 出现领取的界面
     public void loadMoneyDoubleCard() {
 
-        final String aesKey = generateAesKey();
-        final String secretKeyEncode = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String secretKeyEncode = getEncrypt(aesKey);
         final long ts = System.currentTimeMillis();
 
         Map<String, Object> signParams = new HashMap<>();
@@ -324,7 +324,7 @@ public class HomePresenter extends CryptoHelper {
         signParams.put("t", ts);
 
 
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
         HashMap<String, Object> jsonObject = new HashMap<>();
         appComponent16.getSystemApiService()
                 .findMoneyDoubleCard(ts, secretKeyEncode, signature, jsonObject)
@@ -380,8 +380,8 @@ public class HomePresenter extends CryptoHelper {
      * 热门搜索数据设置，点击搜索框关键字
      */
     public void loadSearchKeys() {
-        final String aesKey = generateAesKey();
-        final String secretKeyEncode = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String secretKeyEncode = getEncrypt(aesKey);
         final long ts = System.currentTimeMillis();
 
         Map<String, Object> signParams = new HashMap<>();
@@ -389,7 +389,7 @@ public class HomePresenter extends CryptoHelper {
         signParams.put("r", "/mobile/home/getSearchKeys");
         signParams.put("t", ts);
 
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
 
         HashMap<String, Object> jsonObject = new HashMap<>();
 
@@ -443,8 +443,8 @@ public class HomePresenter extends CryptoHelper {
         Map<String, Object> jsonObject = new HashMap<>();
         jsonObject.put("classifyType", "homecategory");
 
-        final String aesKey = generateAesKey();
-        final String secretKeyEncode = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String secretKeyEncode = getEncrypt(aesKey);
         final long ts = System.currentTimeMillis();
 
         Map<String, Object> signParams = new HashMap<>();
@@ -456,7 +456,7 @@ public class HomePresenter extends CryptoHelper {
         // in the signature.
         signParams.putAll(jsonObject);
 
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
 
         // ObserverString gets the AES key and only a weak reference to the fragment. Network
         // errors go to setNoNetwork.
@@ -595,8 +595,8 @@ public class HomePresenter extends CryptoHelper {
         Map<String, Object> jsonObject = new HashMap<>();
         jsonObject.put("appUrl", appUrl);
 
-        final String aesKey = generateAesKey();
-        final String secretKeyEncode = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String secretKeyEncode = getEncrypt(aesKey);
         final long ts = System.currentTimeMillis();
 
         Map<String, Object> signParams = new HashMap<>();
@@ -608,7 +608,7 @@ public class HomePresenter extends CryptoHelper {
         // body entry above.
         signParams.put("appUrl", appUrl);
 
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
 
         appComponent16.getSystemApiService()
                 .getGenerateUrl(ts, secretKeyEncode, signature, jsonObject)
@@ -666,8 +666,8 @@ public class HomePresenter extends CryptoHelper {
     // 首页弹窗；没有弹窗时改为请求翻倍卡
     public void loadPicTypeFive() {
 
-        final String aesKey = generateAesKey();
-        final String secretKeyEncode = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String secretKeyEncode = getEncrypt(aesKey);
         final long ts = System.currentTimeMillis();
 
         Map<String, Object> signParams = new HashMap<>();
@@ -677,7 +677,7 @@ public class HomePresenter extends CryptoHelper {
         signParams.put("t", ts);
 
 
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
         HashMap<String, Object> jsonObject = new HashMap<>();
         appComponent16.getSystemApiService()
                 .getfindByPicTypeFive(ts, secretKeyEncode, signature, jsonObject)
@@ -742,8 +742,8 @@ public class HomePresenter extends CryptoHelper {
 
     //获取超级分类
     public void loadSuperClassify() {
-        final String aesKey = generateAesKey();
-        final String secretKeyEncode = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String secretKeyEncode = getEncrypt(aesKey);
         final long ts = System.currentTimeMillis();
 
         Map<String, Object> signParams = new HashMap<>();
@@ -751,7 +751,7 @@ public class HomePresenter extends CryptoHelper {
         signParams.put("r", "/mobile/home/getSuperClassify");
         signParams.put("t", ts);
 
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
 
         HashMap<String, Object> jsonObject = new HashMap<>();
 
@@ -828,8 +828,8 @@ public class HomePresenter extends CryptoHelper {
         jsonObject.put("pkgName", "cn.landanor.mobile");
         jsonObject.put("sourceType", "VIVO");
 
-        final String aesKey = generateAesKey();
-        final String secretKeyEncode = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String secretKeyEncode = getEncrypt(aesKey);
         final long ts = System.currentTimeMillis();
 
         Map<String, Object> signParams = new HashMap<>();
@@ -839,7 +839,7 @@ public class HomePresenter extends CryptoHelper {
         signParams.put("t", ts);
         signParams.putAll(jsonObject);
 
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
 
         appComponent16.getSystemApiService()
                 .submitVivo(ts, secretKeyEncode, signature, jsonObject)

@@ -1,6 +1,6 @@
 package app.home.classify;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.bean.MallBean;
 import cn.landanor.mobile.bean.MallUrl;
 import cn.landanor.mobile.model.BaseModel;
@@ -23,7 +23,7 @@ import java.util.Map;
  * Presenter for the mall screen. Each request makes its own AES key, timestamp and signature, and
  * hands the parsed result to the activity.
  */
-public class MallPresenter extends CryptoHelper {
+public class MallPresenter extends BasePresenter {
 	
 	
 	private MallActivity activity;
@@ -36,8 +36,8 @@ public class MallPresenter extends CryptoHelper {
 	
 	public void loadMallModules() {
 		HashMap<String, Object> params = new HashMap<>();
-		String aesKey = generateAesKey();
-		String aesKeyEncrypted = encryptWithRsa(aesKey);
+		String aesKey = getAES();
+		String aesKeyEncrypted = getEncrypt(aesKey);
 		// Millisecond timestamp. The same value is signed as "t" and sent with the request, so
 		// both must come from this one variable.
 		long nonce = System.currentTimeMillis();
@@ -48,7 +48,7 @@ public class MallPresenter extends CryptoHelper {
 		// Request params are merged last, so a param named "m", "r" or "t" would replace the
 		// signed method, route or timestamp. Here the map is empty.
 		signParams.putAll(params);
-		String sign = signParams(signParams);
+		String sign = getHMACSHA256(signParams);
 		Observable<String> ob = component.getSystemApiService().getMallModuleList(nonce, aesKeyEncrypted, sign, params);
 		
 		// The observer gets the same per-request AES key and only a weak reference to the
@@ -71,7 +71,7 @@ public class MallPresenter extends CryptoHelper {
 				super.onOtherCode(baseModel);
 			}
 		};
-		ob.subscribeOn(h.a.i.a_2.d()).observeOn(h.a.b.c.a_2.c()).subscribe(observer);
+		ob.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
 	}
 	
 	public void loadMallUrl(String mallType) {
@@ -80,15 +80,15 @@ public class MallPresenter extends CryptoHelper {
 		// the route.
 		params.put("mallId", mallType);
 		
-		String aesKey = generateAesKey();
-		String aesKeyEncrypted = encryptWithRsa(aesKey);
+		String aesKey = getAES();
+		String aesKeyEncrypted = getEncrypt(aesKey);
 		long nonce = System.currentTimeMillis();
 		Map<String, Object> signParams = new HashMap<>();
 		signParams.put("m", "GET");
 		signParams.put("r", "/mobile/home/getMallUrl");
 		signParams.put("t", nonce);
 		signParams.putAll(params);
-		String sign = signParams(signParams);
+		String sign = getHMACSHA256(signParams);
 		Observable<String> ob = component.getSystemApiService().getMallUrl(nonce, aesKeyEncrypted, sign, params);
 		
 		ObserverString observer = new ObserverString(new WeakReference<IView>(activity), aesKey) {
@@ -110,7 +110,7 @@ public class MallPresenter extends CryptoHelper {
 				super.onOtherCode(baseModel);
 			}
 		};
-		ob.subscribeOn(h.a.i.a_2.d()).observeOn(h.a.b.c.a_2.c()).subscribe(observer);
+		ob.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
 	}
 	
 	public static MallActivity getActivity(MallPresenter presenter) {

@@ -11,7 +11,7 @@ import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.home.ProductListPddActivity;
 import cn.landanor.mobile.utils.json.JsonUtils;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -31,7 +31,7 @@ import java.util.Map;
  * made for the call, sent wrapped by encryptWithRsa, and used again to decode that call's reply. A
  * signature is built over method, route, timestamp and query values.
  */
-public class ProductListPddPresenter extends CryptoHelper {
+public class ProductListPddPresenter extends BasePresenter {
 
 
     private ProductListPddActivity activity;
@@ -57,8 +57,8 @@ public class ProductListPddPresenter extends CryptoHelper {
 
         // The observer below decodes the reply with this exact aesKey, so it must stay the key
         // whose RSA-wrapped form goes out with the request.
-        String aesKey = generateAesKey();
-        String rsaAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String rsaAesKey = getEncrypt(aesKey);
 
         // The same time value is sent with the request and signed as "t"; reading the clock twice
         // would make them differ.
@@ -73,13 +73,13 @@ public class ProductListPddPresenter extends CryptoHelper {
         // encoding on only one side changes the sign.
         signParams.put("keyWord", Uri.encode(keyword,"UTF-8"));
 
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent
                 .getSystemApiService()
                 .getPDDScreenClassification(time, rsaAesKey, sign, params)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -138,8 +138,8 @@ public class ProductListPddPresenter extends CryptoHelper {
         params.put("floor", floor);
 
 
-        String aesKey = generateAesKey();
-        String rsaAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String rsaAesKey = getEncrypt(aesKey);
 
         long time = System.currentTimeMillis();
         //签名
@@ -158,13 +158,13 @@ public class ProductListPddPresenter extends CryptoHelper {
         signParams.put("ceiling", ceiling);
         signParams.put("floor", floor);
 
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent
                 .getSystemApiService()
                 .getPddSuperSearch(time, rsaAesKey, sign, params)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -210,8 +210,8 @@ public class ProductListPddPresenter extends CryptoHelper {
         HashMap<String, Object> params = new HashMap<>();
         params.put("keyWord", keyword);
 
-        String aesKey = generateAesKey();
-        String rsaAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String rsaAesKey = getEncrypt(aesKey);
 
         long time = System.currentTimeMillis();
         //签名
@@ -222,13 +222,13 @@ public class ProductListPddPresenter extends CryptoHelper {
 
         signParams.put("keyWord", Uri.encode(keyword,"UTF-8"));
 
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent
                 .getSystemApiService()
                 .getScreenClassification(time, rsaAesKey, sign, params)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -283,8 +283,8 @@ public class ProductListPddPresenter extends CryptoHelper {
         params.put("minId", minId);
 
 
-        String aesKey = generateAesKey();
-        String rsaAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String rsaAesKey = getEncrypt(aesKey);
 
         long time = System.currentTimeMillis();
         //签名
@@ -310,13 +310,13 @@ public class ProductListPddPresenter extends CryptoHelper {
         signParams.put("floor", floor);
         signParams.put("minId", minId);
 
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent
                 .getSystemApiService()
                 .getSearchSuperTitle(time, rsaAesKey, sign, params)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -372,8 +372,8 @@ public class ProductListPddPresenter extends CryptoHelper {
         params.put("pageSize", "20");
         params.put("pageNo", pageNum);
 
-        String aesKey = generateAesKey();
-        String rsaAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String rsaAesKey = getEncrypt(aesKey);
 
         long time = System.currentTimeMillis();
         //签名
@@ -386,13 +386,13 @@ public class ProductListPddPresenter extends CryptoHelper {
         signParams.put("pageSize", "20");
         signParams.put("pageNo", pageNum);
 
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent
                 .getSystemApiService()
                 .getSimilarInfo2(time, rsaAesKey, sign, params)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.BaseApplication;
 import cn.landanor.mobile.model.commodity.ListHdkSearchItemIdDetailData;
 import cn.landanor.mobile.model.home.ClassifyItemList;
@@ -36,7 +36,7 @@ import java.util.Map;
  * RSA-encrypted. A map holding method "m", route "r", timestamp "t" and the query values is
  * signed. The response is then decoded with that same AES key.
  */
-public class ProductSearchPresenter extends CryptoHelper {
+public class ProductSearchPresenter extends BasePresenter {
 
     private ProductListActivity activity;
     private AppComponent appComponent;
@@ -83,8 +83,8 @@ public class ProductSearchPresenter extends CryptoHelper {
 
         // The key is local to this call and captured by the observer, so each response is decoded
         // with the key of its own request even when several requests overlap.
-        String aesKey = generateAesKey();
-        String encryptedAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAesKey = getEncrypt(aesKey);
         // Read once, because the same timestamp must appear both in the signed map and in the
         // request.
         long timestamp = System.currentTimeMillis();
@@ -97,9 +97,9 @@ public class ProductSearchPresenter extends CryptoHelper {
         tmap.put("pageSize", "20");
         tmap.put("pageNo", pageNum);
 
-        String sign = signParams(tmap);
-        appComponent.getSystemApiService().getSimilarInfo2(timestamp, encryptedAesKey, sign, queryParams).subscribeOn(h.a.i.a_2.d()).
-                observeOn(h.a.b.c.a_2.c()).subscribe(new Observer<String>() {
+        String sign = getHMACSHA256(tmap);
+        appComponent.getSystemApiService().getSimilarInfo2(timestamp, encryptedAesKey, sign, queryParams).subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -159,8 +159,8 @@ public class ProductSearchPresenter extends CryptoHelper {
         queryParams.put("coupon", coupon);
         queryParams.put("sortType", sortType);
 
-        String aesKey = generateAesKey();
-        String encryptedAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAesKey = getEncrypt(aesKey);
 
         long timestamp = System.currentTimeMillis();
         Map<String, Object> tmap = new HashMap<>();
@@ -171,11 +171,11 @@ public class ProductSearchPresenter extends CryptoHelper {
         // and SearchSuperTitle requests sign it Uri.encode'd.
         tmap.putAll(queryParams);
 
-        String sign = signParams(tmap);
+        String sign = getHMACSHA256(tmap);
         // Uses the application-wide AppComponent rather than the one passed to the constructor.
         BaseApplication.getInstance().getAppComponent().getSystemApiService().searchCommodityQuery(timestamp, encryptedAesKey, sign, queryParams).
-                subscribeOn(h.a.i.a_2.d()).
-                observeOn(h.a.b.c.a_2.c()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<String>() {
 
                     @Override
@@ -226,8 +226,8 @@ public class ProductSearchPresenter extends CryptoHelper {
     public void loadPddScreening(String keyWord) {
         Map<String, Object> queryParams = new HashMap<>();
         queryParams.put("keyWord", keyWord);
-        String aesKey = generateAesKey();
-        String encryptedAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAesKey = getEncrypt(aesKey);
         long timestamp = System.currentTimeMillis();
         Map<String, Object> tmap = new HashMap<>();
         tmap.put("m", "GET");
@@ -236,10 +236,10 @@ public class ProductSearchPresenter extends CryptoHelper {
         // The signed copy holds the keyword passed through Uri.encode, while queryParams carries
         // it as typed. Both must be built from the same keyword.
         tmap.put("keyWord", Uri.encode(keyWord, "UTF-8"));
-        String sign = signParams(tmap);
+        String sign = getHMACSHA256(tmap);
         appComponent.getSystemApiService().getPDDScreenClassification(timestamp, encryptedAesKey, sign, queryParams).
-                subscribeOn(h.a.i.a_2.d()).
-                observeOn(h.a.b.c.a_2.c()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -294,8 +294,8 @@ public class ProductSearchPresenter extends CryptoHelper {
         queryParams.put("withCoupon", withCoupon);
         queryParams.put("ceiling", ceiling);
         queryParams.put("floor", floor);
-        String aesKey = generateAesKey();
-        String encryptedAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAesKey = getEncrypt(aesKey);
         long timestamp = System.currentTimeMillis();
         Map<String, Object> tmap = new HashMap<>();
         tmap.put("m", "GET");
@@ -311,11 +311,11 @@ public class ProductSearchPresenter extends CryptoHelper {
         tmap.put("ceiling", ceiling);
         tmap.put("floor", floor);
 
-        String sign = signParams(tmap);
+        String sign = getHMACSHA256(tmap);
 
         appComponent.getSystemApiService().getPddSuperSearch(timestamp, encryptedAesKey, sign, queryParams).
-                subscribeOn(h.a.i.a_2.d()).
-                observeOn(h.a.b.c.a_2.c()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -360,18 +360,18 @@ public class ProductSearchPresenter extends CryptoHelper {
     public void loadScreenClassification(String keyWord) {
         Map<String, Object> queryParams = new HashMap<>();
         queryParams.put("keyWord", keyWord);
-        String aesKey = generateAesKey();
-        String encryptedAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAesKey = getEncrypt(aesKey);
         long timestamp = System.currentTimeMillis();
         Map<String, Object> tmap = new HashMap<>();
         tmap.put("m", "GET");
         tmap.put("r", "/mobile/home/screenClassification");
         tmap.put("t", timestamp);
         tmap.put("keyWord", Uri.encode(keyWord, "UTF-8"));
-        String sign = signParams(tmap);
+        String sign = getHMACSHA256(tmap);
         appComponent.getSystemApiService().getScreenClassification(timestamp, encryptedAesKey, sign, queryParams).
-                subscribeOn(h.a.i.a_2.d()).
-                observeOn(h.a.b.c.a_2.c()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<String>() {
 
                     @Override
@@ -431,8 +431,8 @@ public class ProductSearchPresenter extends CryptoHelper {
         map.put("floor", floor);
         map.put("minId", minId);
 
-        String aesKey = generateAesKey();
-        String encryptedAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAesKey = getEncrypt(aesKey);
         long timestamp = System.currentTimeMillis();
         Map<String, Object> tmap = new HashMap<>();
         tmap.put("m", "GET");
@@ -454,10 +454,10 @@ public class ProductSearchPresenter extends CryptoHelper {
         tmap.put("floor", floor);
         tmap.put("minId", minId);
 
-        String sign = signParams(tmap);
+        String sign = getHMACSHA256(tmap);
         appComponent.getSystemApiService().getSearchSuperTitle(timestamp, encryptedAesKey, sign, map).
-                subscribeOn(h.a.i.a_2.d()).
-                observeOn(h.a.b.c.a_2.c()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -527,8 +527,8 @@ public class ProductSearchPresenter extends CryptoHelper {
         queryParams.put("hasCoupon", hasCoupon);
         queryParams.put("minId", minId);
 
-        String aesKey = generateAesKey();
-        String encryptedAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAesKey = getEncrypt(aesKey);
         long timestamp = System.currentTimeMillis();
         Map<String, Object> tmap = new HashMap<>();
         tmap.put("m", "GET");
@@ -544,11 +544,11 @@ public class ProductSearchPresenter extends CryptoHelper {
         tmap.put("hasCoupon", hasCoupon);
         tmap.put("minId", minId);
 
-        String sign = signParams(tmap);
+        String sign = getHMACSHA256(tmap);
 
         appComponent.getSystemApiService().SearchSuperTitleJd(timestamp, encryptedAesKey, sign, queryParams).
-                subscribeOn(h.a.i.a_2.d()).
-                observeOn(h.a.b.c.a_2.c()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<String>() {
 
                     @Override
@@ -640,8 +640,8 @@ public class ProductSearchPresenter extends CryptoHelper {
             }
         }
 
-        String aesKey = generateAesKey();
-        String encryptedAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAesKey = getEncrypt(aesKey);
 
         long timestamp = System.currentTimeMillis();
         Map<String, Object> tmap = new HashMap<>();
@@ -652,12 +652,12 @@ public class ProductSearchPresenter extends CryptoHelper {
         // with the keyword not encoded.
         tmap.putAll(queryParams);
 
-        String sign = signParams(tmap);
+        String sign = getHMACSHA256(tmap);
 
 
         BaseApplication.getInstance().getAppComponent().getSystemApiService().getGoodsDyList(timestamp, encryptedAesKey, sign, queryParams).
-                subscribeOn(h.a.i.a_2.d()).
-                observeOn(h.a.b.c.a_2.c()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<String>() {
 
                     @Override
@@ -723,8 +723,8 @@ public class ProductSearchPresenter extends CryptoHelper {
             queryParams.put("fieldName", fieldName);
         }
 
-        String aesKey = generateAesKey();
-        String encryptedAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAesKey = getEncrypt(aesKey);
 
         long timestamp = System.currentTimeMillis();
         Map<String, Object> tmap = new HashMap<>();
@@ -735,12 +735,12 @@ public class ProductSearchPresenter extends CryptoHelper {
         // signature without further changes.
         tmap.putAll(queryParams);
 
-        String sign = signParams(tmap);
+        String sign = getHMACSHA256(tmap);
 
 
         BaseApplication.getInstance().getAppComponent().getSystemApiService().unionGoodsQuery(timestamp, encryptedAesKey, sign, queryParams).
-                subscribeOn(h.a.i.a_2.d()).
-                observeOn(h.a.b.c.a_2.c()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<String>() {
 
                     @Override

@@ -16,7 +16,7 @@ import cn.landanor.mobile.ui.home.SearchActivity;
 import cn.landanor.mobile.utils.IToast;
 import cn.landanor.mobile.utils.json.JsonUtils;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import app.dialog.MessageDialog;
 import app.dialog.RedBagReceiveDialog;
 
@@ -38,7 +38,7 @@ import java.util.Map;
  * Presenter for the search screen. It uses the same per-request AES key, RSA-wrapped key and
  * signature scheme as the other presenters.
  */
-public class SearchPresenter extends CryptoHelper {
+public class SearchPresenter extends BasePresenter {
 
     private SearchActivity activity;
     private AppComponent appComponent;
@@ -58,8 +58,8 @@ public class SearchPresenter extends CryptoHelper {
         params.put("command", command);
 
 
-        String aesKey = generateAesKey();
-        String rsaAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String rsaAesKey = getEncrypt(aesKey);
 
         long time = System.currentTimeMillis();
         //签名
@@ -70,13 +70,13 @@ public class SearchPresenter extends CryptoHelper {
         // The raw command is signed as-is, unlike the keyword methods, which sign a URI-encoded
         // value.
         signParams.putAll(params);
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent
                 .getSystemApiService()
                 .command(time, rsaAesKey, sign, params)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -130,8 +130,8 @@ public class SearchPresenter extends CryptoHelper {
         // No query values, so the signature covers only m, r and t.
         HashMap<String, Object> params = new HashMap<>();
 
-        String aesKey = generateAesKey();
-        String rsaAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String rsaAesKey = getEncrypt(aesKey);
 
         long time = System.currentTimeMillis();
         //签名
@@ -140,13 +140,13 @@ public class SearchPresenter extends CryptoHelper {
         signParams.put("r", "/mobile/home/getAllHotKeyTips");
         signParams.put("t", time);
 
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent
                 .getSystemApiService()
                 .getAllHotKeyTips(time, rsaAesKey, sign, params)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -186,8 +186,8 @@ public class SearchPresenter extends CryptoHelper {
     public void loadCommandList() {
         HashMap<String, Object> params = new HashMap<>();
 
-        String aesKey = generateAesKey();
-        String rsaAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String rsaAesKey = getEncrypt(aesKey);
 
         long time = System.currentTimeMillis();
         //签名
@@ -196,13 +196,13 @@ public class SearchPresenter extends CryptoHelper {
         signParams.put("r", "/mobile/red/getCommandList");
         signParams.put("t", time);
 
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent
                 .getSystemApiService()
                 .getCommandList(time, rsaAesKey, sign, params)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity), aesKey) {
                     @Override
                     public void onNextData(String json) {
@@ -221,8 +221,8 @@ public class SearchPresenter extends CryptoHelper {
     public void loadPddHotKeyTips() {
         HashMap<String, Object> params = new HashMap<>();
 
-        String aesKey = generateAesKey();
-        String rsaAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String rsaAesKey = getEncrypt(aesKey);
 
         long time = System.currentTimeMillis();
         //签名
@@ -231,13 +231,13 @@ public class SearchPresenter extends CryptoHelper {
         signParams.put("r", "/mobile/homePage/getPddHotKeyTips");
         signParams.put("t", time);
 
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent
                 .getSystemApiService()
                 .getPddHotKeyTips(time, rsaAesKey, sign, params)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -275,8 +275,8 @@ public class SearchPresenter extends CryptoHelper {
         final HashMap<String, Object> params = new HashMap<>();
         params.put("word", word);
 
-        final String aesKey = generateAesKey();
-        final String rsaAesKey = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String rsaAesKey = getEncrypt(aesKey);
 
         long time = System.currentTimeMillis();
         //签名
@@ -288,13 +288,13 @@ public class SearchPresenter extends CryptoHelper {
         // word is signed URI-encoded but sent raw in params.
         signParams.put("word", Uri.encode(word,"UTF-8"));
 
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent
                 .getSystemApiService()
                 .getPddWordAssociation(time, rsaAesKey, sign, params)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -338,8 +338,8 @@ public class SearchPresenter extends CryptoHelper {
         HashMap<String, Object> params = new HashMap<>();
         params.put("word", word);
 
-        String aesKey = generateAesKey();
-        String rsaAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String rsaAesKey = getEncrypt(aesKey);
 
         long time = System.currentTimeMillis();
         //签名
@@ -350,13 +350,13 @@ public class SearchPresenter extends CryptoHelper {
 
         signParams.put("word", Uri.encode(word,"UTF-8"));
 
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent
                 .getSystemApiService()
                 .getWordAssociation(time, rsaAesKey, sign, params)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity), aesKey) {
 
                     // super runs first. Then suggestions are cleared with null and errorMsg is

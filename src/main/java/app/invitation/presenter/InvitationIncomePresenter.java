@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.analytics.MobclickAgent;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,7 +26,7 @@ import java.util.Map;
  * Loads invite data and the paged invited-profit list for InvitationIncomeActivity, signing each
  * request.
  */
-public class InvitationIncomePresenter extends CryptoHelper {
+public class InvitationIncomePresenter extends BasePresenter {
 
     /**
      * Offset of the next profit page. It is reset by refresh and otherwise advanced by the
@@ -52,9 +52,9 @@ public class InvitationIncomePresenter extends CryptoHelper {
 
         // A new AES key is made per request and is captured by the observer, so each response is
         // handled with the key of its own request.
-        final String AES_KEY = generateAesKey();
+        final String AES_KEY = getAES();
 
-        String encryptKey = encryptWithRsa(AES_KEY);
+        String encryptKey = getEncrypt(AES_KEY);
 
         long timestamp = System.currentTimeMillis();
 
@@ -72,10 +72,10 @@ public class InvitationIncomePresenter extends CryptoHelper {
 
         // The signature covers everything in signParam, and the timestamp sent is the same value
         // that was signed.
-        String signature = signParams(signParam);
+        String signature = getHMACSHA256(signParam);
 
         appComponent.getSystemApiService().getappInvitation(timestamp, encryptKey, signature, map)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -133,9 +133,9 @@ public class InvitationIncomePresenter extends CryptoHelper {
 
         data.put("invited", uId);
 
-        final String AES_KEY = generateAesKey();
+        final String AES_KEY = getAES();
 
-        String encryptKey = encryptWithRsa(AES_KEY);
+        String encryptKey = getEncrypt(AES_KEY);
 
         long timestamp = System.currentTimeMillis();
 
@@ -149,10 +149,10 @@ public class InvitationIncomePresenter extends CryptoHelper {
 
         signParam.putAll(data);
 
-        String signature = signParams(signParam);
+        String signature = getHMACSHA256(signParam);
 
         appComponent.getSystemApiService().getInvitedProfit(timestamp, encryptKey, signature, data)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.analytics.MobclickAgent;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,7 +29,7 @@ import java.util.Map;
  * Loads the invitation data and the paged invited-profit list for InvitationActivity, signing each
  * request.
  */
-public class InvitationPresenter extends CryptoHelper {
+public class InvitationPresenter extends BasePresenter {
 
     /**
      * Offset of the next profit page. It is reset by refresh and otherwise advanced by the
@@ -54,9 +54,9 @@ public class InvitationPresenter extends CryptoHelper {
 
         // A new AES key is made per request, and the same key goes to the response handler, so
         // each response is handled with the key of its own request.
-        final String aesKey = generateAesKey();
+        final String aesKey = getAES();
 
-        String encryptKey = encryptWithRsa(aesKey);
+        String encryptKey = getEncrypt(aesKey);
 
         long timestamp = System.currentTimeMillis();
 
@@ -74,10 +74,10 @@ public class InvitationPresenter extends CryptoHelper {
 
         // The signature covers everything in signParam, and the timestamp sent is the same value
         // that was signed.
-        String signature = signParams(signParam);
+        String signature = getHMACSHA256(signParam);
 
         appComponent.getSystemApiService().getappInvitation(timestamp, encryptKey, signature, map)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(view), aesKey) {
                     @Override
@@ -125,9 +125,9 @@ public class InvitationPresenter extends CryptoHelper {
 
         data.put("invited",uId);
 
-        final String AES_KEY = generateAesKey();
+        final String AES_KEY = getAES();
 
-        String encryptKey = encryptWithRsa(AES_KEY);
+        String encryptKey = getEncrypt(AES_KEY);
 
         long timestamp = System.currentTimeMillis();
 
@@ -141,10 +141,10 @@ public class InvitationPresenter extends CryptoHelper {
 
         signParam.putAll(data);
 
-        String signature = signParams(signParam);
+        String signature = getHMACSHA256(signParam);
 
         appComponent.getSystemApiService().getInvitedProfit(timestamp, encryptKey, signature, data)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

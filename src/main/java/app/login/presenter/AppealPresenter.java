@@ -10,7 +10,7 @@ import cn.landanor.mobile.utils.json.JsonUtils;
 
 import com.google.gson.Gson;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,7 +24,7 @@ import java.util.Map;
  * Submits an account appeal. Shows the decoded Appeal, or the server message when no entity comes
  * back.
  */
-public class AppealPresenter extends CryptoHelper {
+public class AppealPresenter extends BasePresenter {
     private AppealActivity activity;
 
     private AppComponent appComponent;
@@ -44,10 +44,10 @@ public class AppealPresenter extends CryptoHelper {
         params.put("phone", phone);
 
         // 生成AES密钥
-        final String aesKey = generateAesKey();
+        final String aesKey = getAES();
         // The fresh AES key is sent RSA-encrypted with the request, and onNext reuses it to
         // decrypt the reply. Each call can only read the answer to its own request.
-        String verificationKey = encryptWithRsa(aesKey);
+        String verificationKey = getEncrypt(aesKey);
 
         // 构建签名参数
         long millis = System.currentTimeMillis();
@@ -64,7 +64,7 @@ public class AppealPresenter extends CryptoHelper {
         if (!phone.isEmpty()) {
             signParams.put("phone", Uri.encode(phone, "UTF-8"));
         }
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
         // millis is passed as the request argument and also signed as t, so both come from this
         // one reading.
         appComponent.getSystemApiService().getappealAccountNumber(millis, verificationKey, sign, params).subscribeOn(Schedulers.io())

@@ -19,7 +19,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.analytics.AnalyticsHelper;
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,7 +34,7 @@ import java.util.Map;
  * RSA-encrypted, and a signature covers the method, route, timestamp and parameters. The reply is
  * decrypted on the main thread with that same key.
  */
-public class LoginPresenter extends CryptoHelper {
+public class LoginPresenter extends BasePresenter {
     private LoginActivity activity;
 
     private AppComponent appComponent;
@@ -54,10 +54,10 @@ public class LoginPresenter extends CryptoHelper {
         params.put("registrationId", JPushInterface.getRegistrationID(activity));
 
         // 生成AES密钥
-        final String aesKey = generateAesKey();
+        final String aesKey = getAES();
         // The key is captured by the observer below, because this request's reply can only be
         // decrypted with it.
-        String verificationKey = encryptWithRsa(aesKey);
+        String verificationKey = getEncrypt(aesKey);
 
         // 构建签名参数
         long millis = System.currentTimeMillis();
@@ -70,7 +70,7 @@ public class LoginPresenter extends CryptoHelper {
         // The registration id is read again for the signature. The signed value and the sent value
         // must agree.
         signParams.put("registrationId", JPushInterface.getRegistrationID(activity));
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
         // millis is both the request argument and the signed t value. The two must stay one
         // reading.
         appComponent.getSystemApiService().getCodeLogin(millis, verificationKey, sign, params).subscribeOn(Schedulers.io())
@@ -133,8 +133,8 @@ public class LoginPresenter extends CryptoHelper {
         params.put("type", "login");
 
         // 生成AES密钥
-        final String aesKey = generateAesKey();
-        String verificationKey = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String verificationKey = getEncrypt(aesKey);
 
         // 构建签名参数
         long millis = System.currentTimeMillis();
@@ -145,7 +145,7 @@ public class LoginPresenter extends CryptoHelper {
         signParams.put("phone", account);
         signParams.put("type", "login");
         // The signed phone and type must match the values in params exactly.
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent.getSystemApiService().getCode(millis, verificationKey, sign, params).subscribeOn(Schedulers.io())
                 .observeOn((AndroidSchedulers.mainThread()))
@@ -198,8 +198,8 @@ public class LoginPresenter extends CryptoHelper {
         params.put("registrationId", JPushInterface.getRegistrationID(activity));
 
         // 生成AES密钥
-        final String aesKey = generateAesKey();
-        String verificationKey = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String verificationKey = getEncrypt(aesKey);
 
         // 构建签名参数
         long millis = System.currentTimeMillis();
@@ -213,7 +213,7 @@ public class LoginPresenter extends CryptoHelper {
         signParams.put("userPic", Uri.encode(data.get("profile_image_url"), "UTF-8"));
         signParams.put("userName", Uri.encode(data.get("screen_name"), "UTF-8"));
         signParams.put("registrationId", JPushInterface.getRegistrationID(activity));
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
         appComponent.getSystemApiService().getUserInfo(millis, verificationKey, sign, params).subscribeOn(Schedulers.io())
                 .observeOn((AndroidSchedulers.mainThread()))
                 .subscribe(new Observer<String>() {
@@ -264,8 +264,8 @@ public class LoginPresenter extends CryptoHelper {
         params.put("registrationId", JPushInterface.getRegistrationID(activity));
 
         // 生成AES密钥
-        final String aesKey = generateAesKey();
-        String verificationKey = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String verificationKey = getEncrypt(aesKey);
 
         // 构建签名参数
         long millis = System.currentTimeMillis();
@@ -276,7 +276,7 @@ public class LoginPresenter extends CryptoHelper {
         // putAll signs exactly what is sent, so a key added to params is signed with no further
         // change.
         signParams.putAll(params);
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
         appComponent.getSystemApiService().getflashLogin(millis, verificationKey, sign, params).subscribeOn(Schedulers.io())
                 .observeOn((AndroidSchedulers.mainThread()))
                 .subscribe(new Observer<String>() {
@@ -334,8 +334,8 @@ public class LoginPresenter extends CryptoHelper {
         params.put("registrationId", JPushInterface.getRegistrationID(activity));
 
         // 生成AES密钥
-        final String aesKey = generateAesKey();
-        String verificationKey = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String verificationKey = getEncrypt(aesKey);
 
         // 构建签名参数
         long millis = System.currentTimeMillis();
@@ -350,7 +350,7 @@ public class LoginPresenter extends CryptoHelper {
         signParams.put("userPic", Uri.encode(data.get("profile_image_url"), "UTF-8"));
         signParams.put("userName", Uri.encode(data.get("screen_name"), "UTF-8"));
         signParams.put("registrationId", JPushInterface.getRegistrationID(activity));
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
         appComponent.getSystemApiService().getphonecheckWX(millis, verificationKey, sign, params).subscribeOn(Schedulers.io())
                 .observeOn((AndroidSchedulers.mainThread()))
                 .subscribe(new Observer<String>() {
@@ -438,8 +438,8 @@ public class LoginPresenter extends CryptoHelper {
         params.put("pkgName", "cn.landanor.mobile");
         params.put("sourceType", "VIVO");
         // 生成AES密钥
-        final String aesKey = generateAesKey();
-        String verificationKey = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String verificationKey = getEncrypt(aesKey);
 
         // 构建签名参数
         long millis = System.currentTimeMillis();
@@ -450,7 +450,7 @@ public class LoginPresenter extends CryptoHelper {
         // The signature covers every reported field through putAll, including the empty muid and
         // anroidid values.
         signParams.putAll(params);
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
         appComponent.getSystemApiService().submitVivo(millis, verificationKey, sign, params).subscribeOn(Schedulers.io())
                 .observeOn((AndroidSchedulers.mainThread()))
                 .subscribe(new Observer<String>() {

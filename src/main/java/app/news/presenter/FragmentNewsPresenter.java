@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.analytics.MobclickAgent;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,7 +30,7 @@ import java.util.Map;
  * Loads banners, the message tag and pages of messages, and passes each result to the fragment on
  * the main thread.
  */
-public class FragmentNewsPresenter extends CryptoHelper {
+public class FragmentNewsPresenter extends BasePresenter {
     private FragmentNews fragment;
     /**
      * Sent as pageNum. Reset to 0 on refresh, otherwise advanced by the caller's step.
@@ -51,7 +51,7 @@ public class FragmentNewsPresenter extends CryptoHelper {
     public void loadBanner(int scopes) {
         Map<String, Object> map = new HashMap<>();
         map.put("scopes", scopes);
-        this.appComponent.getSystemApiService().getBannerList(map).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        this.appComponent.getSystemApiService().getBannerList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onComplete() {
             }
@@ -85,8 +85,8 @@ public class FragmentNewsPresenter extends CryptoHelper {
     public void loadMessageTag() {
         // A new key is made for each request. The value from encryptWithRsa travels with the call,
         // and the plain key is kept to read the reply.
-        final String generateAesKey = generateAesKey();
-        String encryptWithRsa = encryptWithRsa(generateAesKey);
+        final String generateAesKey = getAES();
+        String encryptWithRsa = getEncrypt(generateAesKey);
         long currentTimeMillis = System.currentTimeMillis();
         // Description of the request that gets signed
         Map<String, Object> map = new HashMap<>();
@@ -95,10 +95,10 @@ public class FragmentNewsPresenter extends CryptoHelper {
         // This timestamp is also passed as the call's first argument, so the signed value and the
         // sent value must stay the same.
         map.put("t", currentTimeMillis);
-        String signParams = signParams(map);
+        String signParams = getHMACSHA256(map);
         // No query fields are sent. Only the signed description carries content.
         HashMap<String, Object> params = new HashMap<>();
-        this.appComponent.getSystemApiService().getMessageTag(currentTimeMillis, encryptWithRsa, signParams, params).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        this.appComponent.getSystemApiService().getMessageTag(currentTimeMillis, encryptWithRsa, signParams, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onComplete() {
             }
@@ -137,8 +137,8 @@ public class FragmentNewsPresenter extends CryptoHelper {
         // pageNum and pageSize must match the values put into the signed map below.
         map.put("pageSize", "20");
         map.put("messageStatus", "");
-        final String generateAesKey = generateAesKey();
-        String encryptWithRsa = encryptWithRsa(generateAesKey);
+        final String generateAesKey = getAES();
+        String encryptWithRsa = getEncrypt(generateAesKey);
         long currentTimeMillis = System.currentTimeMillis();
         // Description of the request that gets signed
         Map<String, Object> map2 = new HashMap<>();
@@ -148,10 +148,10 @@ public class FragmentNewsPresenter extends CryptoHelper {
         // Only the paging values are repeated in the signed map. messageStatus is not signed.
         map2.put("pageNum", this.pageIndex);
         map2.put("pageSize", "20");
-        String signParams = signParams(map2);
+        String signParams = getHMACSHA256(map2);
         // ObserverString gets the fragment only through a WeakReference, plus this request's key
         // for reading the reply.
-        this.appComponent.getSystemApiService().getMessageType(currentTimeMillis, encryptWithRsa, signParams, map).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverString(new WeakReference<IView>(this.fragment), generateAesKey) {
+        this.appComponent.getSystemApiService().getMessageType(currentTimeMillis, encryptWithRsa, signParams, map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverString(new WeakReference<IView>(this.fragment), generateAesKey) {
             @Override
             public void onNextData(String str) {
                 // refresh is passed through so the view knows whether this page followed a reset.
@@ -175,7 +175,7 @@ public class FragmentNewsPresenter extends CryptoHelper {
     public void markRead(String str) {
         Map<String, Object> map = new HashMap<>();
         map.put("tableId", str);
-        this.appComponent.getSystemApiService().read(map).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        this.appComponent.getSystemApiService().read(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onComplete() {
             }

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.analytics.MobclickAgent;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -23,7 +23,7 @@ import java.util.Map;
 /**
  * Loads pages of messages for the income screen and hands them to the activity on the main thread.
  */
-public class IncomePresenter extends CryptoHelper {
+public class IncomePresenter extends BasePresenter {
     private IncomeActivity activity;
     private int pageIndex = 0;
     private AppComponent appComponent;
@@ -53,8 +53,8 @@ public class IncomePresenter extends CryptoHelper {
         map.put("pageSize", "20");
         map.put("messageStatus", "");
         // A new key is made for each call. The plain key is kept to decode this call's reply.
-        final String generateAesKey = generateAesKey();
-        String encryptWithRsa = encryptWithRsa(generateAesKey);
+        final String generateAesKey = getAES();
+        String encryptWithRsa = getEncrypt(generateAesKey);
         long currentTimeMillis = System.currentTimeMillis();
         // Description of the request that gets signed
         Map<String, Object> map2 = new HashMap<>();
@@ -65,8 +65,8 @@ public class IncomePresenter extends CryptoHelper {
         map2.put("pageSize", "20");
         // The signed pageNum and pageSize must equal the ones sent in map. messageStatus is left
         // out of the signature.
-        String signParams = signParams(map2);
-        this.appComponent.getSystemApiService().getMessageType(currentTimeMillis, encryptWithRsa, signParams, map).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        String signParams = getHMACSHA256(map2);
+        this.appComponent.getSystemApiService().getMessageType(currentTimeMillis, encryptWithRsa, signParams, map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onComplete() {
             }

@@ -2,7 +2,7 @@ package app.order.presenter;
 
 import android.text.TextUtils;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.model.commodity.ListHdkSearchItemIdDetailData;
 import cn.landanor.mobile.model.personal.MeOrderDetail;
 import cn.landanor.mobile.ui.AppComponent;
@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 // 所有我的订单 P层
-public class AllMyOrderPresenter extends CryptoHelper {
+public class AllMyOrderPresenter extends BasePresenter {
 
   private AllMyOrderFragment fragment;
   private AppComponent appComponent;
@@ -62,8 +62,8 @@ public class AllMyOrderPresenter extends CryptoHelper {
       queryMap.put("topAppUserOrder", topAppUserOrder);
     }
     // 使用通用工具类
-    String secretKey = generateAesKey();
-    String jsKey = encryptWithRsa(secretKey);
+    String secretKey = getAES();
+    String jsKey = getEncrypt(secretKey);
 
     // 时间戳
     long timestamp = System.currentTimeMillis();
@@ -80,11 +80,11 @@ public class AllMyOrderPresenter extends CryptoHelper {
     signMap.putAll(queryMap);
 
     // 生成签名
-    String sign = signParams(signMap);
+    String sign = getHMACSHA256(signMap);
 
     appComponent.getSystemApiService().getMeOrderDetail(timestamp, jsKey, sign,queryMap)
-            .subscribeOn(h.a.i.a_2.d())
-            .observeOn(h.a.b.c.a_2.c()).subscribe(new Observer<String>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
       @Override
       public void onSubscribe(Disposable d) {
 
@@ -135,8 +135,8 @@ public class AllMyOrderPresenter extends CryptoHelper {
     queryMap.put("deviceType", "UTDID");
     queryMap.put("deviceValue", UTDevice.getUtdid(fragment.getContext()));
     // 使用通用工具类
-    String secretKey = generateAesKey();
-    String jsKey = encryptWithRsa(secretKey);
+    String secretKey = getAES();
+    String jsKey = getEncrypt(secretKey);
     // 时间戳
     long timestamp = System.currentTimeMillis();
     String method = "GET";
@@ -154,11 +154,11 @@ public class AllMyOrderPresenter extends CryptoHelper {
     signMap.put("pageSize", "24");
     signMap.put("pageNo", "1");
     // 生成签名
-    String sign = signParams(signMap);
+    String sign = getHMACSHA256(signMap);
     // Errors are only reported to analytics. The fragment gets no callback on failure or on an
     // empty body.
-    appComponent.getSystemApiService().getSimilarInfo2(timestamp, jsKey, sign,queryMap).subscribeOn(h.a.i.a_2.d())
-            .observeOn(h.a.b.c.a_2.c()).subscribe(new Observer<String>() {
+    appComponent.getSystemApiService().getSimilarInfo2(timestamp, jsKey, sign,queryMap).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
       @Override
       public void onSubscribe(Disposable d) {
 

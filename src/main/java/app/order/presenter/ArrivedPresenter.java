@@ -1,6 +1,6 @@
 package app.order.presenter;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.model.commodity.ListHdkSearchItemIdDetailData;
 import cn.landanor.mobile.model.personal.TeamOrderDetail;
 import cn.landanor.mobile.ui.AppComponent;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 // 已经到账 P层
-public class ArrivedPresenter extends CryptoHelper {
+public class ArrivedPresenter extends BasePresenter {
 
   private ArrivedFragment fragment;
   private AppComponent appComponent;
@@ -48,10 +48,10 @@ public class ArrivedPresenter extends CryptoHelper {
     queryMap.put("pageNo", "1");
 
     // 使用通用工具类
-    String secretKey = generateAesKey();
+    String secretKey = getAES();
     // A per-request AES key. Its RSA-encrypted form is sent as jsKey, and the plain key decrypts
     // the reply in onNext.
-    String jsKey = encryptWithRsa(secretKey);
+    String jsKey = getEncrypt(secretKey);
     // 时间戳
     long timestamp = System.currentTimeMillis();
     String method = "GET";
@@ -70,13 +70,13 @@ public class ArrivedPresenter extends CryptoHelper {
     signMap.put("pageNo", "1");
 
     // 生成签名
-    String sign = signParams(signMap);
+    String sign = getHMACSHA256(signMap);
 
 
     // Failures are only reported to analytics. The fragment is not told about errors or empty
     // bodies.
-    appComponent.getSystemApiService().getSimilarInfo2(timestamp, jsKey, sign,queryMap).subscribeOn(h.a.i.a_2.d())
-            .observeOn(h.a.b.c.a_2.c()).subscribe(new Observer<String>() {
+    appComponent.getSystemApiService().getSimilarInfo2(timestamp, jsKey, sign,queryMap).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
       @Override
       public void onSubscribe(Disposable d) {
 
@@ -127,8 +127,8 @@ public class ArrivedPresenter extends CryptoHelper {
     // signed map below.
     queryMap.put("pageSize", "20");
     // 使用通用工具类
-    String secretKey = generateAesKey();
-    String jsKey = encryptWithRsa(secretKey);
+    String secretKey = getAES();
+    String jsKey = getEncrypt(secretKey);
 
     // 时间戳
     long timestamp = System.currentTimeMillis();
@@ -145,11 +145,11 @@ public class ArrivedPresenter extends CryptoHelper {
     signMap.putAll(queryMap);
 
     // 生成签名
-    String sign = signParams(signMap);
+    String sign = getHMACSHA256(signMap);
 
     appComponent.getSystemApiService().getmyTeamOrders(timestamp, jsKey, sign,queryMap)
-            .subscribeOn(h.a.i.a_2.d())
-            .observeOn(h.a.b.c.a_2.c()).subscribe(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
             new Observer<String>() {
               @Override
               public void onSubscribe(Disposable d) {

@@ -1,6 +1,6 @@
 package app.order.presenter;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.order.CounselFeedbackActivity;
 import cn.landanor.mobile.utils.json.JsonUtils;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 // 咨询反馈 P层
-public class CounselFeedbackPresenter extends CryptoHelper {
+public class CounselFeedbackPresenter extends BasePresenter {
 
   private CounselFeedbackActivity activity;
   private AppComponent appComponent;
@@ -32,10 +32,10 @@ public class CounselFeedbackPresenter extends CryptoHelper {
     // Nothing is added to the query, so the signature covers only m, r and t.
     HashMap<String, Object> queryMap = new HashMap<>();
     // 使用通用工具类
-    String secretKey = generateAesKey();
+    String secretKey = getAES();
     // The AES key is generated per request. It is sent RSA-encrypted and reused to decrypt the
     // response.
-    String jsKey = encryptWithRsa(secretKey);
+    String jsKey = getEncrypt(secretKey);
     // 时间戳
     long timestamp = System.currentTimeMillis();
     String method = "GET";
@@ -51,10 +51,10 @@ public class CounselFeedbackPresenter extends CryptoHelper {
     signMap.putAll(queryMap);
 
     // 生成签名
-    String sign = signParams(signMap);
+    String sign = getHMACSHA256(signMap);
     appComponent.getSystemApiService().getConsultationFeedback(timestamp, jsKey, sign,queryMap)
-            .subscribeOn(h.a.i.a_2.d())
-            .observeOn(h.a.b.c.a_2.c()).subscribe(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
             new Observer<String>() {
               @Override
               public void onSubscribe(Disposable d) {

@@ -2,7 +2,7 @@ package app.order.presenter;
 
 import android.net.Uri;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import cn.landanor.mobile.model.personal.MeOrderDetail;
 import cn.landanor.mobile.ui.AppComponent;
@@ -24,7 +24,7 @@ import java.util.Map;
  * Presenter for the order search result screen. Each load method sends one signed request and
  * passes the decoded list back to the activity it was built with.
  */
-public class OrderDetailPresenter extends CryptoHelper {
+public class OrderDetailPresenter extends BasePresenter {
 
     private OrderSearchResultActivity activity;
     private AppComponent appComponent;
@@ -43,8 +43,8 @@ public class OrderDetailPresenter extends CryptoHelper {
         requestBody.put("orderId", queryText);
         // The plain key stays final so the observer can decode the reply with it. Only the
         // RSA-encrypted form goes out with the request.
-        final String token = generateAesKey();
-        String encryptToken = encryptWithRsa(token);
+        final String token = getAES();
+        String encryptToken = getEncrypt(token);
         // The same timestamp goes into the signed map and into the request. Reading the clock
         // twice would make the signature cover a different value than the one sent.
         long timestamp = System.currentTimeMillis();
@@ -57,11 +57,11 @@ public class OrderDetailPresenter extends CryptoHelper {
         // character that Uri.encode escapes, the signed value and the sent value therefore differ.
         signParams.put("orderId", Uri.encode(queryText, "UTF-8"));
         // 使用签名参数来生成实际的签名
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
         appComponent.getSystemApiService()
                 .getfindOrderIdDetail(timestamp, encryptToken, sign, requestBody)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -116,8 +116,8 @@ public class OrderDetailPresenter extends CryptoHelper {
     public void loadTeamOrder(String queryText) {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("orderId", queryText);
-        final String token = generateAesKey();
-        String encryptToken = encryptWithRsa(token);
+        final String token = getAES();
+        String encryptToken = getEncrypt(token);
         long timestamp = System.currentTimeMillis();
         Map<String, Object> signParams = new HashMap<>();
         // 准备签名所需的参数，包括请求方法、路径、时间戳和查询参数
@@ -127,11 +127,11 @@ public class OrderDetailPresenter extends CryptoHelper {
         // Signed in URI-encoded form while the body keeps the raw text, as in loadOrderDetail.
         signParams.put("orderId", Uri.encode(queryText, "UTF-8"));
         // 使用签名参数来生成实际的签名
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
         appComponent.getSystemApiService()
                 .findTeamOrderByID(timestamp, encryptToken, sign, requestBody)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -1,6 +1,6 @@
 package app.order.presenter;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import cn.landanor.mobile.model.home.Classify;
 import cn.landanor.mobile.ui.AppComponent;
@@ -22,7 +22,7 @@ import java.util.Map;
  * Presenter for the profit order screen. It only loads the order-type classify list used by the
  * activity.
  */
-public class ProfitOrderPresenter extends CryptoHelper {
+public class ProfitOrderPresenter extends BasePresenter {
     private ProfitOrderActivity activity;
     private AppComponent appComponent;
 
@@ -43,8 +43,8 @@ public class ProfitOrderPresenter extends CryptoHelper {
         Map<String, Object> requestBody = new HashMap<>();
         requestBody.put("classifyType","orderType");
         // Kept final because onNext decodes the reply with this same plain token.
-        final String token = generateAesKey();
-        String encryptToken = encryptWithRsa(token);
+        final String token = getAES();
+        String encryptToken = getEncrypt(token);
         long timeMillis = System.currentTimeMillis();
         Map<String, Object> signParams = new HashMap<>();
         signParams.put("m", "GET");
@@ -53,11 +53,11 @@ public class ProfitOrderPresenter extends CryptoHelper {
         // The body entries are copied into the signed map unchanged, unlike the order presenter,
         // which URI-encodes its id. Any key added to requestBody is signed automatically.
         signParams.putAll(requestBody);
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
         appComponent.getSystemApiService()
                 .getClassify(timeMillis, encryptToken, sign, requestBody)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

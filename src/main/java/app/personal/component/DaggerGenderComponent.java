@@ -9,8 +9,8 @@ import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.personage.GenderActivity;
 import cn.landanor.mobile.ui.personal.personage.component.GenderComponent;
 
-import g.a.c;
-import g.a.i_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,9 +31,9 @@ public final class DaggerGenderComponent implements GenderComponent {
   }
 
   private void initialize(final GenderModule genderModuleParam, final AppComponent appComponentParam) {
-    // The provider is built once per component from the module's factory and wrapped by c.b.
+    // The provider is built once per component from the module's factory and wrapped by DoubleCheck.provider.
     // getPresenter and inject both read from this single provider.
-    this.presenterProvider = c.b(GenderModule_ProvidePresenterFactory.create(genderModuleParam));
+    this.presenterProvider = DoubleCheck.provider(GenderModule_ProvidePresenterFactory.create(genderModuleParam));
   }
 
   @Override
@@ -66,22 +66,22 @@ public final class DaggerGenderComponent implements GenderComponent {
     }
 
     public GenderComponentBuilder genderModule(GenderModule genderModule) {
-      this.genderModule = i_2.b(genderModule);
+      this.genderModule = Preconditions.checkNotNull(genderModule);
       return this;
     }
 
     public GenderComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = i_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     /**
-     * Both values go through i_2.a before construction. Calling build() without one of the setters
+     * Both values go through Preconditions.checkBuilderRequirement before construction. Calling build() without one of the setters
      * passes a null field to that check.
      */
     public GenderComponent build() {
-      i_2.a(genderModule, GenderModule.class);
-      i_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(genderModule, GenderModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGenderComponent(genderModule, appComponent);
     }
   }

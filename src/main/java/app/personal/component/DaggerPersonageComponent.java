@@ -9,8 +9,8 @@ import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.personage.PersonageActivity;
 import cn.landanor.mobile.ui.personal.personage.component.PersonageComponent;
 
-import g.a.c;
-import g.a.i_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,9 +33,9 @@ public final class DaggerPersonageComponent implements PersonageComponent {
 
   private void initialize(final PersonageModule personageModuleParam,
       final AppComponent appComponentParam) {
-    // The provider is built once per component from the module's factory and wrapped by c.b.
+    // The provider is built once per component from the module's factory and wrapped by DoubleCheck.provider.
     // getPresenter and inject both read from this single provider.
-    this.presenterProvider = c.b(PersonageModule_ProvidePresenterFactory.create(personageModuleParam));
+    this.presenterProvider = DoubleCheck.provider(PersonageModule_ProvidePresenterFactory.create(personageModuleParam));
   }
 
   @Override
@@ -68,22 +68,22 @@ public final class DaggerPersonageComponent implements PersonageComponent {
     }
 
     public PersonageComponentBuilder personageModule(PersonageModule personageModule) {
-      this.personageModule = i_2.b(personageModule);
+      this.personageModule = Preconditions.checkNotNull(personageModule);
       return this;
     }
 
     public PersonageComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = i_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     /**
-     * Both values go through i_2.a before construction. Calling build() without one of the setters
+     * Both values go through Preconditions.checkBuilderRequirement before construction. Calling build() without one of the setters
      * passes a null field to that check.
      */
     public PersonageComponent build() {
-      i_2.a(personageModule, PersonageModule.class);
-      i_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(personageModule, PersonageModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPersonageComponent(personageModule, appComponent);
     }
   }

@@ -32,8 +32,8 @@ public final class FindOrderActivityMembersInjector implements MembersInjector<F
     injectPresenter(instance, presenterProvider.get());
   }
 
-  @InjectedFieldSignature("cn.landanor.mobile.ui.personal.FindOrderActivity.mPresenter")
+  @InjectedFieldSignature("cn.landanor.mobile.ui.personal.FindOrderActivity.orderPresenter")
   public static void injectPresenter(FindOrderActivity instance, FindOrderPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.orderPresenter = mPresenter;
   }
 }

@@ -1,13 +1,13 @@
 package app.personal.wallet;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.AccountingInActivity;
 
 /**
  * Keeps the activity and component for this screen; it issues no requests itself.
  */
-public class AccountingInPresenter extends CryptoHelper {
+public class AccountingInPresenter extends BasePresenter {
 
     private AccountingInActivity activity;
     private AppComponent appComponent;

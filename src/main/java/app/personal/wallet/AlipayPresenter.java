@@ -3,7 +3,7 @@ package app.personal.wallet;
 import android.net.Uri;
 
 import app.dialog.AppealAlipayDialog;
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.model.personal.AlipayInformation;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.AlipayActivity;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Presenter for the Alipay account screen: sends SMS codes and binds or updates the account. Each
  * request makes its own AES key, so a response is only ever decoded with the key of its own call.
  */
-public class AlipayPresenter extends CryptoHelper {
+public class AlipayPresenter extends BasePresenter {
 
     private AlipayActivity activity;
     private AppComponent appComponent;
@@ -54,8 +54,8 @@ public class AlipayPresenter extends CryptoHelper {
 
         // A fresh AES key per request. The server receives it RSA-wrapped as hk, and the response
         // is decoded with the plain key kept by this call.
-        String aes = generateAesKey();
-        String hk = encryptWithRsa(aes);
+        String aes = getAES();
+        String hk = getEncrypt(aes);
         // The same timestamp is both signed and sent; reading the clock a second time would give a
         // value that no longer matches the signature.
         long t = System.currentTimeMillis();
@@ -66,7 +66,7 @@ public class AlipayPresenter extends CryptoHelper {
         signParams.put("r", "/mobile/login/getCode");
         signParams.put("t", t);
         signParams.putAll(parameterMap);
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent.getSystemApiService().getCode(t, hk, sign, parameterMap)
                 .subscribeOn(Schedulers.io())
@@ -116,8 +116,8 @@ public class AlipayPresenter extends CryptoHelper {
         parameterMap.put("phoneNumber", phoneNumber);
 
         // Same key, timestamp and signing steps as sendCode, with this route.
-        String aes = generateAesKey();
-        String hk = encryptWithRsa(aes);
+        String aes = getAES();
+        String hk = getEncrypt(aes);
         long t = System.currentTimeMillis();
         Map<String, Object> signParams = new HashMap<>();
         signParams.put("m", "GET");
@@ -129,7 +129,7 @@ public class AlipayPresenter extends CryptoHelper {
         signParams.put("zname", Uri.encode(zname, "UTF-8"));
         signParams.put("znumber", Uri.encode(znumber, "UTF-8"));
         signParams.put("phoneNumber", Uri.encode(phoneNumber, "UTF-8"));
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent.getSystemApiService().getaddZfbAccount(t, hk, sign, parameterMap)
                 .subscribeOn(Schedulers.io())
@@ -192,8 +192,8 @@ public class AlipayPresenter extends CryptoHelper {
         parameterMap.put("zname", zname);
         parameterMap.put("znumber", znumber);
 
-        String aes = generateAesKey();
-        String hk = encryptWithRsa(aes);
+        String aes = getAES();
+        String hk = getEncrypt(aes);
         long t = System.currentTimeMillis();
         Map<String, Object> signParams = new HashMap<>();
         signParams.put("m", "GET");
@@ -204,7 +204,7 @@ public class AlipayPresenter extends CryptoHelper {
         signParams.put("userId", id);
         signParams.put("zname", Uri.encode(zname, "UTF-8"));
         signParams.put("znumber", Uri.encode(znumber, "UTF-8"));
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent.getSystemApiService().getupdateZfbAccount(t, hk, sign, parameterMap)
                 .subscribeOn(Schedulers.io())
@@ -264,8 +264,8 @@ public class AlipayPresenter extends CryptoHelper {
         parameterMap.put("phoneNumber", phone);
         parameterMap.put("code", code);
 
-        String aes = generateAesKey();
-        String hk = encryptWithRsa(aes);
+        String aes = getAES();
+        String hk = getEncrypt(aes);
         long t = System.currentTimeMillis();
         Map<String, Object> signParams = new HashMap<>();
         signParams.put("m", "GET");
@@ -275,7 +275,7 @@ public class AlipayPresenter extends CryptoHelper {
         signParams.put("znumber", Uri.encode(znumber, "UTF-8"));
         signParams.put("phoneNumber", Uri.encode(phone, "UTF-8"));
         signParams.put("code", Uri.encode(code, "UTF-8"));
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent.getSystemApiService().addZfbAccountAndPhoneNumber(t, hk, sign, parameterMap)
                 .subscribeOn(Schedulers.io())

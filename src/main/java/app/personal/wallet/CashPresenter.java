@@ -13,7 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 
 import app.dialog.AppealAlipayDialog;
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * Presenter for the withdrawal screen: loads the balance and submits withdrawal requests.
  */
-public class CashPresenter extends CryptoHelper {
+public class CashPresenter extends BasePresenter {
 
     private CashActivity activity;
     private AppComponent appComponent;
@@ -51,15 +51,15 @@ public class CashPresenter extends CryptoHelper {
         parameterMap.put("userId", userId);
         parameterMap.put("money", money);
 
-        String aes = generateAesKey();
-        String hk = encryptWithRsa(aes);
+        String aes = getAES();
+        String hk = getEncrypt(aes);
         long t = System.currentTimeMillis();
         Map<String, Object> signParams = new HashMap<>();
         signParams.put("m", "GET");
         signParams.put("r", "/use/zfb/addwithdrawalsRecord");
         signParams.put("t", t);
         signParams.putAll(parameterMap);
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent.getSystemApiService().getaddwithdrawalsRecord(t, hk, sign, parameterMap)
                 .subscribeOn(Schedulers.io())
@@ -125,15 +125,15 @@ public class CashPresenter extends CryptoHelper {
      */
     public void loadBalance() {
         //AES随机密钥
-        String aes = generateAesKey();
+        String aes = getAES();
         //HK
-        String hk = encryptWithRsa(aes);
+        String hk = getEncrypt(aes);
         long t = System.currentTimeMillis();
         Map<String, Object> signParams = new HashMap<>();
         signParams.put("m", "GET");
         signParams.put("r", "/use/zfb/getbalance");
         signParams.put("t", t);
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
         // The balance request has no parameters, so the signature covers only method, route and
         // timestamp.
         HashMap<String, Object> p = new HashMap<>();

@@ -1,6 +1,6 @@
 package app.personal.wallet;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.FindOrderActivity;
 import cn.landanor.mobile.utils.IToast;
@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Presenter for looking up an order by its number.
  */
-public class FindOrderPresenter extends CryptoHelper {
+public class FindOrderPresenter extends BasePresenter {
 
     private FindOrderActivity activity;
     private AppComponent appComponent;
@@ -38,15 +38,15 @@ public class FindOrderPresenter extends CryptoHelper {
         // The order number is sent as orderId and signed under the same key.
         p.put("orderId", orderNumber);
 
-        String aes = generateAesKey();
-        String hk = encryptWithRsa(aes);
+        String aes = getAES();
+        String hk = getEncrypt(aes);
         long t = System.currentTimeMillis();
         Map<String, Object> signParams = new HashMap<>();
         signParams.put("m", "GET");
         signParams.put("r", "/mobile/home/getLookup");
         signParams.put("t", t);
         signParams.putAll(p);
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent.getSystemApiService().getLookup(t, hk, sign, p)
                 .subscribeOn(Schedulers.io())

@@ -1,6 +1,6 @@
 package app.personal.wallet;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.model.personal.CashRecord;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.MyCashActivity;
@@ -23,7 +23,7 @@ import java.util.Map;
 /**
  * 我的提现页面Presenter
  */
-public class MyCashPresenter extends CryptoHelper {
+public class MyCashPresenter extends BasePresenter {
 
     private MyCashActivity activity;
     private AppComponent appComponent;
@@ -56,16 +56,16 @@ public class MyCashPresenter extends CryptoHelper {
         // same form as they are sent.
         parameterMap.put("pageSize", "20");
         //AES随机密钥
-        String aes = generateAesKey();
+        String aes = getAES();
         //HK
-        String hk = encryptWithRsa(aes);
+        String hk = getEncrypt(aes);
         long t = System.currentTimeMillis();
         Map<String, Object> signParams = new HashMap<>();
         signParams.put("m", "GET");
         signParams.put("r", "/use/zfb/findwithdrawalsRecord");
         signParams.put("t", t);
         signParams.putAll(parameterMap);
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent.getSystemApiService().getfindwithdrawalsRecord(t, hk, sign, parameterMap)
                 .subscribeOn(Schedulers.io())

@@ -1,6 +1,6 @@
 package app.personal.wallet;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.NumberActivity;
 import cn.landanor.mobile.utils.IToast;
@@ -20,7 +20,7 @@ import java.util.Map;
  * Presenter for changing the bound phone number: sends an SMS code and submits the new number
  * together with it.
  */
-public class NumberPresenter extends CryptoHelper {
+public class NumberPresenter extends BasePresenter {
 
     private NumberActivity activity;
     private AppComponent appComponent;
@@ -41,15 +41,15 @@ public class NumberPresenter extends CryptoHelper {
         parameterMap.put("phone", phone);
         parameterMap.put("type", "bind");
 
-        String aes = generateAesKey();
-        String hk = encryptWithRsa(aes);
+        String aes = getAES();
+        String hk = getEncrypt(aes);
         long t = System.currentTimeMillis();
         Map<String, Object> signParams = new HashMap<>();
         signParams.put("m", "GET");
         signParams.put("r", "/mobile/login/getCode");
         signParams.put("t", t);
         signParams.putAll(parameterMap);
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent.getSystemApiService().getCode(t, hk, sign, parameterMap)
                 .subscribeOn(Schedulers.io())
@@ -96,15 +96,15 @@ public class NumberPresenter extends CryptoHelper {
         parameterMap.put("phoneNumber", phone);
         parameterMap.put("code", code);
 
-        String aes = generateAesKey();
-        String hk = encryptWithRsa(aes);
+        String aes = getAES();
+        String hk = getEncrypt(aes);
         long t = System.currentTimeMillis();
         Map<String, Object> signParams = new HashMap<>();
         signParams.put("m", "GET");
         signParams.put("r", "/mobile/login/updateUserInfo");
         signParams.put("t", t);
         signParams.putAll(parameterMap);
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent.getSystemApiService().getupdateUserInfo(t, hk, sign, parameterMap)
                 .subscribeOn(Schedulers.io())

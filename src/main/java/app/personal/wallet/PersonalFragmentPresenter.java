@@ -1,6 +1,6 @@
 package app.personal.wallet;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import cn.landanor.mobile.model.home.DialogEntity;
 import cn.landanor.mobile.model.login.UserInformation;
@@ -29,7 +29,7 @@ import java.util.Map;
 /**
  * 我的页面
  */
-public class PersonalFragmentPresenter extends CryptoHelper {
+public class PersonalFragmentPresenter extends BasePresenter {
     private FragmentPersonal fragment;
     private int pageIndex = 1;
     private AppComponent appComponent;
@@ -50,8 +50,8 @@ public class PersonalFragmentPresenter extends CryptoHelper {
         map.put("scopes", scopes);
 
         appComponent.getSystemApiService().getBannerList(map)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -92,8 +92,8 @@ public class PersonalFragmentPresenter extends CryptoHelper {
         HashMap<String, Object> map = new HashMap<>();
         map.put("fctitiousType", "withdrawal");
         // 1. 生成密钥并加密
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
         // 2. 准备签名参数
         long timestamp = System.currentTimeMillis();
         Map<String, Object> params = new HashMap<>();
@@ -104,9 +104,9 @@ public class PersonalFragmentPresenter extends CryptoHelper {
         // sent but not signed.
         params.putAll(map);
         // 3. 计算签名
-        String sign = signParams(params);
+        String sign = getHMACSHA256(params);
         appComponent.getSystemApiService().getFictitious(timestamp, encryptedKey, sign, map)
-                .subscribeOn(h.a.i.a_2.d()).observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -149,8 +149,8 @@ public class PersonalFragmentPresenter extends CryptoHelper {
     public void refreshUserInfo() {
         HashMap<String, Object> map = new HashMap<>();
         // 1. 生成密钥并加密
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
         // 2. 准备签名参数
         long timestamp = System.currentTimeMillis();
         Map<String, Object> params = new HashMap<>();
@@ -158,9 +158,9 @@ public class PersonalFragmentPresenter extends CryptoHelper {
         params.put("r", "/mobile/login/RefreshUserInfo");
         params.put("t", timestamp);
         // 3. 计算签名
-        String sign = signParams(params);
+        String sign = getHMACSHA256(params);
         appComponent.getSystemApiService().getRefreshUserInfo(timestamp, encryptedKey, sign, map)
-                .subscribeOn(h.a.i.a_2.d()).observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -193,8 +193,8 @@ public class PersonalFragmentPresenter extends CryptoHelper {
 
     public void loadBalance() {
         // 1. 生成密钥并加密
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
         // 2. 准备签名参数
         long timestamp = System.currentTimeMillis();
         Map<String, Object> params = new HashMap<>();
@@ -202,11 +202,11 @@ public class PersonalFragmentPresenter extends CryptoHelper {
         params.put("r", "/use/zfb/getbalance");
         params.put("t", timestamp);
         // 3. 计算签名
-        String sign = signParams(params);
+        String sign = getHMACSHA256(params);
         HashMap<String, Object> map = new HashMap<>();
         appComponent.getSystemApiService().getbalance(timestamp, encryptedKey, sign, map)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -256,8 +256,8 @@ public class PersonalFragmentPresenter extends CryptoHelper {
         HashMap<String, Object> map = new HashMap<>();
         map.put("parentId", 5);
         // 1. 生成密钥并加密
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
         // 2. 准备签名参数
         long timestamp = System.currentTimeMillis();
         Map<String, Object> params = new HashMap<>();
@@ -266,9 +266,9 @@ public class PersonalFragmentPresenter extends CryptoHelper {
         params.put("t", timestamp);
         params.putAll(map);
         // 3. 计算签名
-        String sign = signParams(params);
+        String sign = getHMACSHA256(params);
         appComponent.getSystemApiService().getlist(timestamp, encryptedKey, sign, map)
-                .subscribeOn(h.a.i.a_2.d()).observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(fragment), aesKey) {
                     @Override
                     public void onErrorNet(Throwable e, String msg) {

@@ -1,6 +1,6 @@
 package app.personal.wallet;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import cn.landanor.mobile.model.personal.Profit;
 import cn.landanor.mobile.ui.AppComponent;
@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * 我的资产
  */
-public class ProfitPresenter extends CryptoHelper {
+public class ProfitPresenter extends BasePresenter {
     private ProfitActivity activity;
     private AppComponent appComponent;
 
@@ -35,8 +35,8 @@ public class ProfitPresenter extends CryptoHelper {
      */
     public void loadTotalRevenue() {
         // 1. 生成密钥并加密
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
         // 2. 准备签名参数
         long timestamp = System.currentTimeMillis();
         Map<String, Object> params = new HashMap<>();
@@ -44,11 +44,11 @@ public class ProfitPresenter extends CryptoHelper {
         params.put("r", "/use/user/totalrevenue");
         params.put("t", timestamp);
         // 3. 计算签名
-        String sign = signParams(params);
+        String sign = getHMACSHA256(params);
         HashMap<String, Object> map = new HashMap<>();
         appComponent.getSystemApiService().gettotalrevenue(timestamp, encryptedKey, sign, map)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -1,6 +1,6 @@
 package app.personal.wallet;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import cn.landanor.mobile.model.home.UpdateVersion;
 import cn.landanor.mobile.model.login.UserInformation;
@@ -22,7 +22,7 @@ import java.util.Map;
  * Settings-screen requests. Each call makes its own key, and its callback needs that key to read
  * the response.
  */
-public class SettingPresenter extends CryptoHelper {
+public class SettingPresenter extends BasePresenter {
     private SettinActivity activity;
     private AppComponent appComponent;
 
@@ -38,8 +38,8 @@ public class SettingPresenter extends CryptoHelper {
      */
     public void cancelAppUser2() {
         // 1. 生成密钥并加密
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
         // 2. 准备签名参数
         long timestamp = System.currentTimeMillis();
         Map<String, Object> params = new HashMap<>();
@@ -47,10 +47,10 @@ public class SettingPresenter extends CryptoHelper {
         params.put("r", "/use/cancelAppUser");
         params.put("t", timestamp);
         // 3. 计算签名
-        String sign = signParams(params);
+        String sign = getHMACSHA256(params);
         HashMap<String, Object> map = new HashMap<>();
         appComponent.getSystemApiService().cancelAppUser(timestamp, encryptedKey, sign, map)
-                .subscribeOn(h.a.i.a_2.d()).observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -91,8 +91,8 @@ public class SettingPresenter extends CryptoHelper {
     public void refreshUserInfo() {
         HashMap<String, Object> map = new HashMap<>();
         // 1. 生成密钥并加密
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
         // 2. 准备签名参数
         long timestamp = System.currentTimeMillis();
         Map<String, Object> params = new HashMap<>();
@@ -100,10 +100,10 @@ public class SettingPresenter extends CryptoHelper {
         params.put("r", "/mobile/login/RefreshUserInfo");
         params.put("t", timestamp);
         // 3. 计算签名
-        String sign = signParams(params);
+        String sign = getHMACSHA256(params);
 
         appComponent.getSystemApiService().getRefreshUserInfo(timestamp, encryptedKey, sign, map)
-                .subscribeOn(h.a.i.a_2.d()).observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -138,8 +138,8 @@ public class SettingPresenter extends CryptoHelper {
      */
     public void checkVersion() {
         // 1. 生成密钥并加密
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
         // 2. 准备签名参数
         long timestamp = System.currentTimeMillis();
         Map<String, Object> params = new HashMap<>();
@@ -148,12 +148,12 @@ public class SettingPresenter extends CryptoHelper {
         params.put("t", timestamp);
         params.put("platform", "1");
         // 3. 计算签名
-        String sign = signParams(params);
+        String sign = getHMACSHA256(params);
         Map<String, Object> map = new HashMap<>();
         map.put("platform", "1");
         appComponent.getSystemApiService().getversion(timestamp, encryptedKey, sign, map)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -9,8 +9,8 @@ import app.suning.module.SuningModule;
 import app.suning.module.SuningModule_ProvidePresenterFactory;
 import app.suning.presenter.SuningPresenter;
 
-import g.a.c;
-import g.a.i_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class DaggerSuningComponent implements SuningComponent {
     private void initialize(final SuningModule suningModule, final AppComponent appComponent) {
         // The presenter provider is built from the module alone. appComponent reaches the
         // presenter only through the module, which copied it from the activity.
-        this.providePresenterProvider = c.b(SuningModule_ProvidePresenterFactory.create(suningModule));
+        this.providePresenterProvider = DoubleCheck.provider(SuningModule_ProvidePresenterFactory.create(suningModule));
     }
 
     @Override
@@ -60,12 +60,12 @@ public final class DaggerSuningComponent implements SuningComponent {
         }
 
         public SuningComponentBuilder suningModule(SuningModule suningModule) {
-            this.suningModule = i_2.b(suningModule);
+            this.suningModule = Preconditions.checkNotNull(suningModule);
             return this;
         }
 
         public SuningComponentBuilder appComponent(AppComponent appComponent) {
-            this.appComponent = i_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -74,8 +74,8 @@ public final class DaggerSuningComponent implements SuningComponent {
          * expected to have been called before build.
          */
         public SuningComponent build() {
-            i_2.a(this.suningModule, SuningModule.class);
-            i_2.a(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.suningModule, SuningModule.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerSuningComponent(this.suningModule, this.appComponent);
         }
     }

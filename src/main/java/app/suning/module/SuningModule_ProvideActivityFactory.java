@@ -4,7 +4,7 @@ import cn.landanor.mobile.ui.home.suning.SuningActivity;
 
 import dagger.internal.Factory;
 
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the activity stored in the module on every get, and delegates to the static
@@ -24,7 +24,7 @@ public final class SuningModule_ProvideActivityFactory implements Factory<Suning
     public static SuningActivity provideActivity(SuningModule suningModule) {
         // The message states the rule that provideActivity is not marked @Nullable and must never
         // return null.
-        return i_2.c(suningModule.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(suningModule.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.suning.presenter.SuningPresenter;
 
 import dagger.internal.Factory;
 
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * Calls providePresenter on the module on every get, so each call builds a new SuningPresenter
@@ -24,7 +24,7 @@ public final class SuningModule_ProvidePresenterFactory implements Factory<Sunin
     public static SuningPresenter providePresenter(SuningModule suningModule) {
         // The message states the rule that providePresenter is not marked @Nullable and must never
         // return null.
-        return i_2.c(suningModule.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(suningModule.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

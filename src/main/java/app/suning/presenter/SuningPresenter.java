@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.analytics.MobclickAgent;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -33,7 +33,7 @@ import java.util.Map;
  * Loads banner and goods data for SuningActivity. Each request generates its own key, sends an
  * encrypted form of it, and keeps the raw key to read the reply.
  */
-public class SuningPresenter extends CryptoHelper {
+public class SuningPresenter extends BasePresenter {
     private SuningActivity activity;
     private int currentPage = 0;
     private AppComponent appComponent;
@@ -53,10 +53,10 @@ public class SuningPresenter extends CryptoHelper {
     public void loadBanner(int bannerId) {
         Map params = new HashMap();
         params.put("bannerId", Integer.valueOf(bannerId));
-        String generateAesKey = generateAesKey();
+        String generateAesKey = getAES();
         // Only the encrypted key travels with the request. The raw generateAesKey value is kept
         // for getAnalysis and getResultEntity in onNext.
-        String encryptWithRsa = encryptWithRsa(generateAesKey);
+        String encryptWithRsa = getEncrypt(generateAesKey);
         long currentTimeMillis = System.currentTimeMillis();
         Map signMap = new HashMap();
         signMap.put("m", "GET");
@@ -65,7 +65,7 @@ public class SuningPresenter extends CryptoHelper {
         // The signature covers method, route, timestamp and every query parameter. The timestamp
         // sent as its own argument must be the same currentTimeMillis value.
         signMap.putAll(params);
-        appComponent.getSystemApiService().getBannerUrl(currentTimeMillis, encryptWithRsa, signParams(signMap), params).subscribeOn(h.a.i.a_2.d()).observeOn(h.a.b.c.a_2.c()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getBannerUrl(currentTimeMillis, encryptWithRsa, getHMACSHA256(signMap), params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable disposable) {
             }
@@ -113,15 +113,15 @@ public class SuningPresenter extends CryptoHelper {
         // page goes in as an Integer and pageSize as a String, and the signature is built from
         // these same values.
         params.put("pageSize", "10");
-        String generateAesKey = generateAesKey();
-        String encryptWithRsa = encryptWithRsa(generateAesKey);
+        String generateAesKey = getAES();
+        String encryptWithRsa = getEncrypt(generateAesKey);
         long currentTimeMillis = System.currentTimeMillis();
         Map signMap = new HashMap();
         signMap.put("m", "GET");
         signMap.put("r", "/suning/venueAndRecommendCommodity");
         signMap.put("t", Long.valueOf(currentTimeMillis));
         signMap.putAll(params);
-        appComponent.getSystemApiService().venueAndRecommendCommodity(currentTimeMillis, encryptWithRsa, signParams(signMap), params).subscribeOn(h.a.i.a_2.d()).observeOn(h.a.b.c.a_2.c()).subscribe(new ObserverString(new WeakReference<IView>(this.activity), generateAesKey) {
+        appComponent.getSystemApiService().venueAndRecommendCommodity(currentTimeMillis, encryptWithRsa, getHMACSHA256(signMap), params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ObserverString(new WeakReference<IView>(this.activity), generateAesKey) {
             @Override
             public void onNextData(String str) {
                 JSONObject jsonObject = JSON.parseObject(str);

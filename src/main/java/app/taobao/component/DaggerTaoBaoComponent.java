@@ -9,8 +9,8 @@ import app.taobao.module.TaoBaoActivityModule;
 import app.taobao.module.TaoBaoActivityModule_ProvidePresenterFactory;
 import app.taobao.presenter.TaoBaoPresenter;
 
-import g.a.c;
-import g.a.i_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class DaggerTaoBaoComponent implements TaoBaoComponent {
     private void initialize(final TaoBaoActivityModule taoBaoActivityModule, final AppComponent appComponent) {
         // The presenter provider is built from TaoBaoActivityModule alone. The appComponent
         // argument is not read in this method.
-        this.providePresenterProvider = c.b(TaoBaoActivityModule_ProvidePresenterFactory.create(taoBaoActivityModule));
+        this.providePresenterProvider = DoubleCheck.provider(TaoBaoActivityModule_ProvidePresenterFactory.create(taoBaoActivityModule));
     }
 
     @Override
@@ -64,12 +64,12 @@ public final class DaggerTaoBaoComponent implements TaoBaoComponent {
          * taoBaoModule field that build reads.
          */
         public TaoBaoComponentBuilder taoBaoModule(TaoBaoActivityModule taoBaoActivityModule) {
-            this.taoBaoModule = i_2.b(taoBaoActivityModule);
+            this.taoBaoModule = Preconditions.checkNotNull(taoBaoActivityModule);
             return this;
         }
 
         public TaoBaoComponentBuilder appComponent(AppComponent appComponent) {
-            this.appComponent = i_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -78,8 +78,8 @@ public final class DaggerTaoBaoComponent implements TaoBaoComponent {
          * expected to have been called before build.
          */
         public TaoBaoComponent build() {
-            i_2.a(this.taoBaoModule, TaoBaoActivityModule.class);
-            i_2.a(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.taoBaoModule, TaoBaoActivityModule.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerTaoBaoComponent(this.taoBaoModule, this.appComponent);
         }
     }

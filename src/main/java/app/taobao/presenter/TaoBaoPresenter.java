@@ -2,7 +2,7 @@ package app.taobao.presenter;
 
 import android.text.TextUtils;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import cn.landanor.mobile.model.BaseModel;
 import cn.landanor.mobile.model.home.ClassifyItemList;
@@ -35,7 +35,7 @@ import java.util.Map;
  * Presenter for TaoBaoActivity. Each request signs its parameters and sends a per-request AES key
  * encrypted with RSA. The same key is passed to the response parser.
  */
-public class TaoBaoPresenter extends CryptoHelper{
+public class TaoBaoPresenter extends BasePresenter{
 
     private TaoBaoActivity activity;
     private AppComponent appComponent;
@@ -57,8 +57,8 @@ public class TaoBaoPresenter extends CryptoHelper{
         dataMap.put("type", "tb");
         // A fresh key is made for every call. It must be the one handed to the response parser
         // below, because the reply is read with it.
-        String key = generateAesKey();
-        String httpKeyRSA = encryptWithRsa(key);
+        String key = getAES();
+        String httpKeyRSA = getEncrypt(key);
         long timestamp = System.currentTimeMillis();
         Map<String, Object> map1 = new HashMap<>();
         map1.put("m", "GET");
@@ -67,11 +67,11 @@ public class TaoBaoPresenter extends CryptoHelper{
         map1.put("r", "/mobile/activity/getRule");
         map1.put("t", timestamp);
         map1.putAll(dataMap);
-        String sign = signParams(map1);
+        String sign = getHMACSHA256(map1);
         appComponent.getSystemApiService()
                 .getRule(timestamp,httpKeyRSA,sign,dataMap)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -126,8 +126,8 @@ public class TaoBaoPresenter extends CryptoHelper{
         map.put("type", "tb");
         map.put("deviceType", "UTDID");
         map.put("deviceValue", UTDevice.getUtdid(activity));
-        String key = generateAesKey();
-        String httpKeyRSA = encryptWithRsa(key);
+        String key = getAES();
+        String httpKeyRSA = getEncrypt(key);
         long timestamp = System.currentTimeMillis();
         Map<String, Object> map1 = new HashMap<>();
         map1.put("m", "GET");
@@ -138,11 +138,11 @@ public class TaoBaoPresenter extends CryptoHelper{
         map1.put("deviceType", "UTDID");
         map1.put("deviceValue", UTDevice.getUtdid(activity));
         map1.putAll(map);
-        String sign = signParams(map1);
+        String sign = getHMACSHA256(map1);
         appComponent.getSystemApiService()
                 .venue(timestamp,httpKeyRSA,sign,map)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity),key) {
                     @Override
                     public void onError(Throwable e) {

@@ -2,7 +2,7 @@ package app.tiktok.presenter;
 
 import android.text.TextUtils;
 
-import app.client.mobile.ui.BasePresenter;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.tiktok.fragment.CateFragment;
@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -55,8 +56,8 @@ public class CateFragmentPresenter extends BasePresenter {
         }
         // onNext decodes the response with this same aesKey. A new key is made on every call, so
         // each response is read with the key of its own request.
-        String aesKey = generateAesKey();
-        String rsaKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String rsaKey = getEncrypt(aesKey);
         long t = System.currentTimeMillis();
         // 签名数据：请求方法、路径、时间戳及请求参数
         Map<String, Object> signData = new HashMap<>();
@@ -67,10 +68,10 @@ public class CateFragmentPresenter extends BasePresenter {
         // is sent but not covered by the sign.
         signData.putAll(upLadData);
 
-        String sign = signParams(signData);
+        String sign = getHMACSHA256(signData);
 
         // The same t is both sent and signed.
-        appComponent62.getSystemApiService().trillList(t, rsaKey, sign, upLadData).subscribeOn(h.a.i.a_2.d())
+        appComponent62.getSystemApiService().trillList(t, rsaKey, sign, upLadData).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

@@ -1,6 +1,6 @@
 package app.tiktok.presenter;
 
-import app.client.mobile.ui.tiktok.model.CategoryBean;
+import cn.landanor.mobile.ui.tiktok.module.TrillCategoryBean;
 
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.tiktok.fragment.TikTokFragment;
@@ -10,9 +10,10 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.analytics.MobclickAgent;
 
-import app.client.mobile.ui.BasePresenter;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -40,8 +41,8 @@ public class TikTokFragmentPresenter extends BasePresenter {
         HashMap<String, Object> upLadData = new HashMap<>();
         // onNext decodes the response with this same aesKey, so it must be the key made for this
         // request.
-        String aesKey = generateAesKey();
-        String rsaKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String rsaKey = getEncrypt(aesKey);
         long t = System.currentTimeMillis();
         Map<String, Object> signData = new HashMap<>();
         signData.put("m", "GET");
@@ -50,9 +51,9 @@ public class TikTokFragmentPresenter extends BasePresenter {
         signData.putAll(upLadData);
 
         // The same t is both sent and signed.
-        String sign = signParams(signData);
+        String sign = getHMACSHA256(signData);
         appComponent63.getSystemApiService().trillCategory(t, rsaKey, sign, upLadData)
-                .subscribeOn(h.a.i.a_2.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -69,9 +70,9 @@ public class TikTokFragmentPresenter extends BasePresenter {
                             return;
                         }
                         String analysis = JsonUtils.getInstance(fragment.appComponent.getApplication()).getAnalysis(s, aesKey);
-                        Type listType = new TypeToken<List<CategoryBean>>() {
+                        Type listType = new TypeToken<List<TrillCategoryBean>>() {
                         }.getType();
-                        List<CategoryBean> categoryBeans = new Gson().fromJson(analysis, listType);
+                        List<TrillCategoryBean> categoryBeans = new Gson().fromJson(analysis, listType);
 
                         // Gson returns null for null or empty input, and in that case setCategory
                         // is not called.

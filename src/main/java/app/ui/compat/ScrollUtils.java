@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smartrefresh.layout.util.SmartUtil;
+
 public class ScrollUtils {
 
     /**
@@ -21,7 +23,7 @@ public class ScrollUtils {
                 ? (ViewGroup) view : null;
 
         // A null point or a non-group view skips the descent.
-        if (parentView != null && parentPoint != null && !f.l.a.b.f.b_2.g(view)) {
+        if (parentView != null && parentPoint != null && !SmartUtil.isScrollableView(view)) {
             int count = parentView.getChildCount();
 
             PointF point = new PointF();
@@ -29,7 +31,7 @@ public class ScrollUtils {
             for (int i = 0; i < count; i++) {
                 View child = parentView.getChildAt(i);
                 // Children are tried in index order, and only the first match is followed.
-                if (f.l.a.b.f.b_2.h(parentView, child, parentPoint.x, parentPoint.y, point)) {
+                if (SmartUtil.isTransformedTouchPointInView(parentView, child, parentPoint.x, parentPoint.y, point)) {
 
                     // A child tagged fixed stops the search with false.
                     if ("fixed".equals(child.getTag())) {
@@ -67,7 +69,7 @@ public class ScrollUtils {
             // Walks children from last to first, unlike the right-hand version.
             for (int i = count; i > 0; i--) {
                 View child = parentView.getChildAt(i - 1);
-                if (f.l.a.b.f.b_2.h(parentView, child, parentPoint.x, parentPoint.y, point)) {
+                if (SmartUtil.isTransformedTouchPointInView(parentView, child, parentPoint.x, parentPoint.y, point)) {
                     if ("fixed".equals(child.getTag())) {
                         return false;
                     }

@@ -23,12 +23,12 @@ public final class FeedbackDetailActivityMembersInjector implements MembersInjec
     }
 
     /**
-     * Assigns the field directly from another package. FeedbackDetailActivity.mPresenter must stay
+     * Assigns the field directly from another package. FeedbackDetailActivity.presenter must stay
      * public and keep the name recorded in the annotation.
      */
-    @InjectedFieldSignature("cn.landanor.mobile.ui.personal.feedback.FeedbackDetailActivity.mPresenter")
+    @InjectedFieldSignature("cn.landanor.mobile.ui.personal.feedback.FeedbackDetailActivity.presenter")
     public static void injectPresenter(FeedbackDetailActivity instance, FeedbackDetailPresenter presenter) {
-        instance.mPresenter = presenter;
+        instance.presenter = presenter;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.analytics.MobclickAgent;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class GoodFriendPresenter extends CryptoHelper {
+public class GoodFriendPresenter extends BasePresenter {
 
 
     private GoodFriendFragment fragment;
@@ -53,10 +53,10 @@ public class GoodFriendPresenter extends CryptoHelper {
         params.put("pageSize", 20);
 
         //生成aes密钥
-        final String aesKey = generateAesKey();
+        final String aesKey = getAES();
         // aesKey is kept final so onNext can decrypt the reply with it; only its RSA-encrypted
         // form is sent.
-        String key = encryptWithRsa(aesKey);
+        String key = getEncrypt(aesKey);
 
         long t = System.currentTimeMillis();
 
@@ -69,7 +69,7 @@ public class GoodFriendPresenter extends CryptoHelper {
         // The signature covers method, route, t and every query parameter; t must be the same
         // value passed to the call.
         params2.putAll(params);
-        final String sign = signParams(params2);
+        final String sign = getHMACSHA256(params2);
         appComponent.getSystemApiService().getTeamUserInfo(t, key,sign, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -11,7 +11,7 @@ import cn.landanor.mobile.utils.json.JsonUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class MyTeamPresenter extends CryptoHelper {
+public class MyTeamPresenter extends BasePresenter {
 
     private MyTeamActivity activity;
     private AppComponent appComponent;
@@ -44,10 +44,10 @@ public class MyTeamPresenter extends CryptoHelper {
 
 
         //生成aes密钥
-        final String aesKey = generateAesKey();
+        final String aesKey = getAES();
         // aesKey stays final so onNext decrypts with the key made for this request; the server
         // only gets the RSA-encrypted copy.
-        String key = encryptWithRsa(aesKey);
+        String key = getEncrypt(aesKey);
 
         long t = System.currentTimeMillis();
 
@@ -58,7 +58,7 @@ public class MyTeamPresenter extends CryptoHelper {
         params2.put("t", t);
         // Nothing from params is added here because params is sent empty, so the signature covers
         // only method, route and t.
-        final String sign = signParams(params2);
+        final String sign = getHMACSHA256(params2);
         // The request runs on an io thread; callbacks come back on the main thread so they can
         // touch the activity's views.
         appComponent.getSystemApiService().getfindMeTeam(t, key, sign, params)
@@ -113,8 +113,8 @@ public class MyTeamPresenter extends CryptoHelper {
         params.put("pageSize", 20);
 
         //生成aes密钥
-        final String aesKey = generateAesKey();
-        String key = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String key = getEncrypt(aesKey);
 
         long t = System.currentTimeMillis();
 
@@ -132,7 +132,7 @@ public class MyTeamPresenter extends CryptoHelper {
         // ones.
         params2.put("pageNum", pageOffset);
         params2.put("pageSize", 20);
-        final String sign = signParams(params2);
+        final String sign = getHMACSHA256(params2);
         appComponent.getSystemApiService().getfindMeTeamList(t, key, sign, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

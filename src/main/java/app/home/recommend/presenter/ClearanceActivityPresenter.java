@@ -1,6 +1,6 @@
 package app.home.recommend.presenter;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import cn.landanor.mobile.model.home.Classify;
 import cn.landanor.mobile.model.home.DialogEntity;
@@ -24,7 +24,7 @@ import java.util.Map;
  * Presenter for the clearance activity's banner and categories. Each request uses its own AES key
  * to decrypt its reply.
  */
-public class ClearanceActivityPresenter extends CryptoHelper {
+public class ClearanceActivityPresenter extends BasePresenter {
     private ClearanceGoodActivity activity;
     private AppComponent appComponent;
 
@@ -39,8 +39,8 @@ public class ClearanceActivityPresenter extends CryptoHelper {
         Map<String, Object> queryParams = new HashMap<>();
         queryParams.put("bannerType", bannerType);
         // RSA加密AES密钥
-        String aesKey = generateAesKey();
-        String encryptedAESKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAESKey = getEncrypt(aesKey);
 
         // 签名参数处理
         long timestamp = System.currentTimeMillis();
@@ -53,9 +53,9 @@ public class ClearanceActivityPresenter extends CryptoHelper {
         signParams.putAll(queryParams);
 
         // 生成签名
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
 
-        appComponent.getSystemApiService().getBanner(timestamp, encryptedAESKey, signature,queryParams).subscribeOn(h.a.i.a_2.d()).observeOn(h.a.b.c.a_2.c()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getBanner(timestamp, encryptedAESKey, signature,queryParams).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable disposable) {
             }
@@ -102,8 +102,8 @@ public class ClearanceActivityPresenter extends CryptoHelper {
         queryParams.put("classifyType", "clearance");
 
         // RSA加密AES密钥
-        String aesKey = generateAesKey();
-        String encryptedAESKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAESKey = getEncrypt(aesKey);
 
         // 签名参数处理
         long timestamp = System.currentTimeMillis();
@@ -114,9 +114,9 @@ public class ClearanceActivityPresenter extends CryptoHelper {
         signParams.putAll(queryParams);
 
         // 生成签名
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
 
-        appComponent.getSystemApiService().getClassify(timestamp,encryptedAESKey, signature,queryParams).subscribeOn(h.a.i.a_2.d()).observeOn(h.a.b.c.a_2.c()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getClassify(timestamp,encryptedAESKey, signature,queryParams).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable disposable) {
             }

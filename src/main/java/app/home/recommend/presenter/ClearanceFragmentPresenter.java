@@ -1,6 +1,6 @@
 package app.home.recommend.presenter;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import cn.landanor.mobile.model.home.recommend.BrandDiscount;
 import cn.landanor.mobile.model.home.recommend.Clearancce;
@@ -24,7 +24,7 @@ import java.util.Map;
  * Presenter for the clearance fragment's three paged lists. Each call creates a fresh AES key,
  * signs the request and decrypts the reply with that same key.
  */
-public class ClearanceFragmentPresenter extends CryptoHelper {
+public class ClearanceFragmentPresenter extends BasePresenter {
 
     private ClearanceGoodCDFragment fragment;
     private AppComponent appComponent;
@@ -58,10 +58,10 @@ public class ClearanceFragmentPresenter extends CryptoHelper {
         queryParams.put("pageSize", "10");
 
         // RSA加密AES密钥
-        String aesKey = generateAesKey();
+        String aesKey = getAES();
         // The plain aesKey stays in this method and is captured by the observer to decrypt the
         // reply. Only the RSA-encrypted form is sent.
-        String encryptedAESKey = encryptWithRsa(aesKey);
+        String encryptedAESKey = getEncrypt(aesKey);
 
         // 签名参数处理
         long timestamp = System.currentTimeMillis();
@@ -78,11 +78,11 @@ public class ClearanceFragmentPresenter extends CryptoHelper {
         signParams.putAll(queryParams);
 
         // 生成签名
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
 
         appComponent.getSystemApiService().getBrandDiscount(timestamp,encryptedAESKey,
-                signature,queryParams).subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c()).subscribe(new Observer<String>() {
+                signature,queryParams).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -132,8 +132,8 @@ public class ClearanceFragmentPresenter extends CryptoHelper {
         queryParams.put("pageSize", "10");
 
         // RSA加密AES密钥
-        String aesKey = generateAesKey();
-        String encryptedAESKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAESKey = getEncrypt(aesKey);
 
         // 签名参数处理
         long timestamp = System.currentTimeMillis();
@@ -144,9 +144,9 @@ public class ClearanceFragmentPresenter extends CryptoHelper {
         signParams.putAll(queryParams);
 
         // 生成签名
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
 
-        appComponent.getSystemApiService().getClearancce(timestamp, encryptedAESKey, signature,queryParams).subscribeOn(h.a.i.a_2.d()).observeOn(h.a.b.c.a_2.c()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getClearancce(timestamp, encryptedAESKey, signature,queryParams).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -194,8 +194,8 @@ public class ClearanceFragmentPresenter extends CryptoHelper {
         queryParams.put("pageSize", "10");
 
         // RSA加密AES密钥
-        String aesKey = generateAesKey();
-        String encryptedAESKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAESKey = getEncrypt(aesKey);
 
         // 签名参数处理
         long timestamp = System.currentTimeMillis();
@@ -206,9 +206,9 @@ public class ClearanceFragmentPresenter extends CryptoHelper {
         signParams.putAll(queryParams);
 
         // 生成签名
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
 
-        appComponent.getSystemApiService().getPopular(timestamp, encryptedAESKey, signature,queryParams).subscribeOn(h.a.i.a_2.d()).observeOn(h.a.b.c.a_2.c()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getPopular(timestamp, encryptedAESKey, signature,queryParams).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -1,6 +1,6 @@
 package app.home.recommend.presenter;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import cn.landanor.mobile.model.home.DialogEntity;
 import cn.landanor.mobile.ui.AppComponent;
@@ -23,7 +23,7 @@ import java.util.Map;
  * Presenter for the community activity. The banner request always chains into the detail list
  * request.
  */
-public class CommunityActivismPresenter extends CryptoHelper {
+public class CommunityActivismPresenter extends BasePresenter {
     private CommunityActivity activity;
     private AppComponent appComponent;
 
@@ -39,8 +39,8 @@ public class CommunityActivismPresenter extends CryptoHelper {
         // bannerType is the only query parameter and is signed with the route and timestamp.
         queryParams.put("bannerType", bannerType);
         // RSA加密AES密钥
-        String aesKey = generateAesKey();
-        String encryptedAESKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAESKey = getEncrypt(aesKey);
 
         // 签名参数处理
         long timestamp = System.currentTimeMillis();
@@ -51,9 +51,9 @@ public class CommunityActivismPresenter extends CryptoHelper {
         signParams.putAll(queryParams);
 
         // 生成签名
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
 
-        appComponent.getSystemApiService().getBanner(timestamp, encryptedAESKey, signature,queryParams).subscribeOn(h.a.i.a_2.d()).observeOn(h.a.b.c.a_2.c()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getBanner(timestamp, encryptedAESKey, signature,queryParams).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable disposable) {
             }
@@ -103,8 +103,8 @@ public class CommunityActivismPresenter extends CryptoHelper {
         HashMap<String,Object> body = new HashMap<>();
 
         // RSA加密AES密钥
-        String aesKey = generateAesKey();
-        String encryptedAESKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAESKey = getEncrypt(aesKey);
 
         // 签名参数处理
         long timestamp = System.currentTimeMillis();
@@ -117,9 +117,9 @@ public class CommunityActivismPresenter extends CryptoHelper {
         signParams.putAll(body);
 
         // 生成签名
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
 
-        appComponent.getSystemApiService().getCommunityActivism(timestamp,encryptedAESKey, signature,body).subscribeOn(h.a.i.a_2.d()).observeOn(h.a.b.c.a_2.c()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getCommunityActivism(timestamp,encryptedAESKey, signature,body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable disposable) {
             }

@@ -1,6 +1,6 @@
 package app.home.recommend.presenter;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import cn.landanor.mobile.model.personal.InvitationMakeMoney;
 import cn.landanor.mobile.ui.AppComponent;
@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * Presenter for the free-goods activity: loads the goods page and resolves privilege item ids.
  */
-public class FreeActivityPresenter extends CryptoHelper {
+public class FreeActivityPresenter extends BasePresenter {
     private FreeActivity activity;
     private AppComponent appComponent;
     private int pageNum = 0;
@@ -35,7 +35,7 @@ public class FreeActivityPresenter extends CryptoHelper {
     public void loadFreeGoods(){
         // Takes no parameters and sends no timestamp, key or signature, so the reply is decoded
         // with the getAnalysis and getStatu overloads that take no AES key.
-        appComponent.getSystemApiService().findAllGoodsFreeNew().subscribeOn(h.a.i.a_2.d()).observeOn(h.a.b.c.a_2.c()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().findAllGoodsFreeNew().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
@@ -86,8 +86,8 @@ public class FreeActivityPresenter extends CryptoHelper {
         queryParams.put("bizSceneId","1");
 
         // RSA加密AES密钥
-        String aesKey = generateAesKey();
-        String encryptedAESKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAESKey = getEncrypt(aesKey);
 
         // 签名参数处理
         long timestamp = System.currentTimeMillis();
@@ -98,9 +98,9 @@ public class FreeActivityPresenter extends CryptoHelper {
         signParams.putAll(queryParams);
 
         // 生成签名
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
 
-        appComponent.getSystemApiService().getPrivilegeItemId(timestamp, encryptedAESKey, signature,queryParams).subscribeOn(h.a.i.a_2.d()).observeOn(h.a.b.c.a_2.c()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getPrivilegeItemId(timestamp, encryptedAESKey, signature,queryParams).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
                 activity.showLoadingDialog();

@@ -22,12 +22,12 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 /**
  * Presenter for the takeout screen: loads share data and claims the takeout red packet.
  */
-public class HungryActivityPresenter extends CryptoHelper {
+public class HungryActivityPresenter extends BasePresenter {
     private HungryActivity activity;
     private AppComponent appComponent;
 
@@ -45,8 +45,8 @@ public class HungryActivityPresenter extends CryptoHelper {
         queryParams.put("type",type);
 
         // RSA加密AES密钥
-        String aesKey = generateAesKey();
-        String encryptedAESKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAESKey = getEncrypt(aesKey);
 
         // 签名参数处理
         long timestamp = System.currentTimeMillis();
@@ -57,9 +57,9 @@ public class HungryActivityPresenter extends CryptoHelper {
         signParams.putAll(queryParams);
 
         // 生成签名
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
 
-        appComponent.getSystemApiService().getShareTakeaway(timestamp, encryptedAESKey, signature,queryParams).subscribeOn(h.a.i.a_2.d()).observeOn(h.a.b.c.a_2.c()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getShareTakeaway(timestamp, encryptedAESKey, signature,queryParams).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
                 activity.showLoadingDialog();
@@ -99,8 +99,8 @@ public class HungryActivityPresenter extends CryptoHelper {
         HashMap<String,Object> body = new HashMap<>();
 
         // RSA加密AES密钥
-        String aesKey = generateAesKey();
-        String encryptedAESKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAESKey = getEncrypt(aesKey);
 
         // 签名参数处理
         long timestamp = System.currentTimeMillis();
@@ -111,9 +111,9 @@ public class HungryActivityPresenter extends CryptoHelper {
         signParams.putAll(body);
 
         // 生成签名
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
 
-        appComponent.getSystemApiService().takeoutReward(timestamp, encryptedAESKey, signature,body).subscribeOn(h.a.i.a_2.d()).observeOn(h.a.b.c.a_2.c()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().takeoutReward(timestamp, encryptedAESKey, signature,body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {

@@ -1,6 +1,6 @@
 package app.home.recommend.presenter;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.model.home.DialogEntity;
 import cn.landanor.mobile.model.home.recommend.Annunciation;
 import cn.landanor.mobile.ui.AppComponent;
@@ -23,7 +23,7 @@ import java.util.Map;
 /**
  * Presenter for RankingActivity. The key, RSA and signing helpers it calls come from CryptoHelper.
  */
-public class RankingPresenter extends CryptoHelper {
+public class RankingPresenter extends BasePresenter {
     private AppComponent appComponent;
     private RankingActivity activity;
 
@@ -40,8 +40,8 @@ public class RankingPresenter extends CryptoHelper {
 
         // Each call makes a new key. The callback decodes the reply with this same key, so a
         // response must be read with the key of its own request.
-        String aesKey = generateAesKey();
-        String encryptedAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAesKey = getEncrypt(aesKey);
 
         // The same timestamp is sent with the request and signed as "t". Reading the clock twice
         // would make the two differ.
@@ -57,10 +57,10 @@ public class RankingPresenter extends CryptoHelper {
         // below.
         paramsForSign.putAll(requestParams);
 
-        String sign = signParams(paramsForSign);
+        String sign = getHMACSHA256(paramsForSign);
 
         appComponent.getSystemApiService().getAnnunciation(timestamp, encryptedAesKey, sign, requestParams)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -100,8 +100,8 @@ public class RankingPresenter extends CryptoHelper {
         Map<String, Object> requestParams = new HashMap<>();
         requestParams.put("bannerType", bannerType);
 
-        String aesKey = generateAesKey();
-        String encryptedAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAesKey = getEncrypt(aesKey);
 
         long timestamp = System.currentTimeMillis();
 
@@ -112,10 +112,10 @@ public class RankingPresenter extends CryptoHelper {
         paramsForSign.put("t", timestamp);
         paramsForSign.putAll(requestParams);
 
-        String sign = signParams(paramsForSign);
+        String sign = getHMACSHA256(paramsForSign);
 
         appComponent.getSystemApiService().getBanner(timestamp, encryptedAesKey, sign, requestParams)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -1,6 +1,6 @@
 package app.home.recommend.presenter;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.model.home.Classify;
 import cn.landanor.mobile.model.home.DialogEntity;
 import cn.landanor.mobile.ui.AppComponent;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Presenter for TodayPurchaseActivity. Each load builds its own key, timestamp and signature, and
  * the route in "r" must match the service method it calls.
  */
-public class TodayPurchasePresenter extends CryptoHelper {
+public class TodayPurchasePresenter extends BasePresenter {
     private AppComponent appComponent;
     private TodayPurchaseActivity activity;
 
@@ -43,8 +43,8 @@ public class TodayPurchasePresenter extends CryptoHelper {
         Map<String, Object> requestParams = new HashMap<>();
         requestParams.put("bannerType", bannerType);
 
-        String aesKey = generateAesKey();
-        String encryptedAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAesKey = getEncrypt(aesKey);
 
         long timestamp = System.currentTimeMillis();
 
@@ -58,10 +58,10 @@ public class TodayPurchasePresenter extends CryptoHelper {
         paramsForSign.put("t", timestamp);
         paramsForSign.putAll(requestParams);
 
-        String sign = signParams(paramsForSign);
+        String sign = getHMACSHA256(paramsForSign);
 
         appComponent.getSystemApiService().getBanner(timestamp, encryptedAesKey, sign, requestParams)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -103,8 +103,8 @@ public class TodayPurchasePresenter extends CryptoHelper {
         Map<String, Object> requestParams = new HashMap<>();
         requestParams.put("classifyType", classifyType);
 
-        String aesKey = generateAesKey();
-        String encryptedAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAesKey = getEncrypt(aesKey);
 
         long timestamp = System.currentTimeMillis();
 
@@ -115,10 +115,10 @@ public class TodayPurchasePresenter extends CryptoHelper {
         paramsForSign.put("t", timestamp);
         paramsForSign.putAll(requestParams);
 
-        String sign = signParams(paramsForSign);
+        String sign = getHMACSHA256(paramsForSign);
 
         appComponent.getSystemApiService().getClassify(timestamp, encryptedAesKey, sign, requestParams)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -1,6 +1,6 @@
 package app.home.recommend.presenter;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.model.home.ClassifyItemList;
 import cn.landanor.mobile.model.home.DialogEntity;
 import cn.landanor.mobile.ui.AppComponent;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Presenter for WelfareActivity. pageNum is a row offset shared by loadGoodsFree and
  * loadLimitedTimeBenefits, so calling both on one presenter moves the same counter.
  */
-public class WelfarePresenter extends CryptoHelper {
+public class WelfarePresenter extends BasePresenter {
     private AppComponent appComponent;
     private WelfareActivity activity;
 
@@ -43,8 +43,8 @@ public class WelfarePresenter extends CryptoHelper {
         Map<String, Object> requestParams = new HashMap<>();
         requestParams.put("bannerType", bannerType);
 
-        String aesKey = generateAesKey();
-        String encryptedAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAesKey = getEncrypt(aesKey);
 
         long timestamp = System.currentTimeMillis();
 
@@ -55,10 +55,10 @@ public class WelfarePresenter extends CryptoHelper {
         paramsForSign.put("t", timestamp);
         paramsForSign.putAll(requestParams);
 
-        String sign = signParams(paramsForSign);
+        String sign = getHMACSHA256(paramsForSign);
 
         appComponent.getSystemApiService().getBanner(timestamp, encryptedAesKey, sign, requestParams)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -112,8 +112,8 @@ public class WelfarePresenter extends CryptoHelper {
         // pageSize is always 20, whatever rows is passed.
         requestParams.put("pageSize", "20");
 
-        String aesKey = generateAesKey();
-        String encryptedAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAesKey = getEncrypt(aesKey);
 
         long timestamp = System.currentTimeMillis();
 
@@ -124,7 +124,7 @@ public class WelfarePresenter extends CryptoHelper {
         paramsForSign.put("t", timestamp);
         paramsForSign.putAll(requestParams);
 
-        String sign = signParams(paramsForSign);
+        String sign = getHMACSHA256(paramsForSign);
 
         appComponent.getSystemApiService().getGoodsFree(timestamp, encryptedAesKey, sign, requestParams)
                 .subscribeOn(((Schedulers) null).d())
@@ -174,8 +174,8 @@ public class WelfarePresenter extends CryptoHelper {
         requestParams.put("pageNum", pageNum);
         requestParams.put("pageSize", "20");
 
-        String aesKey = generateAesKey();
-        String encryptedAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAesKey = getEncrypt(aesKey);
 
         long timestamp = System.currentTimeMillis();
 
@@ -186,7 +186,7 @@ public class WelfarePresenter extends CryptoHelper {
         paramsForSign.put("t", timestamp);
         paramsForSign.putAll(requestParams);
 
-        String sign = signParams(paramsForSign);
+        String sign = getHMACSHA256(paramsForSign);
 
         appComponent.getSystemApiService().getLimitedTimeBenefits(timestamp, encryptedAesKey, sign, requestParams)
                 .subscribeOn(((Schedulers) null).d())

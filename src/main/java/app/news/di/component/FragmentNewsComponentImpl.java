@@ -29,7 +29,7 @@ public final class FragmentNewsComponentImpl implements FragmentNewsComponent {
         }
 
         public FragmentNewsComponentBuilder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -44,7 +44,7 @@ public final class FragmentNewsComponentImpl implements FragmentNewsComponent {
         }
 
         public FragmentNewsComponentBuilder fragmentNewsModule(FragmentNewsModule fragmentNewsModule) {
-            this.fragmentNewsModule = Preconditions.b(fragmentNewsModule);
+            this.fragmentNewsModule = Preconditions.checkNotNull(fragmentNewsModule);
             return this;
         }
     }
@@ -56,7 +56,7 @@ public final class FragmentNewsComponentImpl implements FragmentNewsComponent {
     private void initialize(final FragmentNewsModule fragmentNewsModule, final AppComponent appComponent) {
         // The presenter comes only from the module. The app component reaches the presenter
         // through the module, not through this graph.
-        this.presenterProvider = DoubleCheck.b(FragmentNewsPresenterFactory.create(fragmentNewsModule));
+        this.presenterProvider = DoubleCheck.provider(FragmentNewsPresenterFactory.create(fragmentNewsModule));
     }
 
     /**

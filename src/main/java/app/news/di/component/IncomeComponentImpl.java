@@ -29,7 +29,7 @@ public final class IncomeComponentImpl implements IncomeComponent {
         }
 
         public IncomeComponentBuilder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -44,7 +44,7 @@ public final class IncomeComponentImpl implements IncomeComponent {
         }
 
         public IncomeComponentBuilder incomeModule(IncomeModule incomeModule) {
-            this.incomeModule = Preconditions.b(incomeModule);
+            this.incomeModule = Preconditions.checkNotNull(incomeModule);
             return this;
         }
     }
@@ -56,7 +56,7 @@ public final class IncomeComponentImpl implements IncomeComponent {
     private void initialize(final IncomeModule incomeModule, final AppComponent appComponent) {
         // Only the module feeds the presenter. The app component arrives inside the module, not
         // through this graph.
-        this.presenterProvider = DoubleCheck.b(IncomePresenterFactory.create(incomeModule));
+        this.presenterProvider = DoubleCheck.provider(IncomePresenterFactory.create(incomeModule));
     }
 
     /**

@@ -8,8 +8,8 @@ import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.collect.CollectActivity;
 import cn.landanor.mobile.ui.personal.collect.component.CollectComponent;
 
-import g.a.c;
-import g.a.i_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class DaggerCollectComponent implements CollectComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final CollectActivityModule collectModuleParam,
       final AppComponent appComponentParam) {
-    this.presenterProvider = c.b(
+    this.presenterProvider = DoubleCheck.provider(
         CollectPresenterFactory.create(collectModuleParam));
   }
 
@@ -64,22 +64,22 @@ public final class DaggerCollectComponent implements CollectComponent {
     }
 
     /**
-     * Both collectModule and appComponent are handed to i_2.a before construction, so set each
+     * Both collectModule and appComponent are handed to Preconditions.checkBuilderRequirement before construction, so set each
      * through its setter first.
      */
     public CollectComponent build() {
-      i_2.a(collectModule, CollectActivityModule.class);
-      i_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(collectModule, CollectActivityModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCollectComponent(collectModule, appComponent);
     }
 
-    public Builder collectModule(CollectActivityModule collectModule) {
-      this.collectModule = i_2.b(collectModule);
+    public Builder collectActivityModule(CollectActivityModule collectModule) {
+      this.collectModule = Preconditions.checkNotNull(collectModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = i_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

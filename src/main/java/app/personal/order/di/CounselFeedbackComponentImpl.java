@@ -58,7 +58,7 @@ public final class CounselFeedbackComponentImpl implements CounselFeedbackCompon
 
     private Builder() {}
 
-    public Builder counselFeedbackModule(CounselFeedbackActivityModule counselFeedbackModule) {
+    public Builder counselFeedbackActivityModule(CounselFeedbackActivityModule counselFeedbackModule) {
       // Null is rejected here with a NullPointerException; calling the setter again replaces the
       // earlier module.
       this.module = Preconditions.checkNotNull(counselFeedbackModule);

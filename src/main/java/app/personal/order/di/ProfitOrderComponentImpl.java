@@ -59,7 +59,7 @@ public final class ProfitOrderComponentImpl implements ProfitOrderComponent {
      */
     private Builder() {}
 
-    public Builder profitOrderModule(ProfitOrderActivityModule profitOrderModule) {
+    public Builder profitOrderActivityModule(ProfitOrderActivityModule profitOrderModule) {
       this.module = Preconditions.checkNotNull(profitOrderModule);
       return this;
     }

@@ -11,7 +11,7 @@ import cn.landanor.mobile.utils.json.JsonUtils;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Sends profile updates for the gender screen. Each request uses its own AES key, sent
  * RSA-encrypted, and a signature over method, path, timestamp and field.
  */
-public class GenderPresenter extends CryptoHelper {
+public class GenderPresenter extends BasePresenter {
     private GenderActivity activity;
     private AppComponent appComponent;
     public GenderPresenter(GenderActivity activity, AppComponent appComponent) {
@@ -40,8 +40,8 @@ public class GenderPresenter extends CryptoHelper {
         map.put("sex", sex);
 
         // The observer below captures this key, because the reply can only be decrypted with it.
-        String aesKey = generateAesKey(); // 接口数据加解密使用的key
-        String content = encryptWithRsa(aesKey); //加密后的key
+        String aesKey = getAES(); // 接口数据加解密使用的key
+        String content = getEncrypt(aesKey); //加密后的key
 
         // One timestamp is both sent and signed; reading the clock twice could make them differ.
         long lTime = System.currentTimeMillis();
@@ -50,7 +50,7 @@ public class GenderPresenter extends CryptoHelper {
         parameters.put("r", "/use/user/updateUserMation"); // 请求路径
         parameters.put("t", lTime); // 请求时间戳
         parameters.put("sex", sex); // 表单字段
-        String signature = signParams(parameters);   // 计算签名
+        String signature = getHMACSHA256(parameters);   // 计算签名
 
         appComponent.getSystemApiService().getupdateUserMation(lTime, content, signature, map)
                 .subscribeOn(Schedulers.io())
@@ -97,8 +97,8 @@ public class GenderPresenter extends CryptoHelper {
         Map<String, Object> map = new HashMap<>();
         map.put("userName", userName);
 
-        String aesKey = generateAesKey(); // 接口数据加解密使用的key
-        String content = encryptWithRsa(aesKey); //加密后的key
+        String aesKey = getAES(); // 接口数据加解密使用的key
+        String content = getEncrypt(aesKey); //加密后的key
 
         long lTime = System.currentTimeMillis();
         Map<String, Object> parameters = new HashMap<>();
@@ -106,7 +106,7 @@ public class GenderPresenter extends CryptoHelper {
         parameters.put("r", "/use/user/updateUserMation"); // 请求路径
         parameters.put("t", lTime); // 请求时间戳
         parameters.put("userName", Uri.encode(userName, "UTF-8")); // 表单字段
-        String signature = signParams(parameters);   // 计算签名
+        String signature = getHMACSHA256(parameters);   // 计算签名
 
         appComponent.getSystemApiService().getupdateUserMation(lTime, content, signature, map)
                 .subscribeOn(Schedulers.io())

@@ -13,7 +13,7 @@ import com.baichuan.nb_trade.core.AlibcTradeSDK;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,7 +27,7 @@ import java.util.Map;
  * Loads user info and the Taobao authorization link for the personage screen, with the same
  * per-request key and signature scheme.
  */
-public class PersonagePresenter extends CryptoHelper {
+public class PersonagePresenter extends BasePresenter {
     private PersonageActivity activity;
     private AppComponent appComponent;
     public PersonagePresenter(PersonageActivity activity, AppComponent appComponent) {
@@ -40,8 +40,8 @@ public class PersonagePresenter extends CryptoHelper {
         // GET with no query fields, so only method, path and time are signed; refresh is passed
         // through untouched to the activity.
         HashMap<String, Object> map = new HashMap<>();
-        String aesKey = generateAesKey(); // 接口数据加解密使用的key
-        String content = encryptWithRsa(aesKey); //加密后的key
+        String aesKey = getAES(); // 接口数据加解密使用的key
+        String content = getEncrypt(aesKey); //加密后的key
 
         // The signed time and the sent time must be the same value.
         long lTime = System.currentTimeMillis();
@@ -49,7 +49,7 @@ public class PersonagePresenter extends CryptoHelper {
         parameters.put("m", "GET"); // 请求方法
         parameters.put("r", "/mobile/login/RefreshUserInfo"); // 请求路径
         parameters.put("t", lTime); // 请求时间戳
-        String signature = signParams(parameters);   // 计算签名
+        String signature = getHMACSHA256(parameters);   // 计算签名
 
         appComponent.getSystemApiService().getRefreshUserInfo(lTime, content, signature, map)
                 .subscribeOn(Schedulers.io())
@@ -87,15 +87,15 @@ public class PersonagePresenter extends CryptoHelper {
 
     // 获取淘宝授权地址
     public void loadTaobaoAuthUrl() {
-        String aesKey = generateAesKey(); // 接口数据加解密使用的key
-        String content = encryptWithRsa(aesKey); //加密后的key
+        String aesKey = getAES(); // 接口数据加解密使用的key
+        String content = getEncrypt(aesKey); //加密后的key
 
         long lTime = System.currentTimeMillis();
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("m", "GET"); // 请求方法
         parameters.put("r", "/app/taobao/auth/url"); // 请求路径
         parameters.put("t", lTime); // 请求时间戳
-        String signature = signParams(parameters);   // 计算签名
+        String signature = getHMACSHA256(parameters);   // 计算签名
 
         // Empty query map: the auth link request takes no fields beyond the signed ones.
         HashMap<String, Object> params = new HashMap<>();
@@ -119,7 +119,7 @@ public class PersonagePresenter extends CryptoHelper {
                             // Once the flag is true, authorization goes ahead without initializing
                             // the SDK again.
                             if (Constants.TaobaoInitialization) {
-                                activity.logoutThenAuthorize(authUrl);
+                                activity.logout(authUrl);
                             } else {
                                 // Initialization is asynchronous, so the link is used only after
                                 // onSuccess. A failure leaves the flag false, so the next call
@@ -134,7 +134,7 @@ public class PersonagePresenter extends CryptoHelper {
                                     @Override
                                     public void onSuccess() {
                                         Constants.TaobaoInitialization = true;//初始化成功
-                                        activity.logoutThenAuthorize(authUrl);
+                                        activity.logout(authUrl);
                                     }
                                 });
                             }

@@ -6,8 +6,8 @@ import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.team.GoodFriendFragment;
 import cn.landanor.mobile.ui.personal.team.component.GoodFriendFragmentComponent;
 
-import g.a.c;
-import g.a.i_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,9 +34,9 @@ public final class GoodFriendFragmentComponentImpl implements GoodFriendFragment
   @SuppressWarnings("unchecked")
   private void initialize(final GoodFriendModule goodFriendFragmentModuleParam,
       final AppComponent appComponent) {
-    // Only the module feeds the presenter provider. The wrapper from c.b decides whether
+    // Only the module feeds the presenter provider. The wrapper from DoubleCheck.provider decides whether
     // injectFragment() and getPresenter() share one presenter.
-    this.presenter = c.b(GoodFriendPresenterFactory.create(goodFriendFragmentModuleParam));
+    this.presenter = DoubleCheck.provider(GoodFriendPresenterFactory.create(goodFriendFragmentModuleParam));
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class GoodFriendFragmentComponentImpl implements GoodFriendFragment
   }
 
   /**
-   * build() hands both fields to i_2.a before constructing, so set the module and the AppComponent
+   * build() hands both fields to Preconditions.checkBuilderRequirement before constructing, so set the module and the AppComponent
    * first.
    */
   public static final class Builder {
@@ -69,20 +69,20 @@ public final class GoodFriendFragmentComponentImpl implements GoodFriendFragment
     private Builder() {
     }
 
-    public Builder goodFriendFragmentModule(GoodFriendModule goodFriendFragmentModule) {
+    public Builder goodFriendModule(GoodFriendModule goodFriendFragmentModule) {
       // A later call replaces the module set earlier; only the last one is used.
-      this.goodFriendFragmentModule = i_2.b(goodFriendFragmentModule);
+      this.goodFriendFragmentModule = Preconditions.checkNotNull(goodFriendFragmentModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = i_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public GoodFriendFragmentComponent build() {
-      i_2.a(goodFriendFragmentModule, GoodFriendModule.class);
-      i_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(goodFriendFragmentModule, GoodFriendModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new GoodFriendFragmentComponentImpl(goodFriendFragmentModule, appComponent);
     }
   }

@@ -6,8 +6,8 @@ import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.team.MyTeamActivity;
 import cn.landanor.mobile.ui.personal.team.component.MyTeamActivityComponent;
 
-import g.a.c;
-import g.a.i_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,13 +34,13 @@ public final class MyTeamActivityComponentImpl implements MyTeamActivityComponen
   @SuppressWarnings("unchecked")
   private void initialize(final MyTeamModule myTeamActivityModuleParam,
       final AppComponent appComponent) {
-    // Only the module feeds the presenter provider. The wrapper from c.b decides whether
+    // Only the module feeds the presenter provider. The wrapper from DoubleCheck.provider decides whether
     // injectActivity() and getPresenter() share one presenter.
-    this.presenter = c.b(MyTeamPresenterFactory.create(myTeamActivityModuleParam));
+    this.presenter = DoubleCheck.provider(MyTeamPresenterFactory.create(myTeamActivityModuleParam));
   }
 
   @Override
-  public MyTeamActivity injectActivity(MyTeamActivity activity) {
+  public MyTeamActivity inject(MyTeamActivity activity) {
     // Returns the same activity it was given, after its presenter field is set.
     return injectMyTeamActivity(activity);
   }
@@ -56,7 +56,7 @@ public final class MyTeamActivityComponentImpl implements MyTeamActivityComponen
   }
 
   /**
-   * build() hands both fields to i_2.a before constructing, so set the module and the AppComponent
+   * build() hands both fields to Preconditions.checkBuilderRequirement before constructing, so set the module and the AppComponent
    * first.
    */
   public static final class Builder {
@@ -67,20 +67,20 @@ public final class MyTeamActivityComponentImpl implements MyTeamActivityComponen
     private Builder() {
     }
 
-    public Builder myTeamActivityModule(MyTeamModule myTeamModule) {
+    public Builder myTeamModule(MyTeamModule myTeamModule) {
       // Stored as module; this setter is the only way to fill it, and a later call replaces it.
-      this.module = i_2.b(myTeamModule);
+      this.module = Preconditions.checkNotNull(myTeamModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = i_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public MyTeamActivityComponent build() {
-      i_2.a(module, MyTeamModule.class);
-      i_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, MyTeamModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MyTeamActivityComponentImpl(module, appComponent);
     }
   }

@@ -7,7 +7,7 @@ import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.collect.CollectActivity;
 import cn.landanor.mobile.utils.json.JsonUtils;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Presenter for the favorites screen. Each request sends a fresh RSA-wrapped AES key, a
  * millisecond timestamp and a signature over method, route, timestamp and data.
  */
-public class CollectPresenter extends CryptoHelper {
+public class CollectPresenter extends BasePresenter {
 
     private AppComponent appComponent;
 
@@ -42,9 +42,9 @@ public class CollectPresenter extends CryptoHelper {
         Map<String, Object> data = new HashMap<>();
 
         // 1. 生成 AES 密钥
-        final String aesKey = generateAesKey();
+        final String aesKey = getAES();
         // aesKey stays final because onNext decodes the response with this same key.
-        final String encryptedAesKey = encryptWithRsa(aesKey);
+        final String encryptedAesKey = getEncrypt(aesKey);
 
         // 2. 获取当前时间戳（毫秒级）
         long timestamp = System.currentTimeMillis();
@@ -59,12 +59,12 @@ public class CollectPresenter extends CryptoHelper {
         params.put("t", timestamp);
         params.putAll(data);
 
-        String sign = signParams(params);
+        String sign = getHMACSHA256(params);
 
         appComponent.getSystemApiService()
                 .getdeleteFavoriteAll(timestamp, encryptedAesKey, sign, data)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c()).subscribe(new Observer<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -97,8 +97,8 @@ public class CollectPresenter extends CryptoHelper {
         data.put("goodsIds", ids);
 
         // 1. 生成 AES 密钥
-        final String aesKey = generateAesKey();
-        final String encryptedAesKey = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String encryptedAesKey = getEncrypt(aesKey);
 
         // 2. 获取当前时间戳（毫秒级）
         long timestamp = System.currentTimeMillis();
@@ -111,12 +111,12 @@ public class CollectPresenter extends CryptoHelper {
         // form changes what is signed.
         params.put("goodsIds", Uri.encode(ids, "UTF-8"));
 
-        String sign = signParams(params);
+        String sign = getHMACSHA256(params);
 
         appComponent.getSystemApiService()
                 .getdeleteGoods(timestamp, encryptedAesKey, sign, data)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c()).subscribe(new Observer<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -159,8 +159,8 @@ public class CollectPresenter extends CryptoHelper {
 
 
         // 1. 生成 AES 密钥
-        final String aesKey = generateAesKey();
-        final String encryptedAesKey = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String encryptedAesKey = getEncrypt(aesKey);
 
         // 2. 获取当前时间戳（毫秒级）
         long timestamp = System.currentTimeMillis();
@@ -171,10 +171,10 @@ public class CollectPresenter extends CryptoHelper {
         params.put("t", timestamp);
         params.putAll(data);
 
-        String sign = signParams(params);
+        String sign = getHMACSHA256(params);
         appComponent.getSystemApiService().getfindFavorite(timestamp, encryptedAesKey, sign, data)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c()).subscribe(new Observer<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -64,14 +64,14 @@ public final class FeedbackDetailComponentImpl implements FeedbackDetailComponen
         }
 
 
-        public Builder setFeedbackDetailActivityModule(FeedbackDetailModule feedbackDetailActivityModule) {
+        public Builder feedbackDetailModule(FeedbackDetailModule feedbackDetailActivityModule) {
             // A null module throws NullPointerException here, at set time.
             this.feedbackDetailActivityModule = Preconditions.checkNotNull(feedbackDetailActivityModule);
             return this;
         }
 
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -64,14 +64,14 @@ public final class FeedbackFragmentComponentImpl implements FeedbackFragmentComp
         }
 
 
-        public Builder setFeedbackFragmentModule(FeedbackFragmentModule feedbackFragmentModule) {
+        public Builder feedbackFragmentModule(FeedbackFragmentModule feedbackFragmentModule) {
             // A null module throws NullPointerException here, at set time.
             this.feedbackFragmentModule = Preconditions.checkNotNull(feedbackFragmentModule);
             return this;
         }
 
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -1,6 +1,6 @@
 package app.ui.feedback.component;
 
-import app.core.main.ui.personal.feedback.di.FeedbackHistoryFragmentModule;
+import app.feedback.di.FeedbackHistoryModule;
 import app.feedback.di.FeedbackHistoryPresenterFactory;
 import app.feedback.presenter.FeedbackHistoryPresenter;
 import app.ui.feedback.FeedbackHistoryFragmentMembersInjector;
@@ -22,7 +22,7 @@ public final class FeedbackHistoryFragmentComponentImpl implements FeedbackHisto
      */
     private Provider<FeedbackHistoryPresenter> presenter;
 
-    private FeedbackHistoryFragmentComponentImpl(final FeedbackHistoryFragmentModule feedbackHistoryFragmentModule,
+    private FeedbackHistoryFragmentComponentImpl(final FeedbackHistoryModule feedbackHistoryFragmentModule,
                                                  final AppComponent appComponent) {
 
         initialize(feedbackHistoryFragmentModule, appComponent);
@@ -32,7 +32,7 @@ public final class FeedbackHistoryFragmentComponentImpl implements FeedbackHisto
         return new Builder();
     }
 
-    private void initialize(final FeedbackHistoryFragmentModule feedbackHistoryFragmentModuleParam,
+    private void initialize(final FeedbackHistoryModule feedbackHistoryFragmentModuleParam,
                             final AppComponent appComponent) {
         // DoubleCheck caches the first presenter the factory returns. inject and getPresenter
         // share that instance for the life of this component.
@@ -58,7 +58,7 @@ public final class FeedbackHistoryFragmentComponentImpl implements FeedbackHisto
     }
 
     public static final class Builder {
-        private FeedbackHistoryFragmentModule feedbackHistoryFragmentModule;
+        private FeedbackHistoryModule feedbackHistoryFragmentModule;
 
         private AppComponent appComponent;
 
@@ -66,14 +66,14 @@ public final class FeedbackHistoryFragmentComponentImpl implements FeedbackHisto
         }
 
 
-        public Builder setFeedbackHistoryFragmentModule(FeedbackHistoryFragmentModule feedbackHistoryFragmentModule) {
+        public Builder feedbackHistoryModule(FeedbackHistoryModule feedbackHistoryFragmentModule) {
             // A null module throws NullPointerException here, at set time.
             this.feedbackHistoryFragmentModule = Preconditions.checkNotNull(feedbackHistoryFragmentModule);
             return this;
         }
 
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -83,7 +83,7 @@ public final class FeedbackHistoryFragmentComponentImpl implements FeedbackHisto
          * IllegalStateException.
          */
         public FeedbackHistoryFragmentComponent build() {
-            Preconditions.checkBuilderRequirement(feedbackHistoryFragmentModule, FeedbackHistoryFragmentModule.class);
+            Preconditions.checkBuilderRequirement(feedbackHistoryFragmentModule, FeedbackHistoryModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new FeedbackHistoryFragmentComponentImpl(
                     feedbackHistoryFragmentModule, appComponent);

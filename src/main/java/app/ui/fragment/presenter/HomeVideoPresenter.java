@@ -7,7 +7,7 @@ import cn.landanor.mobile.utils.json.JsonUtils;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-public class HomeVideoPresenter extends CryptoHelper {
+public class HomeVideoPresenter extends BasePresenter {
 
     private FragmentSave fragment;
     private AppComponent appComponent;
@@ -32,8 +32,8 @@ public class HomeVideoPresenter extends CryptoHelper {
      */
     public void loadHomeVideo() {
         // The observer passes this same aesKey to getAnalysis to read the reply.
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
 
         long currentTimeMillis = System.currentTimeMillis();
         Map<String, Object> dataMap = new HashMap<>();
@@ -41,12 +41,12 @@ public class HomeVideoPresenter extends CryptoHelper {
         dataMap.put("r", "/mobile/home/gerHomeVideo");
         dataMap.put("t", currentTimeMillis);
         dataMap.put("platform", "1");
-        String signature = signParams(dataMap);
+        String signature = getHMACSHA256(dataMap);
 
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("platform", "1");
         appComponent.getApiService().gerHomeVideo(currentTimeMillis, encryptedKey, signature, paramMap)
-                    .subscribeOn(h.a.i.a_2.d())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {
                         @Override

@@ -3,7 +3,7 @@ package app.ui.home.di2;
 import cn.landanor.mobile.ui.home.ClassificationFragment;
 
 import dagger.internal.Factory;
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * Bound to one module for its lifetime. The module method hands back the fragment it was built
@@ -21,7 +21,7 @@ public final class ClassificationFragmentFactory implements Factory<Classificati
     }
 
     public static ClassificationFragment proxyProvideClassificationFragment(ClassificationFragmentModule instance) {
-        return i_2.c(instance.provideClassificationFragment(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideClassificationFragment(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

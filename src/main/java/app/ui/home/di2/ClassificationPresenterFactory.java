@@ -3,7 +3,7 @@ package app.ui.home.di2;
 import app.home.classify.ClassifyDataLoader;
 
 import dagger.internal.Factory;
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 public final class ClassificationPresenterFactory implements Factory<ClassifyDataLoader> {
     private final ClassificationFragmentModule module;
@@ -21,7 +21,7 @@ public final class ClassificationPresenterFactory implements Factory<ClassifyDat
      * ClassifyDataLoader on each call.
      */
     public static ClassifyDataLoader proxyProvideClassificationPresenter(ClassificationFragmentModule instance) {
-        return i_2.c(instance.provideClassificationPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideClassificationPresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

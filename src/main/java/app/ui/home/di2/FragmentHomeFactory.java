@@ -3,7 +3,7 @@ package app.ui.home.di2;
 import cn.landanor.mobile.ui.home.FragmentHome;
 
 import dagger.internal.Factory;
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * Tied to one module. provideFragmentHome returns the stored fragment on every call rather than
@@ -21,7 +21,7 @@ public final class FragmentHomeFactory implements Factory<FragmentHome> {
     }
 
     public static FragmentHome proxyProvideFragmentHome(FragmentHomeModule instance) {
-        return i_2.c(instance.provideFragmentHome(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideFragmentHome(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ui.home.di2;
 import app.home.classify.HomePresenter;
 
 import dagger.internal.Factory;
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 public final class FragmentHomePresenterFactory implements Factory<HomePresenter> {
     private final FragmentHomeModule module;
@@ -17,7 +17,7 @@ public final class FragmentHomePresenterFactory implements Factory<HomePresenter
     }
 
     public static HomePresenter proxyProvideFragmentHomePresenter(FragmentHomeModule instance) {
-        return i_2.c(instance.provideFragmentHomePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideFragmentHomePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

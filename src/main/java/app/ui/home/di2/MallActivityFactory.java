@@ -3,7 +3,7 @@ package app.ui.home.di2;
 import cn.landanor.mobile.ui.home.MallActivity;
 
 import dagger.internal.Factory;
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds one module for life. provideMallActivity returns that module's stored activity on each
@@ -21,7 +21,7 @@ public final class MallActivityFactory implements Factory<MallActivity> {
     }
 
     public static MallActivity proxyProvideMallActivity(MallActivityModule instance) {
-        return i_2.c(instance.provideMallActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideMallActivity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

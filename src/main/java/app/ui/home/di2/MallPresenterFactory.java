@@ -3,7 +3,7 @@ package app.ui.home.di2;
 import app.home.classify.MallPresenter;
 
 import dagger.internal.Factory;
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 public final class MallPresenterFactory implements Factory<MallPresenter> {
     private final MallActivityModule module;
@@ -21,7 +21,7 @@ public final class MallPresenterFactory implements Factory<MallPresenter> {
      * allocates a new MallPresenter.
      */
     public static MallPresenter proxyProvideMallPresenter(MallActivityModule instance) {
-        return i_2.c(instance.provideMallPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideMallPresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

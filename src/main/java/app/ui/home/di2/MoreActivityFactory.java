@@ -3,7 +3,7 @@ package app.ui.home.di2;
 import cn.landanor.mobile.ui.home.MoreActivity;
 
 import dagger.internal.Factory;
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() yields the activity stored in the module. provideMoreActivity never constructs one.
@@ -20,7 +20,7 @@ public final class MoreActivityFactory implements Factory<MoreActivity> {
     }
 
     public static MoreActivity proxyProvideMoreActivity(MoreActivityModule instance) {
-        return i_2.c(instance.provideMoreActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideMoreActivity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

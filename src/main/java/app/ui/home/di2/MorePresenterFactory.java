@@ -3,7 +3,7 @@ package app.ui.home.di2;
 import app.home.classify.ClassifyPresenter;
 
 import dagger.internal.Factory;
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 public final class MorePresenterFactory implements Factory<ClassifyPresenter> {
     private final MoreActivityModule module;
@@ -17,7 +17,7 @@ public final class MorePresenterFactory implements Factory<ClassifyPresenter> {
     }
 
     public static ClassifyPresenter proxyProvideMorePresenter(MoreActivityModule instance) {
-        return i_2.c(instance.provideMorePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideMorePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ui.home.di2;
 import cn.landanor.mobile.ui.home.ProductListActivity;
 
 import dagger.internal.Factory;
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * Fixed to a single module. provideProductListActivity returns the activity given to that module's
@@ -21,7 +21,7 @@ public final class ProductListActivityFactory implements Factory<ProductListActi
     }
 
     public static ProductListActivity proxyProvideProductListActivity(ProductListActivityModule instance) {
-        return i_2.c(instance.provideProductListActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideProductListActivity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

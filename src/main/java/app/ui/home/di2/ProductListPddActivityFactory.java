@@ -3,7 +3,7 @@ package app.ui.home.di2;
 import cn.landanor.mobile.ui.home.ProductListPddActivity;
 
 import dagger.internal.Factory;
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * Bound to one module. provideProductListPddActivity returns the activity stored when the module
@@ -21,7 +21,7 @@ public final class ProductListPddActivityFactory implements Factory<ProductListP
     }
 
     public static ProductListPddActivity proxyProvideProductListPddActivity(ProductListPddActivityModule instance) {
-        return i_2.c(instance.provideProductListPddActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideProductListPddActivity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ui.home.di2;
 import app.home.classify.ProductListPddPresenter;
 
 import dagger.internal.Factory;
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 public final class ProductListPddPresenterFactory implements Factory<ProductListPddPresenter> {
     private final ProductListPddActivityModule module;
@@ -17,7 +17,7 @@ public final class ProductListPddPresenterFactory implements Factory<ProductList
     }
 
     public static ProductListPddPresenter proxyProvideProductListPddPresenter(ProductListPddActivityModule instance) {
-        return i_2.c(instance.provideProductListPddPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideProductListPddPresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

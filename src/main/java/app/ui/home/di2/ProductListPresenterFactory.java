@@ -3,7 +3,7 @@ package app.ui.home.di2;
 import app.home.classify.ProductSearchPresenter;
 
 import dagger.internal.Factory;
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 public final class ProductListPresenterFactory implements Factory<ProductSearchPresenter> {
     private final ProductListActivityModule module;
@@ -21,7 +21,7 @@ public final class ProductListPresenterFactory implements Factory<ProductSearchP
      * newly constructed ProductSearchPresenter on each call.
      */
     public static ProductSearchPresenter proxyProvideProductListPresenter(ProductListActivityModule instance) {
-        return i_2.c(instance.provideProductListPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideProductListPresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

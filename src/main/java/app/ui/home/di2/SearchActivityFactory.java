@@ -3,7 +3,7 @@ package app.ui.home.di2;
 import cn.landanor.mobile.ui.home.SearchActivity;
 
 import dagger.internal.Factory;
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * One module per factory. provideSearchActivity hands back the activity that module was built with
@@ -21,7 +21,7 @@ public final class SearchActivityFactory implements Factory<SearchActivity> {
     }
 
     public static SearchActivity proxyProvideSearchActivity(SearchActivityModule instance) {
-        return i_2.c(instance.provideSearchActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideSearchActivity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ui.home.di2;
 import app.home.classify.SearchPresenter;
 
 import dagger.internal.Factory;
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 public final class SearchPresenterFactory implements Factory<SearchPresenter> {
     private final SearchActivityModule module;
@@ -17,7 +17,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
     }
 
     public static SearchPresenter proxyProvideSearchPresenter(SearchActivityModule instance) {
-        return i_2.c(instance.provideSearchPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideSearchPresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -27,7 +27,7 @@ import java.util.Map;
 /**
  * Loads the VIP goods list page by page and hands the goods, banners and tooltip to the activity.
  */
-public class WphActPresenter extends CryptoHelper {
+public class WphActPresenter extends BasePresenter {
 
     private WphActivity activity;
     private AppComponent appComponent30;
@@ -50,8 +50,8 @@ public class WphActPresenter extends CryptoHelper {
 
         // A new AES key is made for each request; only its RSA-encrypted form is sent, while the
         // plain key goes to the observer.
-        String aesKey = generateAesKey();
-        String encryptedAesKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedAesKey = getEncrypt(aesKey);
         long timestamp = System.currentTimeMillis();
         // The signature covers method, route and timestamp plus every query parameter, so the same
         // timestamp and params must be sent; a parameter added after signing would not be covered.
@@ -60,7 +60,7 @@ public class WphActPresenter extends CryptoHelper {
         sortedParams.put("r", "/vip/getVipGoodsList");
         sortedParams.put("t", timestamp);
         sortedParams.putAll(params);
-        String sign = signParams(sortedParams);
+        String sign = getHMACSHA256(sortedParams);
 
         appComponent30.getSystemApiService()
                 .getVipGoodsList(timestamp, encryptedAesKey, sign, params)

@@ -67,7 +67,7 @@ public final class DaggerAlipayActivityComponent implements AlipayActivityCompon
         /**
          * Null is rejected here with NullPointerException, not later in build().
          */
-        public AlipayActivityComponentBuilder alipayActivityModule(AlipayModule alipayActivityModule) {
+        public AlipayActivityComponentBuilder alipayModule(AlipayModule alipayActivityModule) {
             this.alipayActivityModule = Preconditions.checkNotNull(alipayActivityModule);
             return this;
         }

@@ -66,7 +66,7 @@ public final class DaggerCashActivityComponent implements CashActivityComponent 
         /**
          * Null is rejected here with NullPointerException, not later in build().
          */
-        public CashActivityComponentBuilder cashActivityModule(CashModule cashActivityModule) {
+        public CashActivityComponentBuilder cashModule(CashModule cashActivityModule) {
             this.cashActivityModule = Preconditions.checkNotNull(cashActivityModule);
             return this;
         }

@@ -51,7 +51,7 @@ public final class DaggerFindOrderActivityComponent implements FindOrderActivity
     }
 
     @Override
-    public FindOrderActivity injectFindOrderActivity(FindOrderActivity findOrderActivity) {
+    public FindOrderActivity inject(FindOrderActivity findOrderActivity) {
         return injectActivityMembers(findOrderActivity);
     }
 
@@ -66,7 +66,7 @@ public final class DaggerFindOrderActivityComponent implements FindOrderActivity
         /**
          * Null is rejected here with NullPointerException, not later in build().
          */
-        public FindOrderActivityComponentBuilder findOrderModule(FindOrderModule findOrderModule) {
+        public FindOrderActivityComponentBuilder module(FindOrderModule findOrderModule) {
             this.findOrderModule = Preconditions.checkNotNull(findOrderModule);
             return this;
         }

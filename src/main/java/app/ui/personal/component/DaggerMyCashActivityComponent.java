@@ -46,7 +46,7 @@ public final class DaggerMyCashActivityComponent implements MyCashActivityCompon
     }
 
     @Override
-    public MyCashActivity injectMyCashActivity(MyCashActivity myCashActivity) {
+    public MyCashActivity inject(MyCashActivity myCashActivity) {
         return injectActivityMembers(myCashActivity);
     }
 
@@ -66,7 +66,7 @@ public final class DaggerMyCashActivityComponent implements MyCashActivityCompon
         /**
          * Null is rejected here with NullPointerException, not later in build().
          */
-        public MyCashActivityComponentBuilder myCashActivityModule(MyCashModule myCashActivityModule) {
+        public MyCashActivityComponentBuilder module(MyCashModule myCashActivityModule) {
             this.myCashActivityModule = Preconditions.checkNotNull(myCashActivityModule);
             return this;
         }

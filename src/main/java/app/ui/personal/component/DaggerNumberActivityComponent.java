@@ -52,7 +52,7 @@ public final class DaggerNumberActivityComponent implements NumberActivityCompon
     }
 
     @Override
-    public NumberActivity injectNumberActivity(NumberActivity numberActivity) {
+    public NumberActivity inject(NumberActivity numberActivity) {
         return injectActivityMembers(numberActivity);
     }
 
@@ -67,7 +67,7 @@ public final class DaggerNumberActivityComponent implements NumberActivityCompon
         /**
          * Null is rejected here with NullPointerException, not later in build().
          */
-        public NumberActivityComponentBuilder numberActivityModule(NumberModule numberActivityModule) {
+        public NumberActivityComponentBuilder numberModule(NumberModule numberActivityModule) {
             this.numberActivityModule = Preconditions.checkNotNull(numberActivityModule);
             return this;
         }

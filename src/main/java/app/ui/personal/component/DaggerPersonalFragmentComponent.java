@@ -51,7 +51,7 @@ public final class DaggerPersonalFragmentComponent implements PersonalFragmentCo
     }
 
     @Override
-    public FragmentPersonal injectFragmentPersonal(FragmentPersonal fragmentPersonal) {
+    public FragmentPersonal inject(FragmentPersonal fragmentPersonal) {
         return injectActivityMembers(fragmentPersonal);
     }
 
@@ -66,7 +66,7 @@ public final class DaggerPersonalFragmentComponent implements PersonalFragmentCo
         /**
          * Null is rejected here with NullPointerException, not later in build().
          */
-        public PersonalFragmentComponentBuilder personalFragmentModule(FragmentPersonalModule personalFragmentModule) {
+        public PersonalFragmentComponentBuilder module(FragmentPersonalModule personalFragmentModule) {
             this.personalFragmentModule = Preconditions.checkNotNull(personalFragmentModule);
             return this;
         }

@@ -46,7 +46,7 @@ public final class DaggerProfitActivityComponent implements ProfitActivityCompon
     }
 
     @Override
-    public ProfitActivity injectProfitActivity(ProfitActivity profitActivity) {
+    public ProfitActivity inject(ProfitActivity profitActivity) {
         return injectActivityMembers(profitActivity);
     }
 
@@ -66,7 +66,7 @@ public final class DaggerProfitActivityComponent implements ProfitActivityCompon
         /**
          * Null is rejected here with NullPointerException, not later in build().
          */
-        public ProfitActivityComponentBuilder profitActivityModule(ProfitModule profitActivityModule) {
+        public ProfitActivityComponentBuilder module(ProfitModule profitActivityModule) {
             this.profitActivityModule = Preconditions.checkNotNull(profitActivityModule);
             return this;
         }

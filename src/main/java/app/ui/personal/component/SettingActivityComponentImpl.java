@@ -63,14 +63,14 @@ public final class SettingActivityComponentImpl implements SettinActivityCompone
         }
 
 
-        public Builder setSettingActivityModule(SettinModule settingActivityModule) {
+        public Builder module(SettinModule settingActivityModule) {
             // A null module throws NullPointerException here, at set time.
             this.settingActivityModule = Preconditions.checkNotNull(settingActivityModule);
             return this;
         }
 
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

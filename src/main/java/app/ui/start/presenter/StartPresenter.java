@@ -17,10 +17,11 @@ import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import app.web.universa.message.ErrorInfo;
 
 import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -33,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  * Start-screen requests; each call makes a fresh AES key and signature, and every callback reaches
  * the activity through getActivity.
  */
-public class StartPresenter extends CryptoHelper {
+public class StartPresenter extends BasePresenter {
 
     private StartActivity activity;
     private AppComponent appComponent;
@@ -49,8 +50,8 @@ public class StartPresenter extends CryptoHelper {
     public void loadStartImage() {
         HashMap<String, Object> paramMap = new HashMap<>();
         // The reply is read with this same key, so the observer reuses aesKey in getAnalysis.
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
 
         long currentTimeMillis = System.currentTimeMillis();
         // Only method, route and timestamp are signed, and paramMap is sent empty. The timestamp
@@ -59,10 +60,10 @@ public class StartPresenter extends CryptoHelper {
         dataMap.put("m", "GET");
         dataMap.put("r", "/mobile/img/findStartIndexImg");
         dataMap.put("t", currentTimeMillis);
-        String signature = signParams(dataMap);
+        String signature = getHMACSHA256(dataMap);
 
-        appComponent.getApiService().findStartIndexImg(currentTimeMillis, encryptedKey, signature, paramMap)
-                .subscribeOn(h.a.i.a_2.d())
+        appComponent.getSystemApiService().findStartIndexImg(currentTimeMillis, encryptedKey, signature, paramMap)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -99,18 +100,18 @@ public class StartPresenter extends CryptoHelper {
      */
     public void refreshUserInfo() {
         HashMap<String, Object> paramMap = new HashMap<>();
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
 
         long currentTimeMillis = System.currentTimeMillis();
         Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("m", "GET");
         dataMap.put("r", "/mobile/login/RefreshUserInfo");
         dataMap.put("t", currentTimeMillis);
-        String signature = signParams(dataMap);
+        String signature = getHMACSHA256(dataMap);
 
-        appComponent.getApiService().getRefreshUserInfo(currentTimeMillis, encryptedKey, signature, paramMap)
-                .subscribeOn(h.a.i.a_2.d())
+        appComponent.getSystemApiService().getRefreshUserInfo(currentTimeMillis, encryptedKey, signature, paramMap)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -164,8 +165,8 @@ public class StartPresenter extends CryptoHelper {
      */
     public void checkVersion() {
         // Platform "1" is both signed and sent, so the two maps must agree.
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
 
         long currentTimeMillis = System.currentTimeMillis();
         Map<String, Object> dataMap = new HashMap<>();
@@ -173,13 +174,13 @@ public class StartPresenter extends CryptoHelper {
         dataMap.put("r", "/mobile/v/crtVersion");
         dataMap.put("t", currentTimeMillis);
         dataMap.put("platform", "1");
-        String signature = signParams(dataMap);
+        String signature = getHMACSHA256(dataMap);
 
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("platform", "1");
 
-        appComponent.getApiService().getcrtVersion(currentTimeMillis, encryptedKey, signature, paramMap)
-                .subscribeOn(h.a.i.a_2.d())
+        appComponent.getSystemApiService().getcrtVersion(currentTimeMillis, encryptedKey, signature, paramMap)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                                @Override
@@ -226,7 +227,7 @@ public class StartPresenter extends CryptoHelper {
                                            ISharedPreferences.getInstance(getActivity(StartPresenter.this)).putString("platformCopyTitle", JSON.toJSONString(update.getPlatformCopyTitle()));
                                            ISharedPreferences.getInstance(getActivity(StartPresenter.this)).putString("platformSearch", JSON.toJSONString(update.getPlatformSearch()));
 
-                                           EventBus.getDefault().q(ErrorInfo.of("receivePrivacy"));
+                                           EventBus.getDefault().post(ErrorInfo.of("receivePrivacy"));
                                        }
                                    }
                                }
@@ -235,7 +236,7 @@ public class StartPresenter extends CryptoHelper {
                                public void onError(Throwable e) {
                                    // The same "receivePrivacy" call is made here as after a valid
                                    // reply.
-                                   EventBus.getDefault().q(ErrorInfo.of("receivePrivacy"));
+                                   EventBus.getDefault().post(ErrorInfo.of("receivePrivacy"));
                                }
 
                                @Override

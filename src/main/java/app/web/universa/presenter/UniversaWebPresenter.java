@@ -10,9 +10,10 @@ import cn.landanor.mobile.utils.taobao.Authorization;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -22,7 +23,7 @@ import java.util.Map;
 /**
  * Each request uses a fresh AES key, sent RSA-encrypted, and the same key decrypts the reply.
  */
-public class UniversaWebPresenter extends CryptoHelper {
+public class UniversaWebPresenter extends BasePresenter {
 
     private UniversaWebActivity activity;
 
@@ -43,8 +44,8 @@ public class UniversaWebPresenter extends CryptoHelper {
 
         map.put("jumpUrlType", "course");
         // Captured as final so onNext decrypts with the key sent with this request.
-        final String aesKey = generateAesKey();
-        final String encryptKey = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String encryptKey = getEncrypt(aesKey);
         final long timestamp = System.currentTimeMillis();
 
         final Map<String, Object> paramMap = new HashMap<>();
@@ -60,10 +61,10 @@ public class UniversaWebPresenter extends CryptoHelper {
 
         // Added last, so a query key named m, r or t would overwrite the signed value.
         paramMap.putAll(map);
-        final String sign = signParams(paramMap);
+        final String sign = getHMACSHA256(paramMap);
         appComponent64.getSystemApiService()
                 .getappInvitation(timestamp, encryptKey, sign, map)
-                .subscribeOn(h.a.i.a_2.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -108,8 +109,8 @@ public class UniversaWebPresenter extends CryptoHelper {
         map.put("itemId", itemId);
         map.put("promotionType", "1");
         map.put("bizSceneId", "1");
-        final String aesKey = generateAesKey();
-        final String encryptKey = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String encryptKey = getEncrypt(aesKey);
         final long timestamp = System.currentTimeMillis();
 
         final Map<String, Object> paramMap = new HashMap<>();
@@ -121,10 +122,10 @@ public class UniversaWebPresenter extends CryptoHelper {
         paramMap.put("t", timestamp);
 
         paramMap.putAll(map);
-        final String sign = signParams(paramMap);
+        final String sign = getHMACSHA256(paramMap);
         appComponent64.getSystemApiService()
                 .getPrivilegeItemId(timestamp, encryptKey, sign, map)
-                .subscribeOn(h.a.i.a_2.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

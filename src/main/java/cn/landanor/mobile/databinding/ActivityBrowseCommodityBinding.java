@@ -20,16 +20,16 @@ import cn.landanor.mobile.R;
  */
 public abstract class ActivityBrowseCommodityBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView bcRv;
 
   @NonNull
-  public final ImageView topImage;
+  public final ImageView imgTop;
 
   @NonNull
-  public final TextView finishedText;
+  public final TextView tvFinished;
 
   @NonNull
-  public final TextView taskScanText;
+  public final TextView tvTaskScan;
 
   /**
    * The subclass passes views in exactly this order. bcRv becomes recyclerView, imgTop becomes
@@ -40,10 +40,10 @@ public abstract class ActivityBrowseCommodityBinding extends ViewDataBinding {
       int _localFieldCount, RecyclerView bcRv, ImageView imgTop, TextView tvFinished,
       TextView tvTaskScan) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = bcRv;
-    this.topImage = imgTop;
-    this.finishedText = tvFinished;
-    this.taskScanText = tvTaskScan;
+    this.bcRv = bcRv;
+    this.imgTop = imgTop;
+    this.tvFinished = tvFinished;
+    this.tvTaskScan = tvTaskScan;
   }
 
   /**

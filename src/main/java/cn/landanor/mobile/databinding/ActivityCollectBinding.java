@@ -25,25 +25,25 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class ActivityCollectBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout ChoiceLayout;
+  public final LinearLayout choiceLayout;
 
   @NonNull
-  public final CheckBox ChoiceProtocol;
+  public final CheckBox choiceProtocol;
 
   @NonNull
-  public final LinearLayout EmptyLayout;
+  public final LinearLayout emptyLayout;
 
   @NonNull
   public final LinearLayout deleteLayout;
 
   @NonNull
-  public final RecyclerView hoemLoaddata;
+  public final RecyclerView homeLoadData;
 
   @NonNull
   public final ImageView imgTop;
 
   @NonNull
-  public final LinearLayout ivMyGrouponExplain;
+  public final LinearLayout myGrouponExplain;
 
   @NonNull
   public final NetworkView noNetwork;
@@ -77,13 +77,13 @@ public abstract class ActivityCollectBinding extends ViewDataBinding {
       SmartRefreshLayout refreshLayout, TextView tvAdministration, TextView tvBrowse,
       TextView tvClickTo, TextView tvSelect) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ChoiceLayout = ChoiceLayout;
-    this.ChoiceProtocol = ChoiceProtocol;
-    this.EmptyLayout = EmptyLayout;
+    this.choiceLayout = ChoiceLayout;
+    this.choiceProtocol = ChoiceProtocol;
+    this.emptyLayout = EmptyLayout;
     this.deleteLayout = deleteLayout;
-    this.hoemLoaddata = hoemLoaddata;
+    this.homeLoadData = hoemLoaddata;
     this.imgTop = imgTop;
-    this.ivMyGrouponExplain = ivMyGrouponExplain;
+    this.myGrouponExplain = ivMyGrouponExplain;
     this.noNetwork = noNetwork;
     this.notLayout = notLayout;
     this.refreshLayout = refreshLayout;

@@ -123,7 +123,7 @@ public abstract class ActivityCommodityDetailsBinding extends ViewDataBinding {
   public final LinearLayout bottomLayout;
 
   @NonNull
-  public final LinearLayout shareBackhomeLayout;
+  public final LinearLayout collectionLayout;
 
   /**
    * Typed as a plain View, so only View methods are available without a cast.
@@ -207,7 +207,7 @@ public abstract class ActivityCommodityDetailsBinding extends ViewDataBinding {
   public final TextView shareText;
 
   @NonNull
-  public final LinearLayout shopGoodsLayout;
+  public final LinearLayout storeLayout;
 
   @NonNull
   public final TextView shopNameText;
@@ -228,13 +228,13 @@ public abstract class ActivityCommodityDetailsBinding extends ViewDataBinding {
   public final TextView suspensionSubsidyText;
 
   @NonNull
-  public final TextView timeOriginalText;
+  public final TextView secondOriginalPriceText;
 
   @NonNull
   public final LinearLayout timeLayout;
 
   @NonNull
-  public final TextView timePriceText;
+  public final TextView secondLimitPurchaseText;
 
   @NonNull
   public final TextView timeRobText;
@@ -329,7 +329,7 @@ public abstract class ActivityCommodityDetailsBinding extends ViewDataBinding {
     this.limitBgLeftLayout = limitBgLeftLayout;
     this.backHomeLayout = backHomeLayout;
     this.bottomLayout = bottomLayout;
-    this.shareBackhomeLayout = shareBackhomeLayout;
+    this.collectionLayout = shareBackhomeLayout;
     this.mainLine = mainLine;
     this.couponMoney = couponMoney;
     this.describeText = describeText;
@@ -356,16 +356,16 @@ public abstract class ActivityCommodityDetailsBinding extends ViewDataBinding {
     this.sellerServiceText = sellerServiceText;
     this.shareLayout = shareLayout;
     this.shareText = shareText;
-    this.shopGoodsLayout = shopGoodsLayout;
+    this.storeLayout = shopGoodsLayout;
     this.shopNameText = shopNameText;
     this.subsidyPriceLayout = subsidyPriceLayout;
     this.spacingText = spacingText;
     this.subsidyText = subsidyText;
     this.suspensionSubsidyLayout = suspensionSubsidyLayout;
     this.suspensionSubsidyText = suspensionSubsidyText;
-    this.timeOriginalText = timeOriginalText;
+    this.secondOriginalPriceText = timeOriginalText;
     this.timeLayout = timeLayout;
-    this.timePriceText = timePriceText;
+    this.secondLimitPurchaseText = timePriceText;
     this.timeRobText = timeRobText;
     this.ungratefulText = ungratefulText;
     this.videoLayout = videoLayout;

@@ -34,40 +34,40 @@ abstract public class ActivityCommodityDetailsOtherBinding extends ViewDataBindi
    * and merging them would leave one view without a field.
    */
   @NonNull
-    public final LinearLayout CouponLayout;
+    public final LinearLayout couponContainer;
 
   @NonNull
     public final LinearLayout ImageTextLayout;
 
   @NonNull
-    public final LinearLayout LowershelfReturnLayout;
+    public final LinearLayout lowershelfReturnLayout;
 
   @NonNull
-    public final LinearLayout NoVoucherLayout;
+    public final LinearLayout noVoucherLayout;
 
   @NonNull
-    public final FrameLayout PicturesVideoLayout;
+    public final FrameLayout picturesVideoLayout;
 
   @NonNull
     public final LinearLayout ReceiveLayout;
 
   @NonNull
-    public final LinearLayout ReturnLayout;
+    public final LinearLayout returnLayout;
 
   @NonNull
-    public final LinearLayout ShareLayout;
+    public final LinearLayout shareLayout;
 
   @NonNull
-    public final LinearLayout SuspensionSubsidyLayout;
+    public final LinearLayout suspensionSubsidyLayout;
 
   @NonNull
-    public final RelativeLayout VideoLayout;
+    public final RelativeLayout videoLayout;
 
   @NonNull
-    public final ViewPager VideoPager;
+    public final ViewPager videoPager;
 
   @NonNull
-    public final LinearLayout VoucherLayout;
+    public final LinearLayout voucherLayout;
 
   @NonNull
     public final Banner banner;
@@ -226,13 +226,13 @@ abstract public class ActivityCommodityDetailsOtherBinding extends ViewDataBindi
     public final TextView tvTimeOriginal;
 
   @NonNull
-    public final TextView tvTimePrice;
+    public final TextView tvTimeSubsidy;
 
   @NonNull
     public final TextView tvTimeRob;
 
   @NonNull
-    public final TextView tvUngrateful;
+    public final TextView tvNewBadgeHidden;
 
   @NonNull
     public final TextView tvVideo;
@@ -274,18 +274,18 @@ abstract public class ActivityCommodityDetailsOtherBinding extends ViewDataBindi
     // _localFieldCount is forwarded unchanged and sizes the superclass's tracking of observable
     // fields.
     super(_bindingComponent, _root, _localFieldCount);
-    this.CouponLayout = CouponLayout;
+    this.couponContainer = CouponLayout;
     this.ImageTextLayout = ImageTextLayout;
-    this.LowershelfReturnLayout = LowershelfReturnLayout;
-    this.NoVoucherLayout = NoVoucherLayout;
-    this.PicturesVideoLayout = PicturesVideoLayout;
+    this.lowershelfReturnLayout = LowershelfReturnLayout;
+    this.noVoucherLayout = NoVoucherLayout;
+    this.picturesVideoLayout = PicturesVideoLayout;
     this.ReceiveLayout = ReceiveLayout;
-    this.ReturnLayout = ReturnLayout;
-    this.ShareLayout = ShareLayout;
-    this.SuspensionSubsidyLayout = SuspensionSubsidyLayout;
-    this.VideoLayout = VideoLayout;
-    this.VideoPager = VideoPager;
-    this.VoucherLayout = VoucherLayout;
+    this.returnLayout = ReturnLayout;
+    this.shareLayout = ShareLayout;
+    this.suspensionSubsidyLayout = SuspensionSubsidyLayout;
+    this.videoLayout = VideoLayout;
+    this.videoPager = VideoPager;
+    this.voucherLayout = VoucherLayout;
     this.banner = banner;
     this.collarPurchaseLayout = collarPurchaseLayout;
     this.commodityBgLayout = commodityBgLayout;
@@ -337,9 +337,9 @@ abstract public class ActivityCommodityDetailsOtherBinding extends ViewDataBindi
     this.tvSubsidy = tvSubsidy;
     this.tvSuspensionSubsidy = tvSuspensionSubsidy;
     this.tvTimeOriginal = tvTimeOriginal;
-    this.tvTimePrice = tvTimePrice;
+    this.tvTimeSubsidy = tvTimePrice;
     this.tvTimeRob = tvTimeRob;
-    this.tvUngrateful = tvUngrateful;
+    this.tvNewBadgeHidden = tvUngrateful;
     this.tvVideo = tvVideo;
     this.tvVoucher = tvVoucher;
     this.tvWhySubsidy = tvWhySubsidy;

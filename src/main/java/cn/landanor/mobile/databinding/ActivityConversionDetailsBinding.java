@@ -50,7 +50,7 @@ public abstract class ActivityConversionDetailsBinding extends ViewDataBinding {
     this.imgPlatform = imgPlatform;
     this.svMain = svMain;
     // The field name differs from the parameter name, and callers use the field name as it stands.
-    this.tvCommodoty_Title = tvCommodotyTitle;
+    this.tvCommodityTitle = tvCommodotyTitle;
     this.tvDescribe = tvDescribe;
     this.tvDetailsTitle = tvDetailsTitle;
     this.tvExchangePurchase = tvExchangePurchase;
@@ -59,7 +59,7 @@ public abstract class ActivityConversionDetailsBinding extends ViewDataBinding {
     this.tvOriginalPrice = tvOriginalPrice;
     this.tvPrice = tvPrice;
     // Here too the field keeps its own spelling rather than the parameter's.
-    this.tvSeller_service = tvSellerService;
+    this.tvSellerService = tvSellerService;
     this.tvShopName = tvShopName;
     this.tvWhySubsidy = tvWhySubsidy;
   }
@@ -84,7 +84,7 @@ public abstract class ActivityConversionDetailsBinding extends ViewDataBinding {
   @NonNull
   public final NestedScrollView svMain;
   @NonNull
-  public final TextView tvCommodoty_Title;
+  public final TextView tvCommodityTitle;
   @NonNull
   public final TextView tvDescribe;
   @NonNull
@@ -100,7 +100,7 @@ public abstract class ActivityConversionDetailsBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPrice;
   @NonNull
-  public final TextView tvSeller_service;
+  public final TextView tvSellerService;
   @NonNull
   public final TextView tvShopName;
   @NonNull

@@ -30,11 +30,9 @@ public abstract class ActivityConversionProductHistoryBinding extends ViewDataBi
     super(_bindingComponent, _root, _localFieldCount);
     this.includeCumulative = includeCumulative;
     this.llEmpty = llEmpty;
-    // The field names net, orderRV and refreshlayout differ from their parameter names, and
-    // callers use the field names.
-    this.net = networkView;
-    this.orderRV = recyclerView;
-    this.refreshlayout = smartRefreshLayout;
+    this.networkView = networkView;
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
   }
   @NonNull
   public final LinearLayout includeCumulative;
@@ -44,11 +42,11 @@ public abstract class ActivityConversionProductHistoryBinding extends ViewDataBi
   @NonNull
   public final View llEmpty;
   @NonNull
-  public final NetworkView net;
+  public final NetworkView networkView;
   @NonNull
-  public final RecyclerView orderRV;
+  public final RecyclerView recyclerView;
   @NonNull
-  public final SmartRefreshLayout refreshlayout;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   @NonNull
   public static ActivityConversionProductHistoryBinding inflate(@NonNull LayoutInflater inflater) {

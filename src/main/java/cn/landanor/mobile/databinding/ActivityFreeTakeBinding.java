@@ -36,7 +36,7 @@ public abstract class ActivityFreeTakeBinding extends ViewDataBinding {
   public final ImageView titleImage;
 
   @NonNull
-  public final LinearLayout courtesyLayout;
+  public final LinearLayout invitationImage;
 
   @NonNull
   public final LinearLayout freeInvitationLayout;
@@ -63,7 +63,7 @@ public abstract class ActivityFreeTakeBinding extends ViewDataBinding {
   public final RecyclerView freeRecycler;
 
   @NonNull
-  public final RecyclerView goodsRecycler;
+  public final RecyclerView inviteAdapterList;
 
   @NonNull
   public final RecyclerView proceedRecycler;
@@ -102,7 +102,7 @@ public abstract class ActivityFreeTakeBinding extends ViewDataBinding {
     this.returnImage = returnImage;
     this.silenceImage = silenceImage;
     this.titleImage = titleImage;
-    this.courtesyLayout = courtesyLayout;
+    this.invitationImage = courtesyLayout;
     this.freeInvitationLayout = freeInvitationLayout;
     this.freeSpacingLayout = freeSpacingLayout;
     this.freeTakehomeLayout = freeTakehomeLayout;
@@ -111,7 +111,7 @@ public abstract class ActivityFreeTakeBinding extends ViewDataBinding {
     this.silenceList1Layout = silenceList1Layout;
     this.scrollView = scrollView;
     this.freeRecycler = freeRecycler;
-    this.goodsRecycler = goodsRecycler;
+    this.inviteAdapterList = goodsRecycler;
     this.proceedRecycler = proceedRecycler;
     this.titleCount = titleCount;
     this.inviteText = inviteText;

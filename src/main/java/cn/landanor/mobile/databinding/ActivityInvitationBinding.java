@@ -22,16 +22,16 @@ import cn.landanor.mobile.R;
  */
 public abstract class ActivityInvitationBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout Cashlayout;
+  public final LinearLayout cashLayout;
 
   @NonNull
-  public final LinearLayout Close;
+  public final LinearLayout closeLayout;
 
   @NonNull
-  public final LinearLayout DetailLayout;
+  public final LinearLayout detailLayout;
 
   @NonNull
-  public final RecyclerView ListRv;
+  public final RecyclerView listRv;
 
   @NonNull
   public final LinearLayout bgFrame;
@@ -82,10 +82,10 @@ public abstract class ActivityInvitationBinding extends ViewDataBinding {
       TextView tvMore, TextView tvWords) {
     // _localFieldCount is the number of observed fields. The implementation passes 0.
     super(_bindingComponent, _root, _localFieldCount);
-    this.Cashlayout = CashLayout;
-    this.Close = Close;
-    this.DetailLayout = DetailLayout;
-    this.ListRv = ListRv;
+    this.cashLayout = CashLayout;
+    this.closeLayout = Close;
+    this.detailLayout = DetailLayout;
+    this.listRv = ListRv;
     this.bgFrame = bgFrame;
     this.imgRules = imgRules;
     this.imgShare = imgShare;

@@ -25,49 +25,49 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final LinearLayout WeChatVerificationAgreement;
 
   @NonNull
-  public final CheckBox cbPhone;
+  public final CheckBox phoneCheckBox;
 
   @NonNull
-  public final CheckBox cbWechat;
+  public final CheckBox wechatCheckBox;
 
   @NonNull
-  public final EditText etPhone;
+  public final EditText phoneEditText;
 
   @NonNull
-  public final EditText etVerification;
+  public final EditText verificationEditText;
 
   @NonNull
-  public final LinearLayout layoutWeChatSign;
+  public final LinearLayout weChatSignLayout;
 
   @NonNull
-  public final LinearLayout linearWeChat;
+  public final LinearLayout weChatLayout;
 
   @NonNull
-  public final LinearLayout lvClose;
+  public final LinearLayout closeLayout;
 
   @NonNull
   public final LinearLayout numberLayout;
 
   @NonNull
-  public final RelativeLayout rlNumber;
+  public final RelativeLayout numberRelativeLayout;
 
   @NonNull
-  public final TextView tvEquityWechat;
+  public final TextView equityWechatText;
 
   @NonNull
-  public final TextView tvEquityWechat1;
+  public final TextView equityWechatSecondText;
 
   @NonNull
-  public final TextView tvNumberlogin;
+  public final TextView numberLoginText;
 
   @NonNull
-  public final TextView tvRetrievePasswordVerification;
+  public final TextView retrievePasswordVerificationText;
 
   @NonNull
-  public final TextView tvSign;
+  public final TextView signText;
 
   @NonNull
-  public final TextView tvWechatlogin;
+  public final TextView wechatLoginText;
 
   /**
    * Views arrive by position, not by name. Several parameters share a type (two CheckBoxes, two
@@ -82,21 +82,21 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
       TextView tvWechatlogin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.WeChatVerificationAgreement = WeChatVerificationAgreement;
-    this.cbPhone = cbPhone;
-    this.cbWechat = cbWechat;
-    this.etPhone = etPhone;
-    this.etVerification = etVerification;
-    this.layoutWeChatSign = layoutWeChatSign;
-    this.linearWeChat = linearWeChat;
-    this.lvClose = lvClose;
+    this.phoneCheckBox = cbPhone;
+    this.wechatCheckBox = cbWechat;
+    this.phoneEditText = etPhone;
+    this.verificationEditText = etVerification;
+    this.weChatSignLayout = layoutWeChatSign;
+    this.weChatLayout = linearWeChat;
+    this.closeLayout = lvClose;
     this.numberLayout = numberLayout;
-    this.rlNumber = rlNumber;
-    this.tvEquityWechat = tvEquityWechat;
-    this.tvEquityWechat1 = tvEquityWechat1;
-    this.tvNumberlogin = tvNumberlogin;
-    this.tvRetrievePasswordVerification = tvRetrievePasswordVerification;
-    this.tvSign = tvSign;
-    this.tvWechatlogin = tvWechatlogin;
+    this.numberRelativeLayout = rlNumber;
+    this.equityWechatText = tvEquityWechat;
+    this.equityWechatSecondText = tvEquityWechat1;
+    this.numberLoginText = tvNumberlogin;
+    this.retrievePasswordVerificationText = tvRetrievePasswordVerification;
+    this.signText = tvSign;
+    this.wechatLoginText = tvWechatlogin;
   }
 
   public static ActivityLoginBinding bind(@NonNull View view) {

@@ -30,16 +30,16 @@ public abstract class ActivityMallBinding extends ViewDataBinding {
   public final CollapsingToolbarLayout collapsingToolbarLayout;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView backImageView;
 
   @NonNull
-  public final ImageView ivRule;
+  public final ImageView ruleImageView;
 
   @NonNull
-  public final RecyclerView recyclerViewMall;
+  public final RecyclerView mallRecyclerView;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout mallTabLayout;
 
   @NonNull
   public final Toolbar toolbar;
@@ -60,10 +60,10 @@ public abstract class ActivityMallBinding extends ViewDataBinding {
       Toolbar view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBar;
-    this.ivBack = ivBack;
-    this.ivRule = ivRule;
-    this.recyclerViewMall = recyclerViewMall;
-    this.tabLayout = tabLayout;
+    this.backImageView = ivBack;
+    this.ruleImageView = ivRule;
+    this.mallRecyclerView = recyclerViewMall;
+    this.mallTabLayout = tabLayout;
     this.toolbar = toolbar;
     // The seventh parameter, not the second, feeds collapsingToolbarLayout.
     this.collapsingToolbarLayout = toolbarLayout;

@@ -19,22 +19,22 @@ import cn.landanor.mobile.R;
  */
 public abstract class ActivityMiddlePageBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imgAttentionImg;
+  public final ImageView attentionImageView;
 
   @NonNull
-  public final ImageView imgFigure;
+  public final ImageView figureImageView;
 
   @NonNull
-  public final ImageView imgHowToGetImg;
+  public final ImageView howToGetImageView;
 
   @NonNull
-  public final ImageView imgPlaceanorder;
+  public final ImageView placeOrderImageView;
 
   @NonNull
-  public final ImageView imgSubsidiesTake;
+  public final ImageView subsidiesTakeImageView;
 
   @NonNull
-  public final LinearLayout llOcclude;
+  public final LinearLayout occludeLayout;
 
   /**
    * Filled from the parameter llSubsidies. This view has no id and is located by its binding tag.
@@ -43,13 +43,13 @@ public abstract class ActivityMiddlePageBinding extends ViewDataBinding {
   public final LinearLayout subsidiesLayout;
 
   @NonNull
-  public final ImageView subsidiesDetails;
+  public final ImageView subsidiesDetailsImageView;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView nameTextView;
 
   @NonNull
-  public final TextView tvSubsidies;
+  public final TextView subsidiesTextView;
 
   /**
    * Views are taken by position. Seven parameters are ImageView or LinearLayout pairs of equal
@@ -61,17 +61,17 @@ public abstract class ActivityMiddlePageBinding extends ViewDataBinding {
       LinearLayout llSubsidies, ImageView subsidiesDetails, TextView tvName,
       TextView tvSubsidies) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imgAttentionImg = imgAttentionImg;
-    this.imgFigure = imgFigure;
-    this.imgHowToGetImg = imgHowToGetImg;
-    this.imgPlaceanorder = imgPlaceanorder;
-    this.imgSubsidiesTake = imgSubsidiesTake;
-    this.llOcclude = llOcclude;
+    this.attentionImageView = imgAttentionImg;
+    this.figureImageView = imgFigure;
+    this.howToGetImageView = imgHowToGetImg;
+    this.placeOrderImageView = imgPlaceanorder;
+    this.subsidiesTakeImageView = imgSubsidiesTake;
+    this.occludeLayout = llOcclude;
     // The seventh parameter, llSubsidies, becomes subsidiesLayout.
     this.subsidiesLayout = llSubsidies;
-    this.subsidiesDetails = subsidiesDetails;
-    this.tvName = tvName;
-    this.tvSubsidies = tvSubsidies;
+    this.subsidiesDetailsImageView = subsidiesDetails;
+    this.nameTextView = tvName;
+    this.subsidiesTextView = tvSubsidies;
   }
 
   public static ActivityMiddlePageBinding bind(@NonNull View view) {

@@ -19,7 +19,7 @@ import cn.landanor.mobile.R;
  */
 public abstract class ActivityMoreBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton ibDismiss;
+  public final ImageButton dismissImageButton;
 
   @NonNull
   public final LinearLayout rlHead;
@@ -28,10 +28,10 @@ public abstract class ActivityMoreBinding extends ViewDataBinding {
   public final LinearLayout rlParent;
 
   @NonNull
-  public final RecyclerView rvFirstCategory;
+  public final RecyclerView firstCategoryRecyclerView;
 
   @NonNull
-  public final RecyclerView rvSecondCategory;
+  public final RecyclerView secondCategoryRecyclerView;
 
   /**
    * Position decides the field. rlHead and rlParent, and both RecyclerViews, share types, so
@@ -41,11 +41,11 @@ public abstract class ActivityMoreBinding extends ViewDataBinding {
       ImageButton ibDismiss, LinearLayout rlHead, LinearLayout rlParent,
       RecyclerView rvFirstCategory, RecyclerView rvSecondCategory) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ibDismiss = ibDismiss;
+    this.dismissImageButton = ibDismiss;
     this.rlHead = rlHead;
     this.rlParent = rlParent;
-    this.rvFirstCategory = rvFirstCategory;
-    this.rvSecondCategory = rvSecondCategory;
+    this.firstCategoryRecyclerView = rvFirstCategory;
+    this.secondCategoryRecyclerView = rvSecondCategory;
   }
 
   public static ActivityMoreBinding bind(@NonNull View view) {

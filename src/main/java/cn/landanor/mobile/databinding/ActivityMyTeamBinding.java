@@ -26,10 +26,10 @@ public abstract class ActivityMyTeamBinding extends ViewDataBinding {
   public final LinearLayout seeNumberLayout;
 
   @NonNull
-  public final RecyclerView homeLoadData;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout noTimeLayout;
+  public final LinearLayout emptyLayout;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -38,13 +38,13 @@ public abstract class ActivityMyTeamBinding extends ViewDataBinding {
   public final TextView tvContinueInvitation;
 
   @NonNull
-  public final TextView tvMoney;
+  public final TextView tvContribution;
 
   @NonNull
-  public final TextView tvTotalNumber;
+  public final TextView tvNumber;
 
   @NonNull
-  public final NetworkView networkView;
+  public final NetworkView errorView;
 
   /**
    * Eight views arrive by position. Three parameters are TextViews and two are LinearLayouts, so a
@@ -57,13 +57,13 @@ public abstract class ActivityMyTeamBinding extends ViewDataBinding {
       TextView tvTotalNumber, NetworkView uncludeNot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.seeNumberLayout = SeeNumberLayout;
-    this.homeLoadData = hoemLoaddata;
-    this.noTimeLayout = noTimeLayout;
+    this.recyclerView = hoemLoaddata;
+    this.emptyLayout = noTimeLayout;
     this.refreshLayout = refreshLayout;
     this.tvContinueInvitation = tvContinueInvitation;
-    this.tvMoney = tvMoney;
-    this.tvTotalNumber = tvTotalNumber;
-    this.networkView = uncludeNot;
+    this.tvContribution = tvMoney;
+    this.tvNumber = tvTotalNumber;
+    this.errorView = uncludeNot;
   }
 
   @NonNull

@@ -29,7 +29,7 @@ public abstract class ActivityNumberBinding extends ViewDataBinding {
   public final EditText etMobile;
 
   @NonNull
-  public final TextView tvAreaCode;
+  public final TextView tvAreacode;
 
   @NonNull
   public final TextView tvCode;
@@ -44,7 +44,7 @@ public abstract class ActivityNumberBinding extends ViewDataBinding {
     this.btnBind = btnBind;
     this.etCode = etCode;
     this.etMobile = etMobile;
-    this.tvAreaCode = tvAreacode;
+    this.tvAreacode = tvAreacode;
     this.tvCode = tvCode;
   }
 

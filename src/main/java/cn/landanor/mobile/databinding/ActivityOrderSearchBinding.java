@@ -25,13 +25,13 @@ public abstract class ActivityOrderSearchBinding extends ViewDataBinding {
   public final LinearLayout historyLayout;
 
   @NonNull
-  public final LinearLayout closeLayout;
+  public final LinearLayout closeLayot;
 
   @NonNull
   public final EditText searchEditText;
 
   @NonNull
-  public final ImageView clearImage;
+  public final ImageView imgClear;
 
   @NonNull
   public final LinearLayout searchHeadLayout;
@@ -52,9 +52,9 @@ public abstract class ActivityOrderSearchBinding extends ViewDataBinding {
       LinearLayout searchHeadLayout, LinearLayout searchLayout, FlowLayout taHistory) {
     super(_bindingComponent, _root, _localFieldCount);
     this.historyLayout = HistoryLayout;
-    this.closeLayout = closeLayot;
+    this.closeLayot = closeLayot;
     this.searchEditText = evSearch;
-    this.clearImage = imgClear;
+    this.imgClear = imgClear;
     this.searchHeadLayout = searchHeadLayout;
     this.searchLayout = searchLayout;
     this.historyFlowLayout = taHistory;

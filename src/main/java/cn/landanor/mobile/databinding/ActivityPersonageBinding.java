@@ -20,34 +20,34 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class ActivityPersonageBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout alipayLayout;
+  public final LinearLayout AlipayLayout;
 
   @NonNull
-  public final CircleImageView imgPersonage;
+  public final CircleImageView PersonageImage;
 
   @NonNull
-  public final TextView tvAlipay;
+  public final TextView AlipayText;
 
   @NonNull
-  public final TextView tvAlipayCorrelation;
+  public final TextView AlipayCorrelationText;
 
   @NonNull
-  public final TextView tvHandset;
+  public final TextView HandsetText;
 
   @NonNull
-  public final TextView tvHandsetCorrelation;
+  public final TextView HandsetCorrelationText;
 
   @NonNull
-  public final TextView tvPersonageGender;
+  public final TextView PersonageGenderText;
 
   @NonNull
-  public final TextView tvPersonageName;
+  public final TextView PersonageNameText;
 
   @NonNull
-  public final TextView tvTaobao;
+  public final TextView TaobaoText;
 
   @NonNull
-  public final TextView tvTaobaoCorrelation;
+  public final TextView TaobaoCorrelationText;
 
   @NonNull
   public final LinearLayout PersonageGenderLayout;
@@ -78,16 +78,16 @@ public abstract class ActivityPersonageBinding extends ViewDataBinding {
       TextView tvTaobao, TextView tvTaobaoCorrelation) {
     super(_bindingComponent, _root, _localFieldCount);
     // The field is alipayLayout, but the parameter is AlipayLayout.
-    this.alipayLayout = AlipayLayout;
-    this.imgPersonage = imgPersonage;
-    this.tvAlipay = tvAlipay;
-    this.tvAlipayCorrelation = tvAlipayCorrelation;
-    this.tvHandset = tvHandset;
-    this.tvHandsetCorrelation = tvHandsetCorrelation;
-    this.tvPersonageGender = tvPersonageGender;
-    this.tvPersonageName = tvPersonageName;
-    this.tvTaobao = tvTaobao;
-    this.tvTaobaoCorrelation = tvTaobaoCorrelation;
+    this.AlipayLayout = AlipayLayout;
+    this.PersonageImage = imgPersonage;
+    this.AlipayText = tvAlipay;
+    this.AlipayCorrelationText = tvAlipayCorrelation;
+    this.HandsetText = tvHandset;
+    this.HandsetCorrelationText = tvHandsetCorrelation;
+    this.PersonageGenderText = tvPersonageGender;
+    this.PersonageNameText = tvPersonageName;
+    this.TaobaoText = tvTaobao;
+    this.TaobaoCorrelationText = tvTaobaoCorrelation;
     // These four fields and their parameters keep capitalised names, so rename both together.
     this.PersonageGenderLayout = PersonageGenderLayout;
     this.PersonageImgLayout = PersonageImgLayout;

@@ -144,7 +144,7 @@ public abstract class ActivityRankingBinding extends ViewDataBinding {
     public final CircleImageView rankingIndividualImage;
 
     @NonNull
-    public final CollapsingToolbarLayout collapsingToolbar;
+    public final CollapsingToolbarLayout rankingHeaderLayout;
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
@@ -227,7 +227,7 @@ public abstract class ActivityRankingBinding extends ViewDataBinding {
 
         this.totalBangImage = totalBangImage;
         this.appBar = appBar;
-        this.collapsingToolbar = collapsingToolbar;
+        this.rankingHeaderLayout = collapsingToolbar;
         this.coordinatorLayout = coordinatorLayout;
         this.toolbar=toolbar;
         this.speciesBanner=speciesBanner;

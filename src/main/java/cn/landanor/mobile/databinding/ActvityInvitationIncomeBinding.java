@@ -22,28 +22,28 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class ActvityInvitationIncomeBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout cashLayout;
+    public final LinearLayout moneyLayout;
 
     @NonNull
-    public final RecyclerView loadDataRecycler;
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final TextView cashText;
+    public final TextView tvMoney;
 
     @NonNull
-    public final TextView goldNumberText;
+    public final TextView tvGoldNumber;
 
     @NonNull
-    public final TextView invitationText;
+    public final TextView tvInvited;
 
     @NonNull
-    public final TextView notText;
+    public final TextView noDataView;
 
     @NonNull
-    public final TextView wordsText;
+    public final TextView tvGoldText;
 
     /**
      * Eight views in a fixed order: cash layout, recycler, refresh layout, then the five text
@@ -54,14 +54,14 @@ public abstract class ActvityInvitationIncomeBinding extends ViewDataBinding {
     public ActvityInvitationIncomeBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout CashLayout, RecyclerView allmyLoaddata, SmartRefreshLayout refreshLayout, TextView tvCash, TextView tvGoldNumber,
                                           TextView tvInvitation, TextView tvNot, TextView tvWords) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cashLayout = CashLayout;
-        this.loadDataRecycler = allmyLoaddata;
+        this.moneyLayout = CashLayout;
+        this.recyclerView = allmyLoaddata;
         this.refreshLayout = refreshLayout;
-        this.cashText = tvCash;
-        this.goldNumberText = tvGoldNumber;
-        this.invitationText = tvInvitation;
-        this.notText = tvNot;
-        this.wordsText = tvWords;
+        this.tvMoney = tvCash;
+        this.tvGoldNumber = tvGoldNumber;
+        this.tvInvited = tvInvitation;
+        this.noDataView = tvNot;
+        this.tvGoldText = tvWords;
     }
 
     public static ActvityInvitationIncomeBinding bindLayout(@NonNull View view) {

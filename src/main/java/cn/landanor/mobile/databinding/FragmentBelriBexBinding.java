@@ -33,19 +33,19 @@ public abstract class FragmentBelriBexBinding extends ViewDataBinding {
   public final LinearLayout AbnormalLayout;
 
   @NonNull
-  public final RecyclerView DailyTasksRe;
+  public final RecyclerView dailyTasksRecycler;
 
   @NonNull
-  public final LinearLayout WordsLayout;
+  public final LinearLayout wordsLayout;
 
   @NonNull
-  public final LinearLayout bgExchange;
+  public final LinearLayout bgExchangeLayout;
 
   @NonNull
-  public final LinearLayout belriBexDetail;
+  public final LinearLayout belriBexDetailLayout;
 
   @NonNull
-  public final LinearLayout belriBexTitle;
+  public final LinearLayout belriBexTitleLayout;
 
   @NonNull
   public final ImageAdView imageAdView;
@@ -75,19 +75,19 @@ public abstract class FragmentBelriBexBinding extends ViewDataBinding {
   public final LinearLayout llCountdown;
 
   @NonNull
-  public final LinearLayout llDailytask;
+  public final LinearLayout llDailyTask;
 
   @NonNull
   public final LinearLayout llIsShowProgressBar;
 
   @NonNull
-  public final LinearLayout llIsShowprogressArea;
+  public final LinearLayout llIsShowProgressArea;
 
   @NonNull
-  public final CardView llNewtask;
+  public final CardView llNewTask;
 
   @NonNull
-  public final RecyclerView newTasksRe;
+  public final RecyclerView newTasksRecycler;
 
   @NonNull
   public final OrderProgress orderProgress;
@@ -96,61 +96,61 @@ public abstract class FragmentBelriBexBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView rewardNewtask;
+  public final TextView rewardNewTask;
 
   @NonNull
   public final RelativeLayout rlProgressBarBgPic;
 
   @NonNull
-  public final RecyclerView rvSignPlan;
+  public final RecyclerView signPlanRecycler;
 
   @NonNull
-  public final TextView titleDailytask;
+  public final TextView titleDailyTask;
 
   @NonNull
-  public final TextView titleNewtask;
+  public final TextView titleNewTask;
 
   @NonNull
-  public final TextView tvAction;
+  public final TextView action;
 
   @NonNull
-  public final TextView tvCompleteCount;
+  public final TextView completeCount;
 
   @NonNull
-  public final TextView tvCountdown;
+  public final TextView countdown;
 
   @NonNull
-  public final TextView tvEndCommission;
+  public final TextView endCommission;
 
   @NonNull
-  public final TextView tvGoldCopywriting;
+  public final TextView goldCopywriting;
 
   @NonNull
-  public final TextView tvGoldNumber;
+  public final TextView goldNumber;
 
   @NonNull
-  public final TextView tvProgressAreaTitle;
+  public final TextView progressAreaTitle;
 
   @NonNull
-  public final TextView tvProgressBarTip;
+  public final TextView progressBarTip;
 
   @NonNull
-  public final TextView tvProgressTip;
+  public final TextView progressTip;
 
   @NonNull
-  public final TextView tvPromptlySign;
+  public final TextView promptlySign;
 
   @NonNull
-  public final TextView tvSigned;
+  public final TextView signDaysText;
 
   @NonNull
-  public final TextView tvStartCommission;
+  public final TextView startCommission;
 
   @NonNull
-  public final TextView tvSwitchTip;
+  public final TextView switchTip;
 
   @NonNull
-  public final TextView tvTotalCount;
+  public final TextView totalCount;
 
   /**
    * Parameters are positional and must match the subclass's argument list exactly. Swapping two
@@ -173,11 +173,11 @@ public abstract class FragmentBelriBexBinding extends ViewDataBinding {
       TextView tvSwitchTip, TextView tvTotalCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.AbnormalLayout = AbnormalLayout;
-    this.DailyTasksRe = DailyTasksRe;
-    this.WordsLayout = WordsLayout;
-    this.bgExchange = bgExchange;
-    this.belriBexDetail = belriBexDetail;
-    this.belriBexTitle = belriBexTitle;
+    this.dailyTasksRecycler = DailyTasksRe;
+    this.wordsLayout = WordsLayout;
+    this.bgExchangeLayout = bgExchange;
+    this.belriBexDetailLayout = belriBexDetail;
+    this.belriBexTitleLayout = belriBexTitle;
     this.imageAdView = imageAdView;
     this.imgGainGold = imgGainGold;
     this.imgSwitch = imgSwitch;
@@ -187,32 +187,32 @@ public abstract class FragmentBelriBexBinding extends ViewDataBinding {
     this.ivLotteryDraw = ivLotteryDraw;
     this.ivProgressAreaIcon = ivProgressAreaIcon;
     this.llCountdown = llCountdown;
-    this.llDailytask = llDailytask;
+    this.llDailyTask = llDailytask;
     this.llIsShowProgressBar = llIsShowProgressBar;
-    this.llIsShowprogressArea = llIsShowprogressArea;
-    this.llNewtask = llNewtask;
-    this.newTasksRe = newTasksRe;
+    this.llIsShowProgressArea = llIsShowprogressArea;
+    this.llNewTask = llNewtask;
+    this.newTasksRecycler = newTasksRe;
     this.orderProgress = orderProgress;
     this.refreshLayout = refreshLayout;
-    this.rewardNewtask = rewardNewtask;
+    this.rewardNewTask = rewardNewtask;
     this.rlProgressBarBgPic = rlProgressBarBgPic;
-    this.rvSignPlan = rvSignPlan;
-    this.titleDailytask = titleDailytask;
-    this.titleNewtask = titleNewtask;
-    this.tvAction = tvAction;
-    this.tvCompleteCount = tvCompleteCount;
-    this.tvCountdown = tvCountdown;
-    this.tvEndCommission = tvEndCommission;
-    this.tvGoldCopywriting = tvGoldCopywriting;
-    this.tvGoldNumber = tvGoldNumber;
-    this.tvProgressAreaTitle = tvProgressAreaTitle;
-    this.tvProgressBarTip = tvProgressBarTip;
-    this.tvProgressTip = tvProgressTip;
-    this.tvPromptlySign = tvPromptlySign;
-    this.tvSigned = tvSigned;
-    this.tvStartCommission = tvStartCommission;
-    this.tvSwitchTip = tvSwitchTip;
-    this.tvTotalCount = tvTotalCount;
+    this.signPlanRecycler = rvSignPlan;
+    this.titleDailyTask = titleDailytask;
+    this.titleNewTask = titleNewtask;
+    this.action = tvAction;
+    this.completeCount = tvCompleteCount;
+    this.countdown = tvCountdown;
+    this.endCommission = tvEndCommission;
+    this.goldCopywriting = tvGoldCopywriting;
+    this.goldNumber = tvGoldNumber;
+    this.progressAreaTitle = tvProgressAreaTitle;
+    this.progressBarTip = tvProgressBarTip;
+    this.progressTip = tvProgressTip;
+    this.promptlySign = tvPromptlySign;
+    this.signDaysText = tvSigned;
+    this.startCommission = tvStartCommission;
+    this.switchTip = tvSwitchTip;
+    this.totalCount = tvTotalCount;
   }
 
   /**

@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class FragmentGoodFriendBinding extends ViewDataBinding {
 
   @NonNull
-  public final RecyclerView hoemLoaddata;
+  public final RecyclerView loadDataRecycler;
 
   @NonNull
   public final LinearLayout noTimeLayout;
@@ -32,16 +32,16 @@ public abstract class FragmentGoodFriendBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView tvNotActive;
+  public final TextView notActiveText;
 
   public FragmentGoodFriendBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView hoemLoaddata, LinearLayout noTimeLayout, SmartRefreshLayout refreshLayout,
       TextView tvNotActive) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.hoemLoaddata = hoemLoaddata;
+    this.loadDataRecycler = hoemLoaddata;
     this.noTimeLayout = noTimeLayout;
     this.refreshLayout = refreshLayout;
-    this.tvNotActive = tvNotActive;
+    this.notActiveText = tvNotActive;
   }
 
   /**

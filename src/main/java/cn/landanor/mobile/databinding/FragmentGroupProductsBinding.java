@@ -26,25 +26,25 @@ public abstract class FragmentGroupProductsBinding extends ViewDataBinding {
    * noTimeInclude and nothingNetwork.
    */
   @NonNull
-  public final View goodNothingNetwork;
+  public final View goodNothingNetworkView;
 
   @NonNull
-  public final RecyclerView hoemLoaddata;
+  public final RecyclerView loadDataRecycler;
 
   @NonNull
-  public final ImageView imgTop;
+  public final ImageView topImage;
 
   @NonNull
-  public final View noTimeInclude;
+  public final View noTimeView;
 
   @NonNull
-  public final View nothingNetwork;
+  public final View nothingNetworkView;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final NestedScrollView svMain;
+  public final NestedScrollView mainScrollView;
 
   /**
    * Parameters are positional. goodNothingNetwork, noTimeInclude and nothingNetwork all have type
@@ -54,13 +54,13 @@ public abstract class FragmentGroupProductsBinding extends ViewDataBinding {
       View goodNothingNetwork, RecyclerView hoemLoaddata, ImageView imgTop, View noTimeInclude,
       View nothingNetwork, SmartRefreshLayout refreshLayout, NestedScrollView svMain) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.goodNothingNetwork = goodNothingNetwork;
-    this.hoemLoaddata = hoemLoaddata;
-    this.imgTop = imgTop;
-    this.noTimeInclude = noTimeInclude;
-    this.nothingNetwork = nothingNetwork;
+    this.goodNothingNetworkView = goodNothingNetwork;
+    this.loadDataRecycler = hoemLoaddata;
+    this.topImage = imgTop;
+    this.noTimeView = noTimeInclude;
+    this.nothingNetworkView = nothingNetwork;
     this.refreshLayout = refreshLayout;
-    this.svMain = svMain;
+    this.mainScrollView = svMain;
   }
 
   /**

@@ -33,19 +33,19 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout LoadAnimation;
+  public final LinearLayout loadAnimation;
 
   @NonNull
-  public final LinearLayout SearchLayout;
+  public final LinearLayout searchLayout;
 
   @NonNull
-  public final MarqueeView amRv;
+  public final MarqueeView marqueeView;
 
   @NonNull
-  public final MarqueeView amRvm;
+  public final MarqueeView marqueeViewMore;
 
   @NonNull
-  public final AppBarLayout avAppbar;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
   public final LinearLayout banner;
@@ -60,7 +60,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final RelativeLayout headLayout;
 
   @NonNull
-  public final RecyclerView hoemGoodRe;
+  public final RecyclerView hoemGoodRecycler;
 
   @NonNull
   public final LinearLayout homeHaoliLayout;
@@ -84,55 +84,55 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final LinearLayout homeThree;
 
   @NonNull
-  public final ImageButton ibMore;
+  public final ImageButton moreButton;
 
   @NonNull
-  public final ImageView imgIndexStep2Pic;
+  public final ImageView indexStep2Pic;
 
   @NonNull
-  public final ImageView imgIndexStep2Pic1;
+  public final ImageView indexStep2Pic1;
 
   @NonNull
-  public final ImageView imgReal;
+  public final ImageView realImage;
 
   @NonNull
-  public final ImageView imgRed;
+  public final ImageView redImage;
 
   @NonNull
-  public final ImageView imgRollingImg;
+  public final ImageView rollingImage;
 
   @NonNull
-  public final ImageView imgSaveCourse;
+  public final ImageView saveCourseImage;
 
   @NonNull
-  public final ImageView imgTitleUrl;
+  public final ImageView titleUrlImage;
 
   @NonNull
-  public final ImageView imgTop;
+  public final ImageView topImage;
 
   @NonNull
-  public final NetworkView includeNetwork;
+  public final NetworkView networkView;
 
   @NonNull
   public final LinearLayout layoutLine;
 
   @NonNull
-  public final LinearLayout llAbout;
+  public final LinearLayout aboutLayout;
 
   @NonNull
-  public final LinearLayout llBanner1;
+  public final LinearLayout bannerLayout1;
 
   @NonNull
-  public final LinearLayout llBanner2;
+  public final LinearLayout bannerLayout2;
 
   @NonNull
-  public final LinearLayout llBanner3;
+  public final LinearLayout bannerLayout3;
 
   @NonNull
   public final RelativeLayout llIndicator;
 
   @NonNull
-  public final LinearLayout lvHomeRoll;
+  public final LinearLayout homeRollLayout;
 
   @NonNull
   public final RelativeLayout moveLayout;
@@ -144,7 +144,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView rlvHomeBanner;
+  public final RecyclerView smallBannerRecycler;
 
   @NonNull
   public final TextView shangText;
@@ -156,19 +156,19 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final TextView tvAccount;
 
   @NonNull
-  public final MarqueeTextView tvRollingText;
+  public final MarqueeTextView rollingText;
 
   @NonNull
-  public final TextView tvText;
+  public final TextView text;
 
   @NonNull
-  public final TextView tvValid;
+  public final TextView validText;
 
   @NonNull
   public final View viewLine;
 
   @NonNull
-  public final LinearLayout xfSearchLayout;
+  public final LinearLayout searchLayoutXf;
 
   /**
    * Arguments are matched by position, not by name. Many neighbours share a type (LinearLayout,
@@ -192,16 +192,16 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     // The superclass is set up before any field is assigned. None of the views is checked for null
     // here, so the @NonNull on each field rests on the caller passing a view for every slot.
     super(_bindingComponent, _root, _localFieldCount);
-    this.LoadAnimation = LoadAnimation;
-    this.SearchLayout = SearchLayout;
-    this.amRv = amRv;
-    this.amRvm = amRvm;
-    this.avAppbar = avAppbar;
+    this.loadAnimation = LoadAnimation;
+    this.searchLayout = SearchLayout;
+    this.marqueeView = amRv;
+    this.marqueeViewMore = amRvm;
+    this.appBarLayout = avAppbar;
     this.banner = banner;
     this.categoryIndicator = categoryIndicator;
     this.coordinatorlayout = coordinatorlayout;
     this.headLayout = headLayout;
-    this.hoemGoodRe = hoemGoodRe;
+    this.hoemGoodRecycler = hoemGoodRe;
     this.homeHaoliLayout = homeHaoliLayout;
     this.homeHeadColumn = homeHeadColumn;
     this.homeHeadRecycle = homeHeadRecycle;
@@ -209,35 +209,35 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.homeRollText = homeRollText;
     this.homeText = homeText;
     this.homeThree = homeThree;
-    this.ibMore = ibMore;
-    this.imgIndexStep2Pic = imgIndexStep2Pic;
-    this.imgIndexStep2Pic1 = imgIndexStep2Pic1;
-    this.imgReal = imgReal;
-    this.imgRed = imgRed;
-    this.imgRollingImg = imgRollingImg;
-    this.imgSaveCourse = imgSaveCourse;
-    this.imgTitleUrl = imgTitleUrl;
-    this.imgTop = imgTop;
-    this.includeNetwork = includeNetwork;
+    this.moreButton = ibMore;
+    this.indexStep2Pic = imgIndexStep2Pic;
+    this.indexStep2Pic1 = imgIndexStep2Pic1;
+    this.realImage = imgReal;
+    this.redImage = imgRed;
+    this.rollingImage = imgRollingImg;
+    this.saveCourseImage = imgSaveCourse;
+    this.titleUrlImage = imgTitleUrl;
+    this.topImage = imgTop;
+    this.networkView = includeNetwork;
     this.layoutLine = layoutLine;
-    this.llAbout = llAbout;
-    this.llBanner1 = llBanner1;
-    this.llBanner2 = llBanner2;
-    this.llBanner3 = llBanner3;
+    this.aboutLayout = llAbout;
+    this.bannerLayout1 = llBanner1;
+    this.bannerLayout2 = llBanner2;
+    this.bannerLayout3 = llBanner3;
     this.llIndicator = llIndicator;
-    this.lvHomeRoll = lvHomeRoll;
+    this.homeRollLayout = lvHomeRoll;
     this.moveLayout = moveLayout;
     this.productsGroupViewPager = productsGroupViewPager;
     this.refreshLayout = refreshLayout;
-    this.rlvHomeBanner = rlvHomeBanner;
+    this.smallBannerRecycler = rlvHomeBanner;
     this.shangText = shangText;
     this.toolbar = toolbar;
     this.tvAccount = tvAccount;
-    this.tvRollingText = tvRollingText;
-    this.tvText = tvText;
-    this.tvValid = tvValid;
+    this.rollingText = tvRollingText;
+    this.text = tvText;
+    this.validText = tvValid;
     this.viewLine = viewLine;
-    this.xfSearchLayout = xfSearchLayout;
+    this.searchLayoutXf = xfSearchLayout;
   }
 
   /**

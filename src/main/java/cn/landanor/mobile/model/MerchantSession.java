@@ -413,6 +413,15 @@ public class MerchantSession {
         isp.putString("userId", userId);
     }
 
+    //登录凭证，请求头 token
+    public void setToken(String token) {
+        isp.putString("token", token);
+    }
+
+    public String getToken() {
+        return isp.getString("token", "");
+    }
+
     public void setChannel(String channel) {
         isp.putString("Channel", channel);
     }

@@ -75,7 +75,8 @@ import app.dialog.UpdateAppDialog;
 
 import app.web.universa.message.ErrorInfo;
 
-import h.a.b.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -240,7 +241,7 @@ public class TotalPageFrameActivity extends BaseActivity implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public static String getAnalysisUrl(TotalPageFrameActivity context2) {
@@ -466,17 +467,17 @@ public class TotalPageFrameActivity extends BaseActivity implements View.OnClick
 
     public void checkUpdate() {
         String aesStr = getAesKey();
-        String encryptKey = encryptWithRsa(aesStr);
+        String encryptKey = getEncrypt(aesStr);
         long time = System.currentTimeMillis();
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("m", "GET");
         paramsMap.put("r", "/mobile/v/version");
         paramsMap.put("t", time);
-        final String sign = signParams(paramsMap);
+        final String sign = getHMACSHA256(paramsMap);
         HashMap<String, Object> taMap = new HashMap<String, Object>();
         if (appComponent != null) {
             appComponent.getSystemApiService().getversion(time, encryptKey, sign, taMap)
-                    .subscribeOn(h.a.i.a_2.d()).observeOn(a_2.c()).subscribe(new Observer<String>() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -966,7 +967,7 @@ public class TotalPageFrameActivity extends BaseActivity implements View.OnClick
         if(homeFragment != null) {
             homeFragment.setStart();
         }
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         if (isRestartApp) {
             isRestartApp = false;
@@ -1003,7 +1004,7 @@ public class TotalPageFrameActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onStop() {
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
 
         if(homeFragment != null) {
             homeFragment.setSuspend();

@@ -7,7 +7,7 @@ import cn.landanor.mobile.BaseApplication;
 import cn.landanor.mobile.common.Constants;
 import cn.landanor.mobile.model.MerchantSession;
 import cn.landanor.mobile.model.push.PushEntity;
-import cn.landanor.mobile.utils.encrypt.EncryptUtils;
+import cn.landanor.mobile.utils.DeviceInfoUtils;
 import cn.landanor.mobile.utils.json.JsonUtils;
 import cn.landanor.mobile.utils.taobao.Authorization;
 
@@ -31,8 +31,8 @@ public class Analysis {
     Map<String, Object> map = new HashMap<>();
     map.put("url",ItemId);
 
-    final String AES = EncryptUtils.getAES();
-    String encrypt = EncryptUtils.getEncrypt(AES);
+    final String AES = DeviceInfoUtils.getAES();
+    String encrypt = DeviceInfoUtils.getEncrypt(AES);
     long t = System.currentTimeMillis();
 
     Map<String, Object> sort = new HashMap<>();
@@ -41,7 +41,7 @@ public class Analysis {
     sort.put("t", t);
     sort.putAll(map);
 
-    String hS256 = EncryptUtils.getHMACSHA256(sort);
+    String hS256 = DeviceInfoUtils.getHMACSHA256(sort);
     BaseApplication.getInstance().getAppComponent().getSystemApiService()
         .getTaobaoActivityUrl(t, encrypt, hS256, map)
         .subscribeOn(h.a.i.a_2.d())

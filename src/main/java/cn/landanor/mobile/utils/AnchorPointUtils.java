@@ -1,7 +1,7 @@
 package cn.landanor.mobile.utils;
 
 import cn.landanor.mobile.BaseApplication;
-import cn.landanor.mobile.utils.encrypt.EncryptUtils;
+import cn.landanor.mobile.utils.DeviceInfoUtils;
 
 import h.a.b.c.a_2;
 
@@ -27,7 +27,7 @@ public class AnchorPointUtils {
    */
   public static void anchorPoint(String module, String submodule, String type, String actionId, String actionName) {
     Map<String, Object> map = new HashMap<>();
-    String encrypt = EncryptUtils.getEncrypt(EncryptUtils.getAES());
+    String encrypt = DeviceInfoUtils.getEncrypt(DeviceInfoUtils.getAES());
     long currentTimeMillis = System.currentTimeMillis();
     Map<String, Object> sorts = new HashMap<>();
     sorts.put("m", "POST");
@@ -42,7 +42,7 @@ public class AnchorPointUtils {
       map.put("actionName", actionName);
     }
     sorts.putAll(map);
-    String hmacsha256 = EncryptUtils.getHMACSHA256(sorts);
+    String hmacsha256 = DeviceInfoUtils.getHMACSHA256(sorts);
 
     BaseApplication.getInstance().getAppComponent().getSystemApiService()
         .anchorPoint(currentTimeMillis, encrypt, hmacsha256, map)

@@ -19,7 +19,7 @@ import cn.landanor.mobile.model.MerchantSession;
 import cn.landanor.mobile.model.home.ClassifyItemList;
 import cn.landanor.mobile.model.home.PopupData;
 import cn.landanor.mobile.ui.login.LoginActivity;
-import cn.landanor.mobile.utils.encrypt.EncryptUtils;
+import cn.landanor.mobile.utils.DeviceInfoUtils;
 import cn.landanor.mobile.utils.jd.JDPull;
 import cn.landanor.mobile.utils.json.JsonUtils;
 import cn.landanor.mobile.utils.pdd.PddUtils;
@@ -85,8 +85,8 @@ public class CopyPopUtils {
         Map<String, Object> bodyParams = new HashMap<>();
         // A new AES key is made per request and captured as final, because the same key must
         // decrypt this request's response in onNext.
-        final String aesKey = EncryptUtils.getAES();// 随机获取AES密钥
-        String secretCode = EncryptUtils.getEncrypt(aesKey);// 加密密钥，获取密文
+        final String aesKey = DeviceInfoUtils.getAES();// 随机获取AES密钥
+        String secretCode = DeviceInfoUtils.getEncrypt(aesKey);// 加密密钥，获取密文
         long second = System.currentTimeMillis();//毫秒时间戳
 
         Map<String, Object> urlParams = new HashMap<>();
@@ -96,7 +96,7 @@ public class CopyPopUtils {
         // differ, the signature no longer matches the request.
         urlParams.put("t", second);
         // Only m, r and t are signed; bodyParams stays empty for this call.
-        String signCode = EncryptUtils.getHMACSHA256(urlParams);
+        String signCode = DeviceInfoUtils.getHMACSHA256(urlParams);
 
         BaseApplication.getInstance().getAppComponent().getApiService().pddUrlGenerate(second, secretCode,
                 signCode, bodyParams).subscribeOn(Schedulers.io())
@@ -171,8 +171,8 @@ public class CopyPopUtils {
             bodyParams.put("str", s);
         }
 
-        final String aesKey = EncryptUtils.getAES();// 随机获取AES密钥
-        String secretCode = EncryptUtils.getEncrypt(aesKey);// 加密密钥，获取密文
+        final String aesKey = DeviceInfoUtils.getAES();// 随机获取AES密钥
+        String secretCode = DeviceInfoUtils.getEncrypt(aesKey);// 加密密钥，获取密文
         long second = System.currentTimeMillis();//毫秒时间戳
 
         Map<String, Object> urlParams = new HashMap<>();
@@ -182,7 +182,7 @@ public class CopyPopUtils {
         if (s != null) {
             urlParams.put("str", Uri.encode(s, "UTF-8"));
         }
-        String signCode = EncryptUtils.getHMACSHA256(urlParams);
+        String signCode = DeviceInfoUtils.getHMACSHA256(urlParams);
 
         BaseApplication.getInstance().getAppComponent().getApiService().getPopup(second, secretCode,
                 signCode, bodyParams).subscribeOn(Schedulers.io())

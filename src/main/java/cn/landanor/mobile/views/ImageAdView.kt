@@ -16,6 +16,7 @@ import cn.landanor.mobile.ui.web.UniversaWebActivity
 import cn.landanor.mobile.utils.json.GsonUtils
 
 import com.bumptech.glide.Glide
+import com.makeramen.roundedimageview.RoundedImageView
 import com.google.gson.Gson
 
 import okhttp3.MediaType
@@ -38,7 +39,7 @@ class ImageAdView : LinearLayout {
         const val taskCenter = "TASK" //任务中心
     }
 
-    private var ivCustomImageAdView: EaseImageView? = null
+    private var ivCustomImageAdView: RoundedImageView? = null
 
     /**
      * All constructors end in the three-argument one, so inflation runs exactly once.

@@ -9,8 +9,8 @@ import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.redbag.RedBagProfitActivity;
 import cn.landanor.mobile.ui.personal.redbag.component.RedBagProfitActivityComponent;
 
-import g.a.c;
-import g.a.i_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,13 +32,13 @@ public final class RedBagProfitActivityComponentImpl implements RedBagProfitActi
 
   /**
    * Only the module feeds the presenter provider; the factory calls the module's providePresenter
-   * for each new presenter. The wrapper from c.b decides whether inject() and getPresenter() get
+   * for each new presenter. The wrapper from DoubleCheck.provider decides whether inject() and getPresenter() get
    * the same presenter.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final RedBagProfitActivityModule redBagProfitActivityModuleParam,
       final AppComponent appComponent) {
-    this.presenter = c.b(PresenterProvidesFactory.create(redBagProfitActivityModuleParam));
+    this.presenter = DoubleCheck.provider(PresenterProvidesFactory.create(redBagProfitActivityModuleParam));
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class RedBagProfitActivityComponentImpl implements RedBagProfitActi
   }
 
   /**
-   * build() hands both fields to i_2.a before constructing, so set the module and the AppComponent
+   * build() hands both fields to Preconditions.checkBuilderRequirement before constructing, so set the module and the AppComponent
    * first.
    */
   public static final class Builder {
@@ -74,18 +74,18 @@ public final class RedBagProfitActivityComponentImpl implements RedBagProfitActi
     public Builder redBagProfitActivityModule(
         RedBagProfitActivityModule redBagProfitActivityModule) {
       // A later call replaces the module set earlier; only the last one is used.
-      this.redBagProfitActivityModule = i_2.b(redBagProfitActivityModule);
+      this.redBagProfitActivityModule = Preconditions.checkNotNull(redBagProfitActivityModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = i_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public RedBagProfitActivityComponent build() {
-      i_2.a(redBagProfitActivityModule, RedBagProfitActivityModule.class);
-      i_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(redBagProfitActivityModule, RedBagProfitActivityModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new RedBagProfitActivityComponentImpl(redBagProfitActivityModule, appComponent);
     }
   }

@@ -4,7 +4,7 @@ import cn.landanor.mobile.ui.personal.redbag.RedBagProfitActivity;
 
 import dagger.internal.Factory;
 
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * Adapts the module's provideActivity to a Factory; it returns the activity captured by the
@@ -29,6 +29,6 @@ public final class ActivityProvidesFactory implements Factory<RedBagProfitActivi
 
   public static RedBagProfitActivity provideActivity(RedBagProfitActivityModule instance) {
     // The message states the rule that the module method must not return null.
-    return i_2.c(instance.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

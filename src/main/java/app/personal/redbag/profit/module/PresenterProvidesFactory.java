@@ -4,7 +4,7 @@ import app.personal.redbag.profit.presenter.RedBagProfitPresenter;
 
 import dagger.internal.Factory;
 
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * Adapts the module's providePresenter to a Factory so the component can wrap it in a provider.
@@ -28,6 +28,6 @@ public final class PresenterProvidesFactory implements Factory<RedBagProfitPrese
 
   public static RedBagProfitPresenter providePresenter(RedBagProfitActivityModule instance) {
     // The message states the rule that the module method must not return null.
-    return i_2.c(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

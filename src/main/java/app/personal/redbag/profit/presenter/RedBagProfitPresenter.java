@@ -5,7 +5,7 @@ import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.redbag.RedBagProfitActivity;
 import cn.landanor.mobile.utils.json.JsonUtils;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -23,7 +23,7 @@ import java.util.Map;
  * Loads the red-bag profit list page by page. Each request carries its own encrypted key and a
  * signature, and the result is passed back to the activity.
  */
-public class RedBagProfitPresenter extends CryptoHelper {
+public class RedBagProfitPresenter extends BasePresenter {
     private RedBagProfitActivity activity;
     private AppComponent appComponent;
     /**
@@ -52,8 +52,8 @@ public class RedBagProfitPresenter extends CryptoHelper {
 
         // Made fresh for each request and kept final because onNext needs this same key to read
         // the response.
-        final String aesKey = generateAesKey();
-        String encryptedAesKey = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String encryptedAesKey = getEncrypt(aesKey);
 
         // 生成时间戳（毫秒）
         long timestamp = System.currentTimeMillis();
@@ -68,13 +68,13 @@ public class RedBagProfitPresenter extends CryptoHelper {
         // pageNum and pageSize do not collide with them.
         signParams.putAll(mapParams);
 
-        String signature = signParams(signParams);
+        String signature = getHMACSHA256(signParams);
 
         // mapParams is sent as the query as well as being signed. Any key added after signing
         // would not be covered by the signature.
         appComponent.getSystemApiService().gettred(timestamp, encryptedAesKey, signature,mapParams)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -3,7 +3,7 @@ package app.ui.home.pingduoduo.presenter;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import cn.landanor.mobile.model.BaseModel;
 import cn.landanor.mobile.model.home.ClassifyItemList;
@@ -37,7 +37,7 @@ import java.util.Map;
  * Presenter for PingDuoDuoActivity. page holds the current venue page, starting at 1. Each request
  * gets its own aesKey, sends it RSA-wrapped as sK, and keeps it to decode the reply.
  */
-public class PingDuoDuoPresenter extends CryptoHelper {
+public class PingDuoDuoPresenter extends BasePresenter {
 
     private PingDuoDuoActivity activity;
     private int page = 1;
@@ -55,8 +55,8 @@ public class PingDuoDuoPresenter extends CryptoHelper {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("bannerId", bannerId);
         // Final because the reply handler must decode with this same key.
-        final String aesKey = generateAesKey();
-        String sK = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String sK = getEncrypt(aesKey);
         long currentTime = System.currentTimeMillis();
 
         // The signature covers m, r, t and every query parameter. t must be the same currentTime
@@ -66,11 +66,11 @@ public class PingDuoDuoPresenter extends CryptoHelper {
         pM.put("r", "/mobile/community/getBannerUrl");
         pM.put("t", currentTime);
         pM.putAll(params);
-        String sign = signParams(pM);
+        String sign = getHMACSHA256(pM);
         final Map<String, Object> map = params;
         appComponent.getSystemApiService().getBannerUrl(currentTime, sK, sign, map)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -115,8 +115,8 @@ public class PingDuoDuoPresenter extends CryptoHelper {
     public void loadGenerateUrl(final String appUrl) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("appUrl", appUrl);
-        final String aesKey = generateAesKey();
-        String sK = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String sK = getEncrypt(aesKey);
         long currentTime = System.currentTimeMillis();
         Map<String, Object> pM = new HashMap<String, Object>();
         pM.put("m", "GET");
@@ -125,10 +125,10 @@ public class PingDuoDuoPresenter extends CryptoHelper {
         // appUrl is added by hand rather than through putAll, so params and pM must be kept in
         // step if a parameter is added.
         pM.put("appUrl", appUrl);
-        String sign = signParams(pM);
+        String sign = getHMACSHA256(pM);
         appComponent.getSystemApiService().getGenerateUrl(currentTime, sK, sign, params)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -181,18 +181,18 @@ public class PingDuoDuoPresenter extends CryptoHelper {
         // pageSize is the string "10" and type is fixed; both are signed along with page.
         params.put("pageSize", "10");
         params.put("type", "pdd");
-        final String aesKey = generateAesKey();
-        String sK = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String sK = getEncrypt(aesKey);
         long currentTime = System.currentTimeMillis();
         Map<String, Object> pM = new HashMap<>();
         pM.put("m", "GET");
         pM.put("r", "/mobile/activity/venue");
         pM.put("t", currentTime);
         pM.putAll(params);
-        String sign = signParams(pM);
+        String sign = getHMACSHA256(pM);
         Map<String, Object> map = params;
-        appComponent.getSystemApiService().venue(currentTime, sK, sign, map).subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+        appComponent.getSystemApiService().venue(currentTime, sK, sign, map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity), aesKey) {
                     @Override
                     public void onNextData(String data) {

@@ -1,6 +1,6 @@
 package app.ui.home.pingduoduo.presenter;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.home.pingduoduo.PingDuoDuoProductListActivity;
@@ -9,7 +9,7 @@ import cn.landanor.mobile.ui.home.pingduoduo.PingDuoDuoProductListActivity;
  * Holds the activity, AppComponent and a page counter starting at 1; it defines nothing beyond its
  * constructor.
  */
-public class PingDuoDuoProductListPresenter extends CryptoHelper {
+public class PingDuoDuoProductListPresenter extends BasePresenter {
 
     private AppComponent appComponent;
 

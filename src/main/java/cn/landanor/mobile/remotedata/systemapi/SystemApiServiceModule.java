@@ -175,7 +175,7 @@ public class SystemApiServiceModule extends BaseApiModule {
         // lets service methods return Rx types.
         return new Retrofit.Builder()
                 .client(client)
-                .baseUrl(SYSTEM_URL)
+                .baseUrl(System.getProperty("landanor.system.url", SYSTEM_URL))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.landanor.mobile.ui.viewholder.BaseViewHolder;
 import cn.landanor.mobile.utils.Null;
 
-import app.common.core.ui.holder.ViewHolderFactory;
+import cn.landanor.mobile.ui.viewholder.ViewHolderFactory;
 
 public class SingleViewTypeAdapter<T,V extends RecyclerView.ViewHolder> extends BaseAdapter {
     private Class<V> viewClass;

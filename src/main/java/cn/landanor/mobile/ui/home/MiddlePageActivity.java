@@ -36,9 +36,9 @@ import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 
-import h.a.b.c.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import h.a.i.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -103,8 +103,8 @@ public class MiddlePageActivity extends BaseActivity implements View.OnClickList
         Map<String, Object> map = new HashMap<>();
         map.put("code",code);
         BaseApplication.from(context).getAppComponent().getSystemApiService().getSubsidyPage(map)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -209,8 +209,8 @@ public class MiddlePageActivity extends BaseActivity implements View.OnClickList
         String signature = signParams(signMap);
 
         BaseApplication.from(context).getAppComponent().getSystemApiService().getGenerateUrl(recoverTime, encryptPass, signature,map)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -223,7 +223,7 @@ public class ShoppingRankingFragment extends BaseFragment {
         mApplication = BaseApplication.getInstance();
         AppComponent appComponent = mApplication.getAppComponent();
 
-        appComponent.getSystemService().getConfig(getaasToken, encrypt, sign, map)
+        appComponent.getSystemApiService().getConfig(getaasToken, encrypt, sign, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -468,7 +468,7 @@ public class ShoppingRankingFragment extends BaseFragment {
         mApplication = BaseApplication.getInstance();
         AppComponent appComponent = mApplication.getAppComponent();
 
-        appComponent.getSystemService().selectPagedList(getaasToken, encrypt, sign, map)
+        appComponent.getSystemApiService().selectPagedList(getaasToken, encrypt, sign, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -542,7 +542,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void setupActivityComponent(AppComponent appComponent) {
         // loginPresenter stays null until this injection runs.
         DaggerLoginComponent.builder().appComponent(appComponent)
-                .loginModule(new LoginModule(this)).build().inject(this);
+                .loginModule(new LoginModule(this)).build().injectLoginActivity(this);
     }
 
     @Override

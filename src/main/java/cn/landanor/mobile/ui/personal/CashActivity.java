@@ -33,7 +33,7 @@ import cn.landanor.mobile.utils.StringUtils;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.clipboard.SharePopupWindow;
+import cn.landanor.mobile.popup.SharePopupWindow;
 import app.dialog.BindingDialog;
 import app.dialog.WithdrawalDialog;
 import app.personal.wallet.CashPresenter;

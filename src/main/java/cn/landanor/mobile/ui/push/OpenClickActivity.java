@@ -186,7 +186,7 @@ public class OpenClickActivity extends Activity {
                 this.startActivity(intent);
             } else if (type.equals("3001")) {//三方的客服未读消息
                 UnicornUtils.getInstance().startUnicorn(this);
-                EventBus.f().q(ErrorInfo.of("clearMessage"));
+                EventBus.getDefault().post(ErrorInfo.of("clearMessage"));
 
             } else if (type.equals("10001") || type.equals("10002") || type.equals("10003")) {
                 String data = jsonObject.optString("data");

@@ -276,7 +276,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         StartComponentImpl.builder()
                 .appComponent(appComponent)
                 .startModule(new StartModule(this))
-                .build().injectActivity(this);
+                .build().inject(this);
     }
 
 }

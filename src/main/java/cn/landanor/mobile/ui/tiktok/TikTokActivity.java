@@ -37,7 +37,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 
-import h.a.b.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -93,7 +94,7 @@ public class TikTokActivity extends BaseActivity implements View.OnClickListener
      * unchanged. Example: "12" with isLike true becomes "13", and with false becomes "11".
      */
     public void updateLikeCount(TikTokBean tikTokBean, boolean isLike, TextView textView) {
-        EventBus.f().q(tikTokBean);
+        EventBus.getDefault().post(tikTokBean);
         try {
             long likeCount = Long.parseLong(tikTokBean.getDyVideoLikeCount());
             if (isLike) {
@@ -118,7 +119,7 @@ public class TikTokActivity extends BaseActivity implements View.OnClickListener
         // Each call gets a fresh AES key, sent RSA-encrypted as base64. The same key is later
         // needed to read a response body.
         final String aesKey = getAesKey();
-        final String base64Str = encryptWithRsa(aesKey);
+        final String base64Str = getEncrypt(aesKey);
         long time = System.currentTimeMillis();
 
         // The signature covers m, r, t and the request fields. The same time value is passed to
@@ -128,11 +129,11 @@ public class TikTokActivity extends BaseActivity implements View.OnClickListener
         requestParams.put("r", "/trill/like");
         requestParams.put("t", time);
         requestParams.putAll(reqData);
-        final String sign = signParams(requestParams);
+        final String sign = getHMACSHA256(requestParams);
 
         appComponent.getSystemApiService()
                 .trillLike(time, base64Str, sign, reqData)
-                .subscribeOn(h.a.i.a_2.d()).observeOn(a_2.c())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -190,7 +191,7 @@ public class TikTokActivity extends BaseActivity implements View.OnClickListener
         // loaded. Example: page 1 from the intent requests page 2.
         reqData.put("pageNum", currentPage + 1);
         final String aesKey = getAesKey();
-        final String base64Str = encryptWithRsa(aesKey);
+        final String base64Str = getEncrypt(aesKey);
         long time = System.currentTimeMillis();
 
         final Map<String, Object> requestParams = new HashMap<>();
@@ -198,11 +199,11 @@ public class TikTokActivity extends BaseActivity implements View.OnClickListener
         requestParams.put("r", "/trill/list");
         requestParams.put("t", time);
         requestParams.putAll(reqData);
-        final String sign = signParams(requestParams);
+        final String sign = getHMACSHA256(requestParams);
 
         appComponent.getSystemApiService()
                 .trillList(time, base64Str, sign, reqData)
-                .subscribeOn(h.a.i.a_2.d()).observeOn(a_2.c())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -270,7 +271,7 @@ public class TikTokActivity extends BaseActivity implements View.OnClickListener
         reqDate.put("bizSceneId", "1");
 
         final String aesKey = getAesKey();
-        final String base64Str = encryptWithRsa(aesKey);
+        final String base64Str = getEncrypt(aesKey);
         long time = System.currentTimeMillis();
 
         final Map<String, Object> requestParams = new HashMap<>();
@@ -279,10 +280,10 @@ public class TikTokActivity extends BaseActivity implements View.OnClickListener
         requestParams.put("t", time);
         requestParams.putAll(reqDate);
 
-        final String sign = signParams(requestParams);
+        final String sign = getHMACSHA256(requestParams);
 
         appComponent.getSystemApiService().getPrivilegeItemId(time, base64Str, sign, reqDate)
-                .subscribeOn(h.a.i.a_2.d()).observeOn(a_2.c())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -328,7 +329,7 @@ public class TikTokActivity extends BaseActivity implements View.OnClickListener
         reqData.put("goodsType", "tk");
 
         final String aesKey = getAesKey();
-        final String base64Str = encryptWithRsa(aesKey);
+        final String base64Str = getEncrypt(aesKey);
         long time = System.currentTimeMillis();
 
         final Map<String, Object> requestParams = new HashMap<>();
@@ -336,10 +337,10 @@ public class TikTokActivity extends BaseActivity implements View.OnClickListener
         requestParams.put("r", "/use/user/addFavorite");
         requestParams.put("t", time);
         requestParams.putAll(reqData);
-        final String sign = signParams(requestParams);
+        final String sign = getHMACSHA256(requestParams);
 
         appComponent.getSystemApiService().getddFavorite(time, base64Str, sign, reqData)
-                .subscribeOn(h.a.i.a_2.d()).observeOn(a_2.c())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -366,7 +367,7 @@ public class TikTokActivity extends BaseActivity implements View.OnClickListener
                                 textView.setSelected(true);
                                 tikTokBean.setFavorite("1");
                             }
-                            EventBus.f().q(tikTokBean);
+                            EventBus.getDefault().post(tikTokBean);
                         }
                     }
 

@@ -28,7 +28,8 @@ import cn.landanor.mobile.utils.StatusBarUtil;
 import cn.landanor.mobile.utils.StringUtils;
 import cn.landanor.mobile.utils.json.JsonUtils;
 
-import h.a.b.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -163,7 +164,7 @@ public class AuthorizationActivitry extends BaseActivity {
         // A new AES key is made for each submission and sent RSA-encrypted as key; the same aesKey
         // must decode the reply in onNext.
         String aesKey = getAesKey();
-        String key = encryptWithRsa(aesKey);
+        String key = getEncrypt(aesKey);
         // One timestamp is used both in the signed map and in the request, so both sides sign the
         // same t.
         long time = System.currentTimeMillis();
@@ -179,10 +180,10 @@ public class AuthorizationActivitry extends BaseActivity {
         requestInfoMap.putAll(params);
 
         //签名
-        String sign = signParams(requestInfoMap);
+        String sign = getHMACSHA256(requestInfoMap);
 
         //发起网络请求
-        BaseApplication.from(context).getAppComponent().getSystemApiService().submitAliAuthParams(time, key, sign, params).subscribeOn(h.a.i.a_2.d()).observeOn(a_2.c()).subscribe(new Observer<String>() {
+        BaseApplication.from(context).getAppComponent().getSystemApiService().submitAliAuthParams(time, key, sign, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.bean.ShareImageModel;
-import cn.landanor.mobile.bean.VersionModel;
+import cn.landanor.mobile.bean.JsonBeans;
 import cn.landanor.mobile.bean.WxShareModel;
 import cn.landanor.mobile.databinding.FragmentWebTabBinding;
 import cn.landanor.mobile.model.MerchantSession;
@@ -343,7 +343,7 @@ public class WebTabFragment extends BaseFragment {
         webSettings.setUserAgentString(webSettings.getUserAgentString() + " baoxs " + DeviceInfoUtils.getVersionName(mContext));
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-        VersionModel user = new VersionModel();
+        JsonBeans user = new JsonBeans();
         user.token = MerchantSession.getInstance(mContext).getToken();
         user.platform = "android";
         user.version = MiscellaneousUtils.getVersionCode(mContext);

@@ -21,7 +21,7 @@ import cn.landanor.mobile.utils.AnchorPointUtils;
 import cn.landanor.mobile.utils.IToast;
 import cn.landanor.mobile.utils.JumpUtils;
 import cn.landanor.mobile.utils.MiscellaneousUtils;
-import cn.landanor.mobile.utils.encrypt.EncryptUtils;
+import cn.landanor.mobile.utils.DeviceInfoUtils;
 import cn.landanor.mobile.utils.img.HomeGlideImageLoader;
 import cn.landanor.mobile.utils.json.JsonUtils;
 import cn.landanor.mobile.utils.taobao.Authorization;
@@ -55,8 +55,8 @@ public class BannerUtils {
     public static void getBannerUrl(final Context mContext, int bannerId) {
         Map<String, Object> map = new HashMap<>();
         map.put("bannerId", bannerId);
-        final String aesKey = EncryptUtils.getAES();
-        String data = EncryptUtils.getEncrypt(aesKey);
+        final String aesKey = DeviceInfoUtils.getAES();
+        String data = DeviceInfoUtils.getEncrypt(aesKey);
         final long timestamp = System.currentTimeMillis();//请求时间
         Map<String, Object> parameterMap = new HashMap<>();
         parameterMap.put("m", "GET");
@@ -66,7 +66,7 @@ public class BannerUtils {
         // The signature covers method, route, timestamp and every query parameter. The same
         // timestamp and map are sent with the request, so changing one side alone breaks the
         // signature.
-        String sign = EncryptUtils.getHMACSHA256(parameterMap);
+        String sign = DeviceInfoUtils.getHMACSHA256(parameterMap);
         // The request runs on the io scheduler and the reply is handled on the main thread, where
         // the toasts and the jump happen.
         BaseApplication.getInstance().getAppComponent().getApiService().getBannerUrl(timestamp, data, sign, map)

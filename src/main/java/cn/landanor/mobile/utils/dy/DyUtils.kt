@@ -12,7 +12,7 @@ import android.widget.Toast
 import cn.landanor.mobile.BaseApplication
 import cn.landanor.mobile.bean.DyShareBean
 import cn.landanor.mobile.utils.ToastCompat
-import cn.landanor.mobile.utils.encrypt.EncryptUtils
+import cn.landanor.mobile.utils.DeviceInfoUtils
 import cn.landanor.mobile.utils.json.GsonUtils
 import cn.landanor.mobile.utils.json.JsonUtils
 
@@ -44,8 +44,8 @@ object DyUtils {
 
         // A fresh AES key is made per request. Its encrypted form is sent, and the same key
         // decrypts the reply in onNext, so both must come from this one call.
-        val key = EncryptUtils.getAES()
-        val encryptData = EncryptUtils.getEncrypt(key)
+        val key = DeviceInfoUtils.getAES()
+        val encryptData = DeviceInfoUtils.getEncrypt(key)
         val timeStamp = System.currentTimeMillis()
         val signParaMap = HashMap<String, Any>()
         signParaMap["m"] = "GET"
@@ -56,7 +56,7 @@ object DyUtils {
         // The request parameters join m, r and t in the signed map, so any parameter added to temp
         // is covered by the signature too.
         signParaMap.putAll(temp)
-        val sign: String = EncryptUtils.getHMACSHA256(signParaMap)
+        val sign: String = DeviceInfoUtils.getHMACSHA256(signParaMap)
 
         val systemService =
             BaseApplication.getInstance().appComponent.systemService
@@ -136,15 +136,15 @@ object DyUtils {
             temp["modelType"] = modelType
         }
 
-        val key = EncryptUtils.getAES()
-        val encryptData = EncryptUtils.getEncrypt(key)
+        val key = DeviceInfoUtils.getAES()
+        val encryptData = DeviceInfoUtils.getEncrypt(key)
         val timeStamp = System.currentTimeMillis()
         val signParaMap = HashMap<String, Any>()
         signParaMap["m"] = "GET"
         signParaMap["r"] = "/mobile/dy/getDyGoodsShare"
         signParaMap["t"] = timeStamp
         signParaMap.putAll(temp)
-        val sign: String = EncryptUtils.getHMACSHA256(signParaMap)
+        val sign: String = DeviceInfoUtils.getHMACSHA256(signParaMap)
 
         val systemService =
             BaseApplication.getInstance().appComponent.systemService

@@ -15,7 +15,7 @@ import cn.landanor.mobile.utils.JumpUtils;
 import cn.landanor.mobile.utils.MiscellaneousUtils;
 import cn.landanor.mobile.utils.StringUtils;
 import cn.landanor.mobile.utils.WxHelper;
-import cn.landanor.mobile.utils.encrypt.EncryptUtils;
+import cn.landanor.mobile.utils.DeviceInfoUtils;
 import cn.landanor.mobile.utils.json.JsonUtils;
 
 import com.google.gson.Gson;
@@ -61,8 +61,8 @@ public class PddUtils {
         }
         // aes is kept to decrypt the reply in onNext. encryptData, derived from it, is sent with
         // the request.
-        final String aes = EncryptUtils.getAES();
-        String encryptData = EncryptUtils.getEncrypt(aes);
+        final String aes = DeviceInfoUtils.getAES();
+        String encryptData = DeviceInfoUtils.getEncrypt(aes);
         // The same t goes into both the signature and the request, so the two must stay in step.
         long t = System.currentTimeMillis();
         Map<String, Object> sign = new HashMap<>();
@@ -72,7 +72,7 @@ public class PddUtils {
         // The signature covers method, route, time and every request parameter. A parameter added
         // to map after this line would be sent unsigned.
         sign.putAll(map);
-        String hmacSha256Sign = EncryptUtils.getHMACSHA256(sign);
+        String hmacSha256Sign = DeviceInfoUtils.getHMACSHA256(sign);
         BaseApplication
                 .getInstance()
                 .getAppComponent()

@@ -16,7 +16,7 @@ import cn.landanor.mobile.ui.login.LoginActivity;
 import cn.landanor.mobile.ui.web.UniversaWebActivity;
 import cn.landanor.mobile.utils.IToast;
 import cn.landanor.mobile.utils.MiscellaneousUtils;
-import cn.landanor.mobile.utils.encrypt.EncryptUtils;
+import cn.landanor.mobile.utils.DeviceInfoUtils;
 import cn.landanor.mobile.utils.json.JsonUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -68,8 +68,8 @@ public class SnUtils {
             map.put("mertCode", model.getShopId());//商家id
             // The aes value is sent encrypted with the request and is used again in onNext to read
             // the reply, so both uses must come from this one call.
-            String aes = EncryptUtils.getAES();
-            String encrypt = EncryptUtils.getEncrypt(aes);
+            String aes = DeviceInfoUtils.getAES();
+            String encrypt = DeviceInfoUtils.getEncrypt(aes);
             long t = System.currentTimeMillis();
             // The signature covers method, route, timestamp and every query parameter. The same t
             // is also passed to queryHoistinglink, so t must be one value in both places.
@@ -78,7 +78,7 @@ public class SnUtils {
             maps.put("r", "/suning/queryHoistinglink");
             maps.put("t", t);
             maps.putAll(map);
-            String hmacSHA256 = EncryptUtils.getHMACSHA256(maps);
+            String hmacSHA256 = DeviceInfoUtils.getHMACSHA256(maps);
 
             BaseApplication.getInstance().getAppComponent().getApiService().queryHoistinglink(t, encrypt, hmacSHA256, map)
                     // 在IO线程执行请求
@@ -168,15 +168,15 @@ public class SnUtils {
             if (!TextUtils.isEmpty(model.getModelType()))  //类型
                 map.put("modelType", model.getModelType());
             map.put("mertCode", model.getShopId());//商家id
-            String aes = EncryptUtils.getAES();
-            String encrypt = EncryptUtils.getEncrypt(aes);
+            String aes = DeviceInfoUtils.getAES();
+            String encrypt = DeviceInfoUtils.getEncrypt(aes);
             long t = System.currentTimeMillis();
             Map<String, Object> maps = new HashMap<>();
             maps.put("m", "GET");
             maps.put("r", "/suning/queryHoistinglink");
             maps.put("t", t);
             maps.putAll(map);
-            String hmacSHA256 = EncryptUtils.getHMACSHA256(maps);
+            String hmacSHA256 = DeviceInfoUtils.getHMACSHA256(maps);
 
             BaseApplication.getInstance().getAppComponent().getApiService().queryHoistinglink(t, encrypt, hmacSHA256, map)
                     // 在IO线程执行请求
@@ -254,15 +254,15 @@ public class SnUtils {
             if (!TextUtils.isEmpty(model.getModelType()))  //类型
                 map.put("modelType", model.getModelType());
             map.put("mertCode", model.getShopId());//商家id
-            String aes = EncryptUtils.getAES();
-            String encrypt = EncryptUtils.getEncrypt(aes);
+            String aes = DeviceInfoUtils.getAES();
+            String encrypt = DeviceInfoUtils.getEncrypt(aes);
             long t = System.currentTimeMillis();
             Map<String, Object> maps = new HashMap<>();
             maps.put("m", "GET");
             maps.put("r", "/suning/queryHoistinglink");
             maps.put("t", t);
             maps.putAll(map);
-            String hmacSHA256 = EncryptUtils.getHMACSHA256(maps);
+            String hmacSHA256 = DeviceInfoUtils.getHMACSHA256(maps);
 
             BaseApplication.getInstance().getAppComponent().getApiService().queryHoistinglink(t, encrypt, hmacSHA256, map)
                     // 在IO线程执行请求

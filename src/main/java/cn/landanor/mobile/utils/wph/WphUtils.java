@@ -17,7 +17,7 @@ import cn.landanor.mobile.ui.web.UniversaWebActivity;
 import cn.landanor.mobile.utils.IToast;
 import cn.landanor.mobile.utils.MiscellaneousUtils;
 import cn.landanor.mobile.utils.StringUtils;
-import cn.landanor.mobile.utils.encrypt.EncryptUtils;
+import cn.landanor.mobile.utils.DeviceInfoUtils;
 import cn.landanor.mobile.utils.json.JsonUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -106,8 +106,8 @@ public class WphUtils {
         // A new AES key is made for each request. Its encrypted form travels with the request, and
         // the observer keeps the plain key to decrypt the response, so both must come from this
         // same call.
-        String AES = EncryptUtils.getAES();
-        String encrypt = EncryptUtils.getEncrypt(AES);
+        String AES = DeviceInfoUtils.getAES();
+        String encrypt = DeviceInfoUtils.getEncrypt(AES);
         long time = System.currentTimeMillis();
         // 签名参数：请求方式、路径、时间戳及业务参数
         Map<String, Object> hmap = new HashMap<>();
@@ -118,7 +118,7 @@ public class WphUtils {
         // The signature covers method, route, timestamp and every business parameter. The same
         // time and params must go into the request below, any parameter added after this line is
         // sent unsigned, and "r" must name the endpoint actually called.
-        String Hmacsha256 = EncryptUtils.getHMACSHA256(hmap);
+        String Hmacsha256 = DeviceInfoUtils.getHMACSHA256(hmap);
         BaseApplication.getInstance().getAppComponent().getService().genByGoodsId(time, encrypt, Hmacsha256, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -201,8 +201,8 @@ public class WphUtils {
         if (!TextUtils.isEmpty(model.getModelType())) {
             params.put("modelType", model.getModelType());
         }
-        String AES = EncryptUtils.getAES();
-        String encrypt = EncryptUtils.getEncrypt(AES);
+        String AES = DeviceInfoUtils.getAES();
+        String encrypt = DeviceInfoUtils.getEncrypt(AES);
         long time = System.currentTimeMillis();
         // 签名参数：请求方式、路径、时间戳及业务参数
         Map<String, Object> hmap = new HashMap<>();
@@ -210,7 +210,7 @@ public class WphUtils {
         hmap.put("r", "/vip/genByGoodsId");
         hmap.put("t", time);
         hmap.putAll(params);
-        String Hmacsha256 = EncryptUtils.getHMACSHA256(hmap);
+        String Hmacsha256 = DeviceInfoUtils.getHMACSHA256(hmap);
         BaseApplication.getInstance().getAppComponent().getService().genByGoodsId(time, encrypt, Hmacsha256, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -283,8 +283,8 @@ public class WphUtils {
         final LoadDialog loadDialog = new LoadDialog(activity, R.style.dialog_style);
         loadDialog.show();
         HashMap<String, Object> params = new HashMap<>();
-        String AES = EncryptUtils.getAES();
-        String encrypt = EncryptUtils.getEncrypt(AES);
+        String AES = DeviceInfoUtils.getAES();
+        String encrypt = DeviceInfoUtils.getEncrypt(AES);
         long time = System.currentTimeMillis();
         // 签名参数：请求方式、路径、时间戳及业务参数
         Map<String, Object> hmap = new HashMap<>();
@@ -293,7 +293,7 @@ public class WphUtils {
         hmap.put("t", time);
         // params is always empty here, so the signature covers only m, r and t.
         hmap.putAll(params);
-        String Hmacsha256 = EncryptUtils.getHMACSHA256(hmap);
+        String Hmacsha256 = DeviceInfoUtils.getHMACSHA256(hmap);
         BaseApplication.getInstance().getAppComponent().getService().genByVIPUrl(time, encrypt, Hmacsha256, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -374,8 +374,8 @@ public class WphUtils {
             loadDialog.show();
         }
         HashMap<String, Object> params = new HashMap<>();
-        String AES = EncryptUtils.getAES();
-        String encrypt = EncryptUtils.getEncrypt(AES);
+        String AES = DeviceInfoUtils.getAES();
+        String encrypt = DeviceInfoUtils.getEncrypt(AES);
         long time = System.currentTimeMillis();
         // 签名参数：请求方式、路径、时间戳及业务参数
         Map<String, Object> hmap = new HashMap<>();
@@ -383,7 +383,7 @@ public class WphUtils {
         hmap.put("r", "/vip/genByVIPUrl");
         hmap.put("t", time);
         hmap.putAll(params);
-        String Hmacsha256 = EncryptUtils.getHMACSHA256(hmap);
+        String Hmacsha256 = DeviceInfoUtils.getHMACSHA256(hmap);
         BaseApplication.getInstance().getAppComponent().getService().genByVIPUrl(time, encrypt, Hmacsha256, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

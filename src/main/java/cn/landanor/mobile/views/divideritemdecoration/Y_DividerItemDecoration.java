@@ -49,16 +49,16 @@ public abstract class Y_DividerItemDecoration extends RecyclerView.ItemDecoratio
         // Disabled sides stay 0 and take no space. Enabled widths are converted to pixels by
         // DimensionUtils.toPixels.
         int left = 0, right = 0, top = 0, bottom = 0;
-        if (divider.getLeft().isEnabled()) {
+        if (divider.getLeft().getHave()) {
             left = DimensionUtils.toPixels(mContext, divider.getLeft().getWidth());
         }
-        if (divider.getTop().isEnabled()) {
+        if (divider.getTop().getHave()) {
             top = DimensionUtils.toPixels(mContext, divider.getTop().getWidth());
         }
-        if (divider.getRight().isEnabled()) {
+        if (divider.getRight().getHave()) {
             right = DimensionUtils.toPixels(mContext, divider.getRight().getWidth());
         }
-        if (divider.getBottom().isEnabled()) {
+        if (divider.getBottom().getHave()) {
             bottom = DimensionUtils.toPixels(mContext, divider.getBottom().getWidth());
         }
         outRect.set(left, top, right, bottom);
@@ -74,28 +74,28 @@ public abstract class Y_DividerItemDecoration extends RecyclerView.ItemDecoratio
             BorderSides divider = getDivider(itemPosition);
             // Start padding goes in as the draw method's marginStart and end padding as its
             // marginEnd. For vertical sides they trim the top and bottom ends.
-            if (divider.getLeft().isEnabled()) {
+            if (divider.getLeft().getHave()) {
                 //left divider
                 int width = DimensionUtils.toPixels(mContext, divider.getLeft().getWidth());
                 int marginStop = DimensionUtils.toPixels(mContext, divider.getLeft().getStartPadding());
                 int marginStart = DimensionUtils.toPixels(mContext, divider.getLeft().getEndPadding());
                 drawChildLeftVertical(child, c, parent, divider.getLeft().getColor(), width, marginStop, marginStart);
             }
-            if (divider.getTop().isEnabled()) {
+            if (divider.getTop().getHave()) {
                 //top divider
                 int width = DimensionUtils.toPixels(mContext, divider.getTop().getWidth());
                 int marginStart = DimensionUtils.toPixels(mContext, divider.getTop().getStartPadding());
                 int marginEnd = DimensionUtils.toPixels(mContext, divider.getTop().getEndPadding());
                 drawChildTopHorizontal(child, c, parent, divider.getTop().getColor(), width, marginStart, marginEnd);
             }
-            if (divider.getRight().isEnabled()) {
+            if (divider.getRight().getHave()) {
                 //right divider
                 int width = DimensionUtils.toPixels(mContext, divider.getRight().getWidth());
                 int marginStop = DimensionUtils.toPixels(mContext, divider.getRight().getStartPadding());
                 int marginStart = DimensionUtils.toPixels(mContext, divider.getRight().getEndPadding());
                 drawChildRightVertical(child, c, parent, divider.getRight().getColor(), width, marginStop, marginStart);
             }
-            if (divider.getBottom().isEnabled()) {
+            if (divider.getBottom().getHave()) {
                 //bottom divider
                 int width = DimensionUtils.toPixels(mContext, divider.getBottom().getWidth());
                 int marginStart = DimensionUtils.toPixels(mContext, divider.getBottom().getStartPadding());

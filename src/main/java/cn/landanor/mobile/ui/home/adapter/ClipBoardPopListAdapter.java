@@ -25,7 +25,7 @@ import cn.landanor.mobile.utils.Null;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.ui.emoji.CenterImageSpan;
+import cn.landanor.mobile.views.picture.VerticalImageSpan;
 
 import java.util.List;
 
@@ -141,19 +141,19 @@ public class ClipBoardPopListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     // Each item type gets a platform icon. Any other type gets no span and falls
                     // back to the full title.
-                    CenterImageSpan span = null;
+                    VerticalImageSpan span = null;
                     if (item.getItemType().equals("C")) {
-                        span = new CenterImageSpan(context, R.mipmap.ic_taobao_icon);
+                        span = new VerticalImageSpan(context, R.mipmap.ic_taobao_icon);
                     } else if (item.getItemType().equals("B")) {
-                        span = new CenterImageSpan(context, R.mipmap.ioc_tmall_icon);
+                        span = new VerticalImageSpan(context, R.mipmap.ioc_tmall_icon);
                     } else if (item.getItemType().equals("J")) {
-                        span = new CenterImageSpan(context, R.mipmap.ic_jd_icon);
+                        span = new VerticalImageSpan(context, R.mipmap.ic_jd_icon);
                     } else if (item.getItemType().equals("P")) {
-                        span = new CenterImageSpan(context, R.mipmap.ic_pdd_icon);
+                        span = new VerticalImageSpan(context, R.mipmap.ic_pdd_icon);
                     } else if ("V".equals(item.getItemType())) {
-                        span = new CenterImageSpan(context, R.mipmap.img_wphlogo);
+                        span = new VerticalImageSpan(context, R.mipmap.img_wphlogo);
                     } else if ("S".equals(item.getItemType())) {
-                        span = new CenterImageSpan(context, R.mipmap.img_suninglogo);
+                        span = new VerticalImageSpan(context, R.mipmap.img_suninglogo);
                     }
 
                     if (span != null) {

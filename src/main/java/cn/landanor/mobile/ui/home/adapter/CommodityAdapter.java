@@ -32,7 +32,7 @@ import cn.landanor.mobile.views.fill.MyGridView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.home.adapter.SearchHotKeyAdapter;
-import app.ui.emoji.CenterImageSpan;
+import cn.landanor.mobile.views.picture.VerticalImageSpan;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -399,21 +399,21 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // type not listed here falls back to the plain title.
                     if (item.getItemType() != null) {
                         holder.label.setVisibility(View.GONE);
-                        CenterImageSpan imageSpan = null;
+                        VerticalImageSpan imageSpan = null;
                         if (item.getItemType().equals("C")) {
-                            imageSpan = new CenterImageSpan(context, R.mipmap.ic_taobao_icon);
+                            imageSpan = new VerticalImageSpan(context, R.mipmap.ic_taobao_icon);
                         } else if (item.getItemType().equals("B")) {
-                            imageSpan = new CenterImageSpan(context, R.mipmap.ioc_tmall_icon);
+                            imageSpan = new VerticalImageSpan(context, R.mipmap.ioc_tmall_icon);
                         } else if (item.getItemType().equals("J")) {
-                            imageSpan = new CenterImageSpan(context, R.mipmap.ic_jd_icon);
+                            imageSpan = new VerticalImageSpan(context, R.mipmap.ic_jd_icon);
                         } else if (item.getItemType().equals("P")) {
-                            imageSpan = new CenterImageSpan(context, R.mipmap.ic_pdd_icon);
+                            imageSpan = new VerticalImageSpan(context, R.mipmap.ic_pdd_icon);
                         } else if ("V".equals(item.getItemType())) {
-                            imageSpan = new CenterImageSpan(context, R.mipmap.img_wphlogo);
+                            imageSpan = new VerticalImageSpan(context, R.mipmap.img_wphlogo);
                         }else if ("S".equals(item.getItemType())) {
-                            imageSpan = new CenterImageSpan(context, R.mipmap.img_suninglogo);
+                            imageSpan = new VerticalImageSpan(context, R.mipmap.img_suninglogo);
                         }else if ("DY".equals(item.getItemType())) {
-                            imageSpan = new CenterImageSpan(context, R.mipmap.ic_small_dy_2);
+                            imageSpan = new VerticalImageSpan(context, R.mipmap.ic_small_dy_2);
                         }
                         SpannableString spannableString;
                         if (imageSpan != null) {

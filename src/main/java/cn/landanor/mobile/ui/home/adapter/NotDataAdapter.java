@@ -21,7 +21,7 @@ import cn.landanor.mobile.ui.commodity.CommodityDetailsActivity;
 import cn.landanor.mobile.utils.ImageLoaderUtils;
 import cn.landanor.mobile.utils.MiscellaneousUtils;
 import cn.landanor.mobile.utils.taobao.Authorization;
-import app.ui.emoji.CenterImageSpan;
+import cn.landanor.mobile.views.picture.VerticalImageSpan;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -109,18 +109,18 @@ public class NotDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 if (item.getItemType() != null) {
 
-                    CenterImageSpan span = null;
+                    VerticalImageSpan span = null;
 
                     // Item types other than C, B, J and P get no icon and fall through to the
                     // plain title.
                     if (item.getItemType().equals("C")) {
-                        span = new CenterImageSpan(context, R.mipmap.ic_taobao_icon);
+                        span = new VerticalImageSpan(context, R.mipmap.ic_taobao_icon);
                     } else if (item.getItemType().equals("B")) {
-                        span = new CenterImageSpan(context, R.mipmap.ioc_tmall_icon);
+                        span = new VerticalImageSpan(context, R.mipmap.ioc_tmall_icon);
                     } else if (item.getItemType().equals("J")) {
-                        span = new CenterImageSpan(context, R.mipmap.ic_jd_icon);
+                        span = new VerticalImageSpan(context, R.mipmap.ic_jd_icon);
                     } else if (item.getItemType().equals("P")) {
-                        span = new CenterImageSpan(context, R.mipmap.ic_pdd_icon);
+                        span = new VerticalImageSpan(context, R.mipmap.ic_pdd_icon);
                     }
 
                     if (span != null) {

@@ -54,7 +54,7 @@ public class ClassificationPresenter extends BasePresenter {
 
         String sign = getHMACSHA256(signMap);
 
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .getEntranceSignIn(t, encrypt, sign, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -128,7 +128,7 @@ public class ClassificationPresenter extends BasePresenter {
         s1.putAll(s);
         String sign = getHMACSHA256(s1);
 
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .getClassifyItemList(t, encrypt, sign, s)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

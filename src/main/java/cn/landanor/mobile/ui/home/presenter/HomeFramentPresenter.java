@@ -76,7 +76,7 @@ public class HomeFramentPresenter extends BasePresenter {
         HashMap<String, Object> params = new HashMap<>();
         // Work runs on the io scheduler and results come back on the main thread, so every
         // fragment callback below can touch views.
-        appComponent.getSystemService().getHomeConfig(t, encrypt, hmacsha256, params).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().getHomeConfig(t, encrypt, hmacsha256, params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -127,7 +127,7 @@ public class HomeFramentPresenter extends BasePresenter {
         String hmacsha256 = getHMACSHA256(params_hmacsha256);
 
         HashMap<String, Object> params = new HashMap<>();
-        appComponent.getSystemService().getfindByPicTypeFive(t, encrypt, hmacsha256, params).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().getfindByPicTypeFive(t, encrypt, hmacsha256, params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -189,7 +189,7 @@ public class HomeFramentPresenter extends BasePresenter {
         String hmacsha256 = getHMACSHA256(params_hmacsha256);
 
         HashMap<String, Object> params = new HashMap<>();
-        appComponent.getSystemService().findMoneyDoubleCard(t, encrypt, hmacsha256, params).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().findMoneyDoubleCard(t, encrypt, hmacsha256, params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -245,7 +245,7 @@ public class HomeFramentPresenter extends BasePresenter {
         String hmacsha256 = getHMACSHA256(params_hmacsha256);
 
         HashMap<String, Object> params = new HashMap<>();
-        appComponent.getSystemService().getHomeModuleList(t, encrypt, hmacsha256, params).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().getHomeModuleList(t, encrypt, hmacsha256, params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -308,7 +308,7 @@ public class HomeFramentPresenter extends BasePresenter {
         params_hmacsha256.put("appUrl", appUrl);
         String hmacsha256 = getHMACSHA256(params_hmacsha256);
 
-        appComponent.getSystemService().getGenerateUrl(t, encrypt, hmacsha256, maps).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().getGenerateUrl(t, encrypt, hmacsha256, maps).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -364,7 +364,7 @@ public class HomeFramentPresenter extends BasePresenter {
         String hmacsha256 = getHMACSHA256(params_hmacsha256);
 
         HashMap<String, Object> params = new HashMap<>();
-        appComponent.getSystemService().getPush(t, encrypt, hmacsha256, params).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().getPush(t, encrypt, hmacsha256, params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -418,7 +418,7 @@ public class HomeFramentPresenter extends BasePresenter {
         String hmacsha256 = getHMACSHA256(params_hmacsha256);
 
         HashMap<String, Object> params = new HashMap<>();
-        appComponent.getSystemService().getHonorable(t, encrypt, hmacsha256, params).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().getHonorable(t, encrypt, hmacsha256, params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -464,7 +464,7 @@ public class HomeFramentPresenter extends BasePresenter {
         Map<String, Object> stringObjectMap = new HashMap();
         stringObjectMap.put("scopes", scope);
 
-        appComponent.getSystemService().getBannerList(stringObjectMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        appComponent.getSystemApiService().getBannerList(stringObjectMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
 
                     @Override
@@ -507,7 +507,7 @@ public class HomeFramentPresenter extends BasePresenter {
         Map<String, Object> stringObjectMap = new HashMap();
         stringObjectMap.put("scopes", scope);
 
-        appComponent.getSystemService().getBannerList(stringObjectMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        appComponent.getSystemApiService().getBannerList(stringObjectMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
 
                     @Override
@@ -557,7 +557,7 @@ public class HomeFramentPresenter extends BasePresenter {
         String hmacsha256 = getHMACSHA256(params_hmacsha256);
 
         HashMap<String, Object> params = new HashMap<>();
-        appComponent.getSystemService().getSearchKeys(t, encrypt, hmacsha256, params).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().getSearchKeys(t, encrypt, hmacsha256, params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -618,7 +618,7 @@ public class HomeFramentPresenter extends BasePresenter {
         // This request uses ObserverString and holds the fragment only through a WeakReference.
         // Results come through onNextData, onNextDataEmpty and onErrorNet instead of the raw
         // Observer methods.
-        appComponent.getSystemService().getClassify(t, encrypt, hmacsha256, maps).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().getClassify(t, encrypt, hmacsha256, maps).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(fragment), AES) {
                     @Override
@@ -660,7 +660,7 @@ public class HomeFramentPresenter extends BasePresenter {
         String hmacsha256 = getHMACSHA256(params_hmacsha256);
 
         HashMap<String, Object> params = new HashMap<>();
-        appComponent.getSystemService().getSuperClassify(t, encrypt, hmacsha256, params).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().getSuperClassify(t, encrypt, hmacsha256, params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

@@ -50,7 +50,7 @@ public class MallPresenter extends BasePresenter{
         signMap.putAll(map);
         String HMACSHA256 = getHMACSHA256(signMap);
         // 网络请求  之前
-        Observable<String> observable = appComponent.getSystemService().getMallModuleList(t, signValue, HMACSHA256
+        Observable<String> observable = appComponent.getSystemApiService().getMallModuleList(t, signValue, HMACSHA256
                 , map);
 
         // The observer gets the same aesKey whose encrypted form is sent as signValue, so it can
@@ -101,7 +101,7 @@ public class MallPresenter extends BasePresenter{
         signMap.putAll(map);
         String HMACSHA256 = getHMACSHA256(signMap);
         // 网络请求  之前
-        Observable<String> observable = appComponent.getSystemService().getMallUrl(t, signValue, HMACSHA256
+        Observable<String> observable = appComponent.getSystemApiService().getMallUrl(t, signValue, HMACSHA256
                 , map);
 
         ObserverString observer = new ObserverString(new WeakReference<IView>(mallActivity), aesKey) {

@@ -44,7 +44,7 @@ public class MoreActivityPresenter extends BasePresenter {
         // This map is built after signing and stays empty, so the signature covers only m, r and
         // t. Any parameter added here must also go into signMap.
         final HashMap<String, Object> map = new HashMap<>();
-        appComponent.getSystemService().getSuperClassify(t, signValue, HMACSHA256, map).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().getSuperClassify(t, signValue, HMACSHA256, map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {

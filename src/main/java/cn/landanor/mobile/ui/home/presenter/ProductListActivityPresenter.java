@@ -105,7 +105,7 @@ public class ProductListActivityPresenter extends BasePresenter {
         String sign = getHMACSHA256(parameter);
         // The signature, the timestamp and the encrypted key are passed with the map, which is the
         // only set of query values sent.
-        Observable<String> observable = appComponent.getSystemService().getSearchSuperTitle(time, aes, sign, map);
+        Observable<String> observable = appComponent.getSystemApiService().getSearchSuperTitle(time, aes, sign, map);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -197,7 +197,7 @@ public class ProductListActivityPresenter extends BasePresenter {
         parameter.put("hasCoupon", hasCoupon);
         parameter.put("minId", minId);
         String sign = getHMACSHA256(parameter);
-        Observable<String> observable = appComponent.getSystemService().SearchSuperTitleJd(time, aes, sign, map);
+        Observable<String> observable = appComponent.getSystemApiService().SearchSuperTitleJd(time, aes, sign, map);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -253,7 +253,7 @@ public class ProductListActivityPresenter extends BasePresenter {
         parameter.put("t", time);
         parameter.put("keyWord", Uri.encode(keyWord, "UTF-8"));
         String sign = getHMACSHA256(parameter);
-        Observable<String> observable = appComponent.getSystemService().getScreenClassification(time, aes, sign, map);
+        Observable<String> observable = appComponent.getSystemApiService().getScreenClassification(time, aes, sign, map);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -329,7 +329,7 @@ public class ProductListActivityPresenter extends BasePresenter {
         parameter.put("ceiling", ceiling);
         parameter.put("floor", floor);
         String sign = getHMACSHA256(parameter);
-        Observable<String> observable = appComponent.getSystemService().getPddSuperSearch(time, aes, sign, map);
+        Observable<String> observable = appComponent.getSystemApiService().getPddSuperSearch(time, aes, sign, map);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -384,7 +384,7 @@ public class ProductListActivityPresenter extends BasePresenter {
         parameter.put("t", time);
         parameter.put("keyWord", Uri.encode(keyWord, "UTF-8"));
         String sign = getHMACSHA256(parameter);
-        Observable<String> observable = appComponent.getSystemService()
+        Observable<String> observable = appComponent.getSystemApiService()
                 .getPDDScreenClassification(time, aes, sign, map);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -453,7 +453,7 @@ public class ProductListActivityPresenter extends BasePresenter {
         parameter.put("pageSize", "20");
         parameter.put("pageNo", nowPage);
         String sign = getHMACSHA256(parameter);
-        Observable<String> observable = appComponent.getSystemService()
+        Observable<String> observable = appComponent.getSystemApiService()
                 .getSimilarInfo2(time, aes, sign, map);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -528,7 +528,7 @@ public class ProductListActivityPresenter extends BasePresenter {
 
         // This call goes through the application's component and not the one passed to the
         // constructor.
-        Observable<String> observable = BaseApplication.getInstance().getAppComponent().getSystemService().unionGoodsQuery(time, aes, sign, map);
+        Observable<String> observable = BaseApplication.getInstance().getAppComponent().getSystemApiService().unionGoodsQuery(time, aes, sign, map);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -600,7 +600,7 @@ public class ProductListActivityPresenter extends BasePresenter {
         parameter.put("t", time);
         parameter.putAll(map);
         String sign = getHMACSHA256(parameter);
-        Observable<String> observable = BaseApplication.getInstance().getAppComponent().getSystemService().searchCommodityQuery(time, aes, sign, map);
+        Observable<String> observable = BaseApplication.getInstance().getAppComponent().getSystemApiService().searchCommodityQuery(time, aes, sign, map);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

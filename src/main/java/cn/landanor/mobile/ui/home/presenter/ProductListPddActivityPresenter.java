@@ -100,7 +100,7 @@ public class ProductListPddActivityPresenter extends BasePresenter {
         signParams.put("minId", minId);
 
         String x_aes_sign = getHMACSHA256(signParams);
-        appComponent.getSystemService().getSearchSuperTitle(current_time,x_aes_random_key,x_aes_sign,params)
+        appComponent.getSystemApiService().getSearchSuperTitle(current_time,x_aes_random_key,x_aes_sign,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -161,7 +161,7 @@ public class ProductListPddActivityPresenter extends BasePresenter {
 
         String x_aes_sign = getHMACSHA256(signParams);
 
-        appComponent.getSystemService().getScreenClassification(current_time,x_aes_random_key,x_aes_sign,params)
+        appComponent.getSystemApiService().getScreenClassification(current_time,x_aes_random_key,x_aes_sign,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -234,7 +234,7 @@ public class ProductListPddActivityPresenter extends BasePresenter {
         String x_aes_sign = getHMACSHA256(signParams);
 
 
-        appComponent.getSystemService().getPddSuperSearch(current_time,x_aes_random_key,x_aes_sign,params)
+        appComponent.getSystemApiService().getPddSuperSearch(current_time,x_aes_random_key,x_aes_sign,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -292,7 +292,7 @@ public class ProductListPddActivityPresenter extends BasePresenter {
 
         String x_aes_sign = getHMACSHA256(signParams);
 
-        appComponent.getSystemService().getPDDScreenClassification(current_time,x_aes_random_key,x_aes_sign,params)
+        appComponent.getSystemApiService().getPDDScreenClassification(current_time,x_aes_random_key,x_aes_sign,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -357,7 +357,7 @@ public class ProductListPddActivityPresenter extends BasePresenter {
         String x_aes_sign = getHMACSHA256(signParams);
 
 
-        appComponent.getSystemService().getSimilarInfo2(current_time,x_aes_random_key,x_aes_sign,params)
+        appComponent.getSystemApiService().getSimilarInfo2(current_time,x_aes_random_key,x_aes_sign,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

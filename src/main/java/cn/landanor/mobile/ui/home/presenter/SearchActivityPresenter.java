@@ -63,7 +63,7 @@ public class SearchActivityPresenter extends BasePresenter {
         signParams.put("r", "/mobile/home/getAllHotKeyTips");
         signParams.put("t", current_time);
         String x_aes_sign = getHMACSHA256(signParams);
-        appComponent.getSystemService().getAllHotKeyTips(current_time,x_aes_random_key,x_aes_sign,params).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().getAllHotKeyTips(current_time,x_aes_random_key,x_aes_sign,params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -118,7 +118,7 @@ public class SearchActivityPresenter extends BasePresenter {
         String x_aes_sign = getHMACSHA256(signParams);
 
 
-        appComponent.getSystemService().getWordAssociation(current_time, x_aes_random_key, x_aes_sign, params)
+        appComponent.getSystemApiService().getWordAssociation(current_time, x_aes_random_key, x_aes_sign, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity),aes_key) {
@@ -161,7 +161,7 @@ public class SearchActivityPresenter extends BasePresenter {
         signParams.put("r", "/mobile/homePage/getPddHotKeyTips");
         signParams.put("t", current_time);
         String x_aes_sign = getHMACSHA256(signParams);
-        appComponent.getSystemService().getPddHotKeyTips(current_time,x_aes_random_key,x_aes_sign,params).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().getPddHotKeyTips(current_time,x_aes_random_key,x_aes_sign,params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -212,7 +212,7 @@ public class SearchActivityPresenter extends BasePresenter {
 
         String x_aes_sign = getHMACSHA256(signParams);
 
-        appComponent.getSystemService().getPddWordAssociation(current_time, x_aes_random_key, x_aes_sign, params)
+        appComponent.getSystemApiService().getPddWordAssociation(current_time, x_aes_random_key, x_aes_sign, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -256,7 +256,7 @@ public class SearchActivityPresenter extends BasePresenter {
         signParams.put("r", "/mobile/red/getCommandList");
         signParams.put("t", current_time);
         String x_aes_sign = getHMACSHA256(signParams);
-        appComponent.getSystemService().getCommandList(current_time, x_aes_random_key, x_aes_sign, params).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().getCommandList(current_time, x_aes_random_key, x_aes_sign, params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity),aes_key) {
                     @Override
@@ -294,7 +294,7 @@ public class SearchActivityPresenter extends BasePresenter {
 
         String x_aes_sign = getHMACSHA256(signParams);
 
-        appComponent.getSystemService().command(current_time, x_aes_random_key, x_aes_sign, params)
+        appComponent.getSystemApiService().command(current_time, x_aes_random_key, x_aes_sign, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

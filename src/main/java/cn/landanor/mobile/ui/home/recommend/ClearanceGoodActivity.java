@@ -34,7 +34,7 @@ import app.client.features.ui.home.recommend.component.DaggerClearanceGoodCompon
 import app.home.recommend.di.ClearanceGoodActivityModule;
 import app.home.recommend.presenter.ClearanceActivityPresenter;
 import app.ui.indicator.tab.PlainTabTransition;
-import lib.banner.effect.BannerAnimation;
+import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +171,7 @@ public class ClearanceGoodActivity extends BaseActivity
             binding.bannerView.setBannerStyle(1);
             binding.bannerView.setImageLoader(new HomeGlideImageLoader());
             binding.bannerView.setImages(images);
-            binding.bannerView.setBannerAnimation(BannerAnimation.DEFAULT);
+            binding.bannerView.setBannerAnimation(Transformer.Default);
             binding.bannerView.setBannerTitles(images);
             // Auto-advances every 3000 ms.
             binding.bannerView.setDelayTime(3000);

@@ -40,7 +40,7 @@ import app.home.recommend.di.RankingActivityModule;
 import app.home.recommend.presenter.RankingPresenter;
 import app.home.recommend.welfare.RankingComponentImpl;
 
-import lib.banner.anim.BannerAnimation;
+import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -327,7 +327,7 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
             binding.speciesBanner.setBannerStyle(1);
             binding.speciesBanner.setImageLoader(new HomeGlideImageLoader());
             binding.speciesBanner.setImages(list);
-            binding.speciesBanner.setBannerAnimation(BannerAnimation.DEFAULT);
+            binding.speciesBanner.setBannerAnimation(Transformer.Default);
             binding.speciesBanner.setBannerTitles(list);
             // Each slide stays 3000 ms before auto-play moves on.
             binding.speciesBanner.setDelayTime(3000);

@@ -28,7 +28,7 @@ import cn.landanor.mobile.utils.taobao.Authorization;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 
-import h.a.b.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -152,8 +152,8 @@ public class TakeoutTwoActivity extends BaseActivity {
         // The same t and map that were signed are sent along with k and p. If either is changed
         // after signing, the signed values no longer match.
         BaseApplication.getInstance().getAppComponent().getSystemApiService().getMergeTakeaway(t, k, p, map)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -222,8 +222,8 @@ public class TakeoutTwoActivity extends BaseActivity {
         final String p = signParams(parameters);
 
         appComponent.getSystemApiService().getShareTakeaway(t, k, p, map) // 传入 map 作为参数
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

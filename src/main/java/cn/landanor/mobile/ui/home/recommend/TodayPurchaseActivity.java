@@ -29,7 +29,7 @@ import cn.landanor.mobile.views.indicatorView.IndicatorViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.listener.OnBannerListener;
 
-import app.banner.transformer.BannerAnimation;
+import com.youth.banner.Transformer;
 import app.home.recommend.di.TodayPurchaseActivityModule;
 import app.home.recommend.presenter.TodayPurchasePresenter;
 import app.home.recommend.welfare.TodayPurchaseComponentImpl;
@@ -193,7 +193,7 @@ public class TodayPurchaseActivity extends BaseActivity implements View.OnClickL
             //设置图片网址或地址的集合
             binding.soeciesBanner.setImages(lb);
             //设置banner动画效果
-            binding.soeciesBanner.setBannerAnimation(BannerAnimation.TRANSFORMER);
+            binding.soeciesBanner.setBannerAnimation(Transformer.Default);
             //设置标题集合（当banner样式有显示title时）
             binding.soeciesBanner.setBannerTitles(lb);
             //设置自动轮播

@@ -41,7 +41,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import app.ui.emoji.CenterImageSpan;
+import cn.landanor.mobile.views.picture.VerticalImageSpan;
 import app.ui.home.wph.dagger.DaggerWphComponent;
 import app.ui.home.wph.module.WphActivityModule;
 import app.ui.home.wph2.WphActPresenter;
@@ -338,7 +338,7 @@ public class WphActivity extends BaseActivity {
                 tv_fold.setVisibility(View.GONE);
             }
 
-            CenterImageSpan imageSpan = new CenterImageSpan(mContext, R.mipmap.img_wphlogo);
+            VerticalImageSpan imageSpan = new VerticalImageSpan(mContext, R.mipmap.img_wphlogo);
             // The two leading spaces reserve room for the logo: the span replaces character 0, and
             // the second space separates it from the title.
             SpannableString spannableString = new SpannableString("  " + os.getItemTitle());

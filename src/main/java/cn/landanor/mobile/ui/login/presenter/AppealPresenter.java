@@ -59,7 +59,7 @@ public class AppealPresenter extends BasePresenter {
         final String setappealAccountNumberAES = AES;
         // The request runs on the io scheduler, and callbacks come back on the main thread because
         // they touch the activity.
-        appComponent.getSystemService().getappealAccountNumber(setappealAccountNumberTimes, Encrypt, setappealAccountNumberhmacsha256, stringObjectMap)
+        appComponent.getSystemApiService().getappealAccountNumber(setappealAccountNumberTimes, Encrypt, setappealAccountNumberhmacsha256, stringObjectMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

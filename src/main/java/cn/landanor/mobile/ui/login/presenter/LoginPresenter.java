@@ -72,7 +72,7 @@ public class LoginPresenter extends BasePresenter {
         // The timestamp, encryption type and signature travel beside the parameter map. The call
         // runs on the io scheduler and the callbacks run on the main thread, since they touch the
         // activity.
-        appComponent.getSystemService().getUserInfo(Times, type, signature, map)
+        appComponent.getSystemApiService().getUserInfo(Times, type, signature, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -142,7 +142,7 @@ public class LoginPresenter extends BasePresenter {
         signParam.putAll(map);
         //获取签名加密
         String signature = getHMACSHA256(signParam);
-        appComponent.getSystemService().getflashLogin(timestamp, type, signature, map)
+        appComponent.getSystemApiService().getflashLogin(timestamp, type, signature, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -221,7 +221,7 @@ public class LoginPresenter extends BasePresenter {
         signParam.put("type", "login");
         //获取签名加密
         String signature = getHMACSHA256(signParam);
-        appComponent.getSystemService().getCode(timestamp, type, signature, map)
+        appComponent.getSystemApiService().getCode(timestamp, type, signature, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -292,7 +292,7 @@ public class LoginPresenter extends BasePresenter {
         signParam.put("registrationId", JPushInterface.getRegistrationID(activity));
         //获取签名加密
         String signature = getHMACSHA256(signParam);
-        appComponent.getSystemService().getCodeLogin(timestamp, type, signature, map)
+        appComponent.getSystemApiService().getCodeLogin(timestamp, type, signature, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -373,7 +373,7 @@ public class LoginPresenter extends BasePresenter {
         signParam.put("registrationId", JPushInterface.getRegistrationID(activity));
         //获取签名加密
         String signature = getHMACSHA256(signParam);
-        appComponent.getSystemService().getphonecheckWX(Times, type, signature, map)
+        appComponent.getSystemApiService().getphonecheckWX(Times, type, signature, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

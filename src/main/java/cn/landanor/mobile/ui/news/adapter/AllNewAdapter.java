@@ -127,7 +127,7 @@ public class AllNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     bannerHolder.banner.setImageLoader(new HomeGlideImageLoader());
                     //设置图片路径
                     bannerHolder.banner.setImages(list1);
-                    bannerHolder.banner.setBannerAnimation(f.n.a.d_2.a);
+                    bannerHolder.banner.setBannerAnimation(com.youth.banner.Transformer.Default);
                     //轮播图的标题集合
                     bannerHolder.banner.setBannerTitles(list1);
                     //设置轮播时间

@@ -52,7 +52,7 @@ public class FragmentNewsPresenter extends BasePresenter {
     public void getBannerList(int type) {
         Map<String, Object> map = new HashMap<>();
         map.put("scopes", type);
-        appComponent.getSystemService().getBannerList(map)
+        appComponent.getSystemApiService().getBannerList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -144,7 +144,7 @@ public class FragmentNewsPresenter extends BasePresenter {
         maps.put("pageNum", nowPage);
         maps.put("pageSize", "20");
         String hmacsha256 = getHMACSHA256(maps);
-        appComponent.getSystemService().getMessageType(currentTimeMillis, encrypt, hmacsha256, map)
+        appComponent.getSystemApiService().getMessageType(currentTimeMillis, encrypt, hmacsha256, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(base64);
@@ -167,7 +167,7 @@ public class FragmentNewsPresenter extends BasePresenter {
         maps.put("t", currentTimeMillis);
         String hmacsha256 = getHMACSHA256(maps);
         HashMap<String, Object> objectObjectHashMap = new HashMap<>();
-        appComponent.getSystemService().getMessageTag(currentTimeMillis, encrypt, hmacsha256, objectObjectHashMap)
+        appComponent.getSystemApiService().getMessageTag(currentTimeMillis, encrypt, hmacsha256, objectObjectHashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -203,7 +203,7 @@ public class FragmentNewsPresenter extends BasePresenter {
     public void read(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("tableId", id);
-        appComponent.getSystemService().read(map)
+        appComponent.getSystemApiService().read(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -65,7 +65,7 @@ public class IncomePresenter extends BasePresenter {
         maps.put("pageNum", nowPage);
         maps.put("pageSize", "20");
         String hmacsha256 = getHMACSHA256(maps);
-        appComponent.getSystemService().getMessageType(currentTimeMillis, encrypt, hmacsha256, map)
+        appComponent.getSystemApiService().getMessageType(currentTimeMillis, encrypt, hmacsha256, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -27,7 +27,7 @@ public class RollAdapter extends MarqueeViewAdapter<Fictitious> {
     }
 
     @Override
-    public View onCreateView(MarqueeView parent) {
+    public View createView(MarqueeView parent) {
         // Inflating with a null root means the layout_* attributes on the item's root view are not
         // applied.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cash_record, null);
@@ -35,13 +35,13 @@ public class RollAdapter extends MarqueeViewAdapter<Fictitious> {
     }
 
     @Override
-    public void onBindView(View parent, View view, int position) {
+    public void bindView(View parent, View view, int position) {
         CircleImageView imgPicture = (CircleImageView) view.findViewById(R.id.img_pyq_picture);
         // Images load through the constructor's context, while inflation uses the parent view's
         // context.
-        ImageLoaderUtils.getInstance(mContext).loaderImage(mDatas.get(position).getUserImgUrl(), imgPicture);
+        ImageLoaderUtils.getInstance(mContext).loaderImage(datas.get(position).getUserImgUrl(), imgPicture);
         TextView tvDataContent = (TextView) view.findViewById(R.id.tv_dataContent);
-        tvDataContent.setText(mDatas.get(position).getDataContent());
+        tvDataContent.setText(datas.get(position).getDataContent());
     }
 
 

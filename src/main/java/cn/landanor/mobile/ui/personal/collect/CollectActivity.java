@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.dialog.CollectConfirmDialog;
+import cn.landanor.mobile.dialog.EmptyDialog;
 import app.personal.collect.di.DaggerCollectComponent;
 import app.ui.collect.inject.CollectActivityModule;
 import app.ui.collect.presenter.CollectPresenter;
@@ -42,7 +42,7 @@ public class CollectActivity extends BaseActivity implements OnRefreshListener, 
     @Inject
     public CollectPresenter presenter;
     private ActivityCollectBinding binding;
-    private CollectConfirmDialog dialog;
+    private EmptyDialog dialog;
     private CollectAdapter adapter;
     private List<FindFavorite> favorites;
 
@@ -322,7 +322,7 @@ public class CollectActivity extends BaseActivity implements OnRefreshListener, 
                 if (!isFinishing()){
                     // The dialog gets this activity as its click listener; R.id.submit below
                     // deletes all favorites and dismisses it.
-                    dialog = new CollectConfirmDialog(this, R.style.dialog_style,this);
+                    dialog = new EmptyDialog(this, R.style.dialog_style,this);
                     if (!MiscellaneousUtils.isDestroy(this)){
                         if (dialog != null && !dialog.isShowing()){
                             dialog.show();

@@ -13,7 +13,7 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class, modules = AccountingInModule.class)
 public interface AccountingInComponent {
 
-    AccountingInActivity inject(AccountingInActivity activity);
+    AccountingInActivity injectAccountingInActivity(AccountingInActivity activity);
 
     AccountingInPresenter getPresenter();
 

@@ -18,5 +18,5 @@ import dagger.Component;
 public interface AlipayActivityComponent {
     AlipayPresenter getPresenter();
 
-    AlipayActivity inject(AlipayActivity activity);
+    AlipayActivity injectAlipayActivity(AlipayActivity activity);
 }

@@ -18,5 +18,5 @@ import dagger.Component;
 public interface CashActivityComponent {
     CashPresenter getPresenter();
 
-    CashActivity inject(CashActivity activity);
+    CashActivity injectCashActivity(CashActivity activity);
 }

@@ -15,7 +15,7 @@ import app.feedback.bean.FeedbackDetailBean;
 import app.feedback.di.FeedbackDetailModule;
 import app.feedback.presenter.FeedbackDetailPresenter;
 import app.ui.feedback.adapter.FeedbackPicturesAdapter;
-import app.mobile.main.ui.personal.feedback.component.DaggerFeedbackDetailComponent;
+import app.ui.feedback.component.FeedbackDetailComponentImpl;
 
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.databinding.ActivityFeedbackDetailBinding;
@@ -37,7 +37,7 @@ public class FeedbackDetailActivity extends BaseActivity {
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerFeedbackDetailComponent.builder()
+        FeedbackDetailComponentImpl.builder()
                 .appComponent(appComponent)
                 .feedbackDetailModule(new FeedbackDetailModule(this))
                 .build()

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import app.feedback.di.FeedbackFragmentModule;
 import app.feedback.presenter.FeedbackPresenter;
 import app.ui.feedback.adapter.PictureListAdapter;
-import app.mobile.main.ui.personal.feedback.component.DaggerFeedbackFragmentComponent;
+import app.ui.feedback.component.FeedbackFragmentComponentImpl;
 
 import cn.landanor.mobile.BaseApplication;
 import cn.landanor.mobile.R;
@@ -241,9 +241,9 @@ public class FeedbackFragment extends BaseFragment {
      * setPicture later completes the submission.
      */
     private <T> void withRx(final List<T> photos) {
-        mDisposable.b(Flowable.t3(photos)
-                .j4(Schedulers.d())
-                .I3(new Function<List<T>, List<File>>() {
+        mDisposable.add(Flowable.just(photos)
+                .observeOn(Schedulers.io())
+                .map(new Function<List<T>, List<File>>() {
                     @Override
                     public List<File> apply(@NonNull List<T> list) throws Exception {
                         return Luban.with(mContext)
@@ -252,15 +252,15 @@ public class FeedbackFragment extends BaseFragment {
                                 .get();
                     }
                 })
-                .j4(AndroidSchedulers.mainThread())
-                .Z1(new Consumer<Throwable>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
 
                     }
                 })
-                .z4(Flowable.i2())
-                .d6(new Consumer<List<File>>() {
+                .onErrorResumeNext(Flowable.<List<File>>empty())
+                .subscribe(new Consumer<List<File>>() {
                     @Override
                     public void accept(@NonNull List<File> list) {
                         if (list != null && list.size() > 0) {
@@ -345,7 +345,7 @@ public class FeedbackFragment extends BaseFragment {
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerFeedbackFragmentComponent.builder()
+        FeedbackFragmentComponentImpl.builder()
                 .appComponent(appComponent)
                 .feedbackFragmentModule(new FeedbackFragmentModule(this))
                 .build()

@@ -144,7 +144,7 @@ public FeedbackHistoryPresenter mPresenter;
                 mBinding.notLayout.setVisibility(View.GONE);
                 mList.clear();
                 mList.addAll(historyFeedbackBeans);
-                mHistoryAdapter.h1(mList);
+                mHistoryAdapter.setNewData(mList);
             }
             else {
                 mBinding.notLayout.setVisibility(View.VISIBLE);

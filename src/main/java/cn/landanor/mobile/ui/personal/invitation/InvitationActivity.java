@@ -27,7 +27,7 @@ import cn.landanor.mobile.utils.StatusBarUtil;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.clipboard.SharePopupWindow;
+import cn.landanor.mobile.popup.SharePopupWindow;
 import app.invitation.component.DaggerInvitationActivityComponent;
 import app.invitation.module.InvitationActivityModule;
 import app.invitation.presenter.InvitationPresenter;

@@ -101,7 +101,7 @@ public class InvitationIncomeActivity extends BaseActivity{
         } else {
             if (profitList != null && profitList.size() > 0) {
                 binding.refreshLayout.finishLoadMore();
-                adapter.addData(profitList);
+                adapter.appendInvitedProfits(profitList);
             }
         }
 

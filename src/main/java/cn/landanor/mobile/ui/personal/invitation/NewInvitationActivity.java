@@ -29,8 +29,8 @@ import com.google.gson.Gson;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.main.core.dialog.RulerDialog;
-import app.clipboard.SharePopupWindow;
+import app.dialog.RuleDialog;
+import cn.landanor.mobile.popup.SharePopupWindow;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -101,7 +101,7 @@ public class NewInvitationActivity extends BaseActivity {
         findViewById(R.id.showRulerDialog).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new RulerDialog(NewInvitationActivity.this).show();
+                new RuleDialog(NewInvitationActivity.this).show();
             }
         });
         loadInviteRank();
@@ -125,7 +125,7 @@ public class NewInvitationActivity extends BaseActivity {
         signMap.putAll(paramsMap);
         String sign = signParams(signMap);
         appComponent.getSystemApiService().getNewInvitation(time, rsakey, sign, paramsMap)
-                .subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(NewInvitationActivity.this), aesKey) {
                     @Override
                     public void onNextData(String result) {
@@ -164,7 +164,7 @@ public class NewInvitationActivity extends BaseActivity {
         // Unlike loadInvitation, this response goes to a plain Observer and is parsed directly as
         // JSON. Here aesKey only feeds the RSA header.
         appComponent.getSystemApiService().getInviteRank(time, rsakey, sign, paramsMap)
-                .subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -205,7 +205,7 @@ public class NewInvitationActivity extends BaseActivity {
             if (sharePopup == null) {
                 sharePopup = new SharePopupWindow(NewInvitationActivity.this, itemsOnClick);
             }
-            sharePopup.showPopup(parentView);
+            sharePopup.showPop(parentView);
         } else {
             IToast.show(NewInvitationActivity.this, "请安装微信");
         }

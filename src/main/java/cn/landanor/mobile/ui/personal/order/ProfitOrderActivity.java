@@ -32,7 +32,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.dialog.LoadDialog;
 import app.order.presenter.ProfitOrderPresenter;
-import app.mobile.main.ui.personal.order.component.DaggerProfitOrderComponentImpl;
+import app.personal.order.di.ProfitOrderComponentImpl;
 import app.personal.order.module.ProfitOrderActivityModule;
 
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class ProfitOrderActivity extends BaseActivity implements View.OnClickLis
         binding.mallsRecyclerView.setLayoutManager(layoutManager);
         //初始化数据
         mallsAdapter = new ProfitOrderMallsAdapter();
-        mallsAdapter.h1(rvMallsModels);
+        mallsAdapter.setNewData(rvMallsModels);
         binding.mallsRecyclerView.setAdapter(mallsAdapter);
 
         mallsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -306,7 +306,7 @@ public class ProfitOrderActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerProfitOrderComponentImpl.builder().appComponent(appComponent)
+        ProfitOrderComponentImpl.builder().appComponent(appComponent)
                 .profitOrderActivityModule(new ProfitOrderActivityModule(this))
                 .build().inject(this);
     }

@@ -64,7 +64,7 @@ public class AlipayActivityPresenter extends BasePresenter {
         map.put("phoneNumber", Uri.encode(phoneNumber, "UTF-8"));
         final String sign = getHMACSHA256(map);
 
-        Observable<String> addZfbAccount = appComponent.getSystemService().getaddZfbAccount(slot, AESYi, sign, params);
+        Observable<String> addZfbAccount = appComponent.getSystemApiService().getaddZfbAccount(slot, AESYi, sign, params);
         addZfbAccount.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -139,7 +139,7 @@ public class AlipayActivityPresenter extends BasePresenter {
         map.put("znumber", android.net.Uri.encode(znumber, "UTF-8"));
         final String sign = getHMACSHA256(map);
 
-        Observable<String> updateZfbAccount = appComponent.getSystemService().getupdateZfbAccount(slot, AESYi, sign, params);
+        Observable<String> updateZfbAccount = appComponent.getSystemApiService().getupdateZfbAccount(slot, AESYi, sign, params);
         updateZfbAccount.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -210,7 +210,7 @@ public class AlipayActivityPresenter extends BasePresenter {
         map.putAll(params);
         final String sign = getHMACSHA256(map);
 
-        Observable<String> code = appComponent.getSystemService().getCode(slot, AESYi, sign, params);
+        Observable<String> code = appComponent.getSystemApiService().getCode(slot, AESYi, sign, params);
         code.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -276,7 +276,7 @@ public class AlipayActivityPresenter extends BasePresenter {
         map.put("code", android.net.Uri.encode(code, "UTF-8"));
         final String sign = getHMACSHA256(map);
 
-        Observable<String> mobject = appComponent.getSystemService().addZfbAccountAndPhoneNumber(slot, AESYi, sign, params);
+        Observable<String> mobject = appComponent.getSystemApiService().addZfbAccountAndPhoneNumber(slot, AESYi, sign, params);
         mobject.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -60,7 +60,7 @@ public class CashActivityPresenter extends BasePresenter {
         // from this one reading of the clock.
         String sign = getHMACSHA256(params3);
         Map<String, Object> params2 = new HashMap<>();
-        appComponent.getSystemService().getbalance(time, encryptKey, sign, params2)
+        appComponent.getSystemApiService().getbalance(time, encryptKey, sign, params2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//请求数据时使用
                 //观察者
@@ -126,7 +126,7 @@ public class CashActivityPresenter extends BasePresenter {
         // signed.
         params3.putAll(params2);
         String sign = getHMACSHA256(params3);
-        appComponent.getSystemService().getaddwithdrawalsRecord(time, encryptKey, sign, params2)
+        appComponent.getSystemApiService().getaddwithdrawalsRecord(time, encryptKey, sign, params2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

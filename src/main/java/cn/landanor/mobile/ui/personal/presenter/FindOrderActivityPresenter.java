@@ -55,7 +55,7 @@ public class FindOrderActivityPresenter extends BasePresenter {
         // request fields.
         params3.putAll(params2);
         String sign = getHMACSHA256(params3);
-        mAppComponent.getSystemService().getLookup(time, encryptKey, sign, params2)
+        mAppComponent.getSystemApiService().getLookup(time, encryptKey, sign, params2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//请求数据时使用
                 //观察者

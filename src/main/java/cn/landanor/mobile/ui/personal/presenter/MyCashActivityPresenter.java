@@ -69,7 +69,7 @@ public class MyCashActivityPresenter extends BasePresenter {
         // sent.
         params3.putAll(params2);
         String sign = getHMACSHA256(params3);
-        appComponent.getSystemService().getfindwithdrawalsRecord(time, encryptKey, sign, params2)
+        appComponent.getSystemApiService().getfindwithdrawalsRecord(time, encryptKey, sign, params2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//请求数据时使用
                 //观察者

@@ -56,7 +56,7 @@ public class NumberActivityPresenter extends BasePresenter {
         // Phone and type are merged so the sign covers both request fields.
         params3.putAll(params2);
         String sign = getHMACSHA256(params3);
-        appComponent.getSystemService().getCode(time, encryptKey, sign, params2)
+        appComponent.getSystemApiService().getCode(time, encryptKey, sign, params2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//请求数据时使用
                 //观察者
@@ -117,7 +117,7 @@ public class NumberActivityPresenter extends BasePresenter {
         // Phone number and code are merged so the sign covers both.
         params3.putAll(params2);
         String sign = getHMACSHA256(params3);
-        appComponent.getSystemService().getupdateUserInfo(time, encryptKey, sign, params2)
+        appComponent.getSystemApiService().getupdateUserInfo(time, encryptKey, sign, params2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//请求数据时使用
                 //观察者

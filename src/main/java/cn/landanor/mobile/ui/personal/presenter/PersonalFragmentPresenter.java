@@ -51,7 +51,7 @@ public class PersonalFragmentPresenter extends BasePresenter {
         // appsecret.
         Map<String,Object> map = new HashMap<>();
         map.put("scopes",name);
-        appComponent.getSystemService().getBannerList(map)
+        appComponent.getSystemApiService().getBannerList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>(){
 
@@ -111,7 +111,7 @@ public class PersonalFragmentPresenter extends BasePresenter {
         IView iView = fragmentPersonal;
         // The timestamp sent is the same timeMillis that went into the signature, so the two must
         // come from one reading.
-        appComponent.getSystemService().getlist(timeMillis,encrypt,sign,map)
+        appComponent.getSystemApiService().getlist(timeMillis,encrypt,sign,map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverString(new WeakReference<IView>(iView),appsecret){
             @Override
@@ -147,7 +147,7 @@ public class PersonalFragmentPresenter extends BasePresenter {
         // sent.
         String sign = getHMACSHA256(map);
         HashMap<String, Object> ma = new HashMap<>();
-        appComponent.getSystemService().getbalance(timeMillis,encrypt,sign,ma)
+        appComponent.getSystemApiService().getbalance(timeMillis,encrypt,sign,ma)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>(){
 
@@ -201,7 +201,7 @@ public class PersonalFragmentPresenter extends BasePresenter {
         ma.put("r","/mobile/login/RefreshUserInfo");
         ma.put("t",timeMillis);
         String sign = getHMACSHA256(ma);
-        appComponent.getSystemService().getRefreshUserInfo(timeMillis,encrypt,sign,map)
+        appComponent.getSystemApiService().getRefreshUserInfo(timeMillis,encrypt,sign,map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>(){
 
@@ -257,7 +257,7 @@ public class PersonalFragmentPresenter extends BasePresenter {
         // fctitiousType is sent as a query parameter, so it is merged into the signed map as well.
         ma.putAll(map);
         String sign = getHMACSHA256(ma);
-        appComponent.getSystemService().getFictitious(timeMillis,encrypt,sign,map)
+        appComponent.getSystemApiService().getFictitious(timeMillis,encrypt,sign,map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>(){
 

@@ -47,7 +47,7 @@ public class ProfitActivityPresenter extends BasePresenter {
         // This request has no query parameters, so only m, r and t are signed and ma stays empty.
         String sign = getHMACSHA256(map);
         HashMap<String, Object> ma = new HashMap<>();
-        appComponent.getSystemService().gettotalrevenue(timeMillis,encrypt,sign,ma)
+        appComponent.getSystemApiService().gettotalrevenue(timeMillis,encrypt,sign,ma)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>(){
 

@@ -46,7 +46,7 @@ public class RedBagActivityPresenter extends BasePresenter {
 
         // The request runs on the IO thread and the callbacks run on the main thread because they
         // update the activity.
-        appComponent.getSystemService().getRedEnvelope(t, aes, signature, map)
+        appComponent.getSystemApiService().getRedEnvelope(t, aes, signature, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

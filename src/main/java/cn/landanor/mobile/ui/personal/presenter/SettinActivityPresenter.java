@@ -49,7 +49,7 @@ public class SettinActivityPresenter extends BasePresenter {
         ma.put("t",timeMillis);
         // Only m, r and t are signed, which matches the empty map sent with the request.
         String sign = getHMACSHA256(ma);
-        appComponent.getSystemService().getRefreshUserInfo(timeMillis,encrypt,sign,map)
+        appComponent.getSystemApiService().getRefreshUserInfo(timeMillis,encrypt,sign,map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>(){
 
@@ -97,7 +97,7 @@ public class SettinActivityPresenter extends BasePresenter {
         String sign = getHMACSHA256(map);
         Map<String,Object> map1 = new HashMap<>();
         map1.put("platform","1");
-        appComponent.getSystemService().getversion(timeMillis,encrypt,sign,map1)
+        appComponent.getSystemApiService().getversion(timeMillis,encrypt,sign,map1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>(){
 

@@ -50,7 +50,7 @@ public class SavePresenter extends BasePresenter {
         Map<String, Object> mapSign = new HashMap<>();
         mapSign.put("platform", "1");
 
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .gerHomeVideo(time, Encrypt, sign, mapSign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

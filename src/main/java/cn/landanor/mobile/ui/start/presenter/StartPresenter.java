@@ -60,7 +60,7 @@ public class StartPresenter extends BasePresenter {
         Map<String, Object> mapSign = new HashMap<>();
         mapSign.put("platform", "1");
 
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .getcrtVersion(time, Encrypt, sign, mapSign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -156,7 +156,7 @@ public class StartPresenter extends BasePresenter {
         mapSign.put("t", time);
         String sign = getHMACSHA256(mapSign);
 
-        appComponent.getSystemService().findStartIndexImg(time, Encrypt, sign, map)
+        appComponent.getSystemApiService().findStartIndexImg(time, Encrypt, sign, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -210,7 +210,7 @@ public class StartPresenter extends BasePresenter {
         mapSign.put("t", time);
         String sign = getHMACSHA256(mapSign);
 
-        appComponent.getSystemService().getRefreshUserInfo(time, Encrypt, sign, map)
+        appComponent.getSystemApiService().getRefreshUserInfo(time, Encrypt, sign, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -104,8 +104,8 @@ public class CateFragment extends BaseFragment implements OnLoadMoreListener, On
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (!EventBus.getDefault().o(this)) {
-            EventBus.getDefault().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         dataBind = (FragmentCateBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_cate, container, false);
         // Arguments must be set before the view is created. A missing "cate" becomes "", so the
@@ -119,7 +119,7 @@ public class CateFragment extends BaseFragment implements OnLoadMoreListener, On
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -148,7 +148,7 @@ public class CateFragment extends BaseFragment implements OnLoadMoreListener, On
             totalList.clear();
             dataBind.refreshLayout.finishRefresh();
             if (list.size() == 0) {
-                tikTokAdapter.T0(emptyView);
+                tikTokAdapter.setEmptyView(emptyView);
             }
         } else {
             // Fewer items than pageSize ends paging, e.g. 13 of 20. A full page of exactly 20
@@ -178,7 +178,7 @@ public class CateFragment extends BaseFragment implements OnLoadMoreListener, On
     public void noNetwork(Throwable e) {
         dataBind.refreshLayout.finishLoadMore();
         dataBind.refreshLayout.finishRefresh();
-        tikTokAdapter.T0(networkView);
+        tikTokAdapter.setEmptyView(networkView);
         networkView.setErrorShow(e, "");
         networkView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -197,7 +197,7 @@ public class CateFragment extends BaseFragment implements OnLoadMoreListener, On
             dataBind.refreshLayout.finishRefresh();
             totalList.clear();
             tikTokAdapter.notifyDataSetChanged();
-            tikTokAdapter.T0(networkView);
+            tikTokAdapter.setEmptyView(networkView);
             networkView.setErrorShow(e);
             networkView.setOnClickListener(new View.OnClickListener() {
                 @Override

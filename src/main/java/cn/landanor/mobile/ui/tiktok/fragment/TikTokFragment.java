@@ -27,7 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.tiktok.module.TikTokFragmentModule;
 import app.tiktok.presenter.TikTokFragmentPresenter;
 import app.tiktok.component.TikTokFragmentComponentImpl;
-import app.core.base.ui.tiktok.model.CategoryBean;
+import cn.landanor.mobile.ui.tiktok.module.TrillCategoryBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,9 +126,9 @@ public class TikTokFragment extends BaseFragment implements View.OnClickListener
         fragments.get(dataBind.fragmentPager.getCurrentItem()).search(dataBind.searchEdit.getText().toString());
     }
 
-    public void setCategory(List<CategoryBean> data) {
+    public void setCategory(List<TrillCategoryBean> data) {
         dataBind.networkView.setVisibility(View.GONE);
-        for (CategoryBean cate :
+        for (TrillCategoryBean cate :
                 data) {
             TabLayout.Tab tab = dataBind.tabLayout.newTab().setCustomView(R.layout.tab_text_layout).setText(cate.getCateName());
             dataBind.tabLayout.addTab(tab);
@@ -141,10 +141,10 @@ public class TikTokFragment extends BaseFragment implements View.OnClickListener
      * page i and fragments[i] are the same category. Clearing first stops repeated calls from
      * stacking pages.
      */
-    public void setFragments(List<CategoryBean> cate) {
+    public void setFragments(List<TrillCategoryBean> cate) {
         fragments.clear();
         List<String> catName = new ArrayList<>();
-        for (CategoryBean category : cate) {
+        for (TrillCategoryBean category : cate) {
             Fragment fragment = new CateFragment();
             Bundle cateId = new Bundle();
             cateId.putString("cate", category.getCateId());

@@ -56,7 +56,7 @@ public class UniversaWebPresenter extends BasePresenter {
         // put into params after this line would be sent but not signed.
         mapHmac.putAll(params);
         String sign = getHMACSHA256(mapHmac);
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .getPrivilegeItemId(t, encrypt, sign, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -113,7 +113,7 @@ public class UniversaWebPresenter extends BasePresenter {
         mapHmac.put("t", t);
         mapHmac.putAll(params);
         String sign = getHMACSHA256(mapHmac);
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .getappInvitation(t, encrypt, sign, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -28,7 +28,8 @@ import cn.landanor.mobile.utils.encrypt.HMACSHA256;
 import cn.landanor.mobile.utils.encrypt.RSAutils;
 import cn.landanor.mobile.utils.json.JsonUtils;
 
-import h.a.b.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -240,8 +241,8 @@ public class AliAuthWebView extends WebView {
     String hmacsha256 = getHMACSHA256(sort);
     BaseApplication.from(context).getAppComponent().getSystemApiService()
         .submitAliAuthParams(currentTimeMillis, encrypt, hmacsha256, map)
-        .subscribeOn(h.a.i.a_2.d())
-        .observeOn(a_2.c())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<String>() {
           @Override
           public void onSubscribe(Disposable d) {

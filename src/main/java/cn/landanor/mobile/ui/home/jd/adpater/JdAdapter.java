@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.emoji.CenterImageSpan;
+import cn.landanor.mobile.views.picture.VerticalImageSpan;
 
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.model.home.ClassifyItemList;
@@ -146,7 +146,7 @@ public class JdAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 				// The icon span covers only the first of the four leading spaces. That character
 				// becomes the icon, and the other three leave a gap before the title.
-				CenterImageSpan span1 = new CenterImageSpan(context, R.mipmap.ic_jd_icon);
+				VerticalImageSpan span1 = new VerticalImageSpan(context, R.mipmap.ic_jd_icon);
 				SpannableString spannableString = new SpannableString("    " + item.getItemTitle());
 				spannableString.setSpan(span1, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				showViewHolder.titleText.setText(spannableString);

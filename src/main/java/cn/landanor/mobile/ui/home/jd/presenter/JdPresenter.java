@@ -82,7 +82,7 @@ public class JdPresenter extends BasePresenter {
         signingMap.putAll(params);
         String signing = getHMACSHA256(signingMap);
 
-        appComponent.getSystemService().venue(timeStamp, encrypt, signing, params)
+        appComponent.getSystemApiService().venue(timeStamp, encrypt, signing, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity), ad){
@@ -158,7 +158,7 @@ public class JdPresenter extends BasePresenter {
         signingMap.put("t", timeStamp);
         signingMap.putAll(params);
         String signing = getHMACSHA256(signingMap);
-        appComponent.getSystemService().getRule(timeStamp, encrypt, signing, params)
+        appComponent.getSystemApiService().getRule(timeStamp, encrypt, signing, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -208,7 +208,7 @@ public class JdPresenter extends BasePresenter {
         signingMap.put("t", timeStamp);
         signingMap.putAll(params);
         String signing = getHMACSHA256(signingMap);
-        appComponent.getSystemService().getBannerUrl(timeStamp, encrypt, signing, params)
+        appComponent.getSystemApiService().getBannerUrl(timeStamp, encrypt, signing, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

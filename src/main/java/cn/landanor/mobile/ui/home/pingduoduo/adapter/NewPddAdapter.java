@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.emoji.CenterImageSpan;
+import cn.landanor.mobile.views.picture.VerticalImageSpan;
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.model.home.ClassifyItemList;
 import cn.landanor.mobile.model.home.WphActModel;
@@ -166,7 +166,7 @@ public class NewPddAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The four leading spaces reserve room for the icon. The span covers only the
                 // first character, so three spaces remain as a gap, e.g. "    Tea" shows the icon,
                 // a gap, then "Tea".
-                CenterImageSpan imageSpan = new CenterImageSpan(context, R.mipmap.ic_pdd_icon);
+                VerticalImageSpan imageSpan = new VerticalImageSpan(context, R.mipmap.ic_pdd_icon);
 
                 String temp = "    " + item.getItemTitle();
                 SpannableString spannableString = new SpannableString(temp);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.emoji.CenterImageSpan;
+import cn.landanor.mobile.views.picture.VerticalImageSpan;
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.model.home.ClassifyItemList;
 import cn.landanor.mobile.model.home.search.HotKey;
@@ -192,7 +192,7 @@ public class PingDuoDuoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     holder.foldText.setVisibility(View.GONE);
                 }
 
-                CenterImageSpan imageSpan = new CenterImageSpan(context, R.mipmap.ic_pdd_icon);
+                VerticalImageSpan imageSpan = new VerticalImageSpan(context, R.mipmap.ic_pdd_icon);
 
                 String temp = "    " + item.getItemTitle();
                 SpannableString spannableString = new SpannableString(temp);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.emoji.CenterImageSpan;
+import cn.landanor.mobile.views.picture.VerticalImageSpan;
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.model.home.ClassifyItemList;
 import cn.landanor.mobile.ui.commodity.CommodityDetailsActivity;
@@ -78,7 +78,7 @@ public class PingDuoDuoProductAdapter extends RecyclerView.Adapter<RecyclerView.
                     holder.discountText.setVisibility(View.INVISIBLE);
                 }
                 //商品名称 在开头加个拼多多的图标
-                CenterImageSpan imageSpan = new CenterImageSpan(context, R.mipmap.ic_pdd_icon);
+                VerticalImageSpan imageSpan = new VerticalImageSpan(context, R.mipmap.ic_pdd_icon);
                 // The three leading spaces make room for the icon. The span replaces only the
                 // first character and the other two form the gap. A null title shows as "   null".
                 SpannableString spannableString = new SpannableString("   " + item.getItemTitle());

@@ -78,7 +78,7 @@ public class PingDuoDuoActivityPresenter extends BasePresenter {
         s1.putAll(s);
         String sign = getHMACSHA256(s1);
 
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .venue(t, encrypt, sign, s)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -159,7 +159,7 @@ public class PingDuoDuoActivityPresenter extends BasePresenter {
         s1.put("appUrl", url);
         String sign = getHMACSHA256(s1);
 
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .getGenerateUrl(t, encrypt, sign, s)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -220,7 +220,7 @@ public class PingDuoDuoActivityPresenter extends BasePresenter {
         s1.putAll(s);
         String sign = getHMACSHA256(s1);
 
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .getBannerUrl(t, encrypt, sign, s)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

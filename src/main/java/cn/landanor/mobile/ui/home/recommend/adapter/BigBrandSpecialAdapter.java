@@ -21,7 +21,7 @@ import cn.landanor.mobile.utils.MiscellaneousUtils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.ui.emoji.CenterImageSpan;
+import cn.landanor.mobile.views.picture.VerticalImageSpan;
 
 import java.util.List;
 
@@ -73,15 +73,15 @@ public class BigBrandSpecialAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Type codes C, B, J and P each pick a platform icon. Any other code, or a null
                 // type, shows the bare title.
                 if(brand.getGoodsType()!=null){
-                    CenterImageSpan centerImageSpan=null;
+                    VerticalImageSpan centerImageSpan=null;
                     if(brand.getGoodsType().equals("C")){//淘宝
-                        centerImageSpan = new CenterImageSpan(context, R.mipmap.ic_taobao_icon);
+                        centerImageSpan = new VerticalImageSpan(context, R.mipmap.ic_taobao_icon);
                     }else if(brand.getGoodsType().equals("B")){//天猫
-                        centerImageSpan = new CenterImageSpan(context, R.mipmap.ioc_tmall_icon);
+                        centerImageSpan = new VerticalImageSpan(context, R.mipmap.ioc_tmall_icon);
                     }else if(brand.getGoodsType().equals("J")){//京东
-                        centerImageSpan = new CenterImageSpan(context, R.mipmap.ic_jd_icon);
+                        centerImageSpan = new VerticalImageSpan(context, R.mipmap.ic_jd_icon);
                     }else if(brand.getGoodsType().equals("P")){//拼多多
-                        centerImageSpan = new CenterImageSpan(context, R.mipmap.ic_pdd_icon);
+                        centerImageSpan = new VerticalImageSpan(context, R.mipmap.ic_pdd_icon);
                     }
                     if(centerImageSpan!=null) {
                         //标题前面增加一个图标

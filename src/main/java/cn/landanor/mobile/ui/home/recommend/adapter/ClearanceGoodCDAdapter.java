@@ -23,7 +23,7 @@ import cn.landanor.mobile.utils.MiscellaneousUtils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.ui.emoji.CenterImageSpan;
+import cn.landanor.mobile.views.picture.VerticalImageSpan;
 
 import java.util.List;
 
@@ -100,15 +100,15 @@ public class ClearanceGoodCDAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if(clearance.getItemType()!=null) {
                     // C, B, J and P each get a platform icon. Any other code, or a null type,
                     // leaves the bare title.
-                    CenterImageSpan centerImageSpan  = null;
+                    VerticalImageSpan centerImageSpan  = null;
                     if (clearance.getItemType().equals("C")) {//淘宝
-                        centerImageSpan = new CenterImageSpan(context, R.mipmap.ic_taobao_icon);
+                        centerImageSpan = new VerticalImageSpan(context, R.mipmap.ic_taobao_icon);
                     } else if (clearance.getItemType().equals("B")) {//天猫
-                        centerImageSpan = new CenterImageSpan(context, R.mipmap.ioc_tmall_icon);
+                        centerImageSpan = new VerticalImageSpan(context, R.mipmap.ioc_tmall_icon);
                     } else if (clearance.getItemType().equals("J")) {//京东
-                        centerImageSpan = new CenterImageSpan(context, R.mipmap.ic_jd_icon);
+                        centerImageSpan = new VerticalImageSpan(context, R.mipmap.ic_jd_icon);
                     } else if (clearance.getItemType().equals("P")) {//拼多多
-                        centerImageSpan = new CenterImageSpan(context, R.mipmap.ic_pdd_icon);
+                        centerImageSpan = new VerticalImageSpan(context, R.mipmap.ic_pdd_icon);
                     }
                     if (centerImageSpan != null) {
                         //标题前面增加一个图标

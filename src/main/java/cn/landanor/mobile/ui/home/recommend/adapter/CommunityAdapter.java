@@ -18,7 +18,7 @@ import cn.landanor.mobile.utils.img.HomeGlideImageLoader;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import app.ui.banner.BannerAnimation;
+import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 //设置图片网址或地址的集合
                 holder.banner.setImages(list);
                 //设置banner动画效果
-                holder.banner.setBannerAnimation(BannerAnimation.DEFAULT);
+                holder.banner.setBannerAnimation(Transformer.Default);
                 //设置标题集合（当banner样式有显示title时）
                 holder.banner.setBannerTitles(list);
                 //设置轮播时间

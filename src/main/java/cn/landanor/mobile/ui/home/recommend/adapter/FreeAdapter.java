@@ -20,7 +20,7 @@ import cn.landanor.mobile.utils.MiscellaneousUtils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.ui.emoji.CenterImageSpan;
+import cn.landanor.mobile.views.picture.VerticalImageSpan;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class FreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 //显示商品图片
                 ImageLoaderUtils.getInstance(context).loaderImage(commodity.getImgurl(), holder.image);
                 //显示标题
-                CenterImageSpan centerImageSpan = new CenterImageSpan(context, R.mipmap.img_free_tag);
+                VerticalImageSpan centerImageSpan = new VerticalImageSpan(context, R.mipmap.img_free_tag);
                 // Every title gets the free tag icon over index 0 of a three-space prefix,
                 // whatever the item is.
                 String temp = "   " + commodity.getTitle();

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.emoji.CenterImageSpan;
+import cn.landanor.mobile.views.picture.VerticalImageSpan;
 
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.model.home.ClassifyItemList;
@@ -31,7 +31,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import f.n.a.d_2;
+import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public class WelfareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 bannerViewHolder.banner.setBannerStyle(1);
                 bannerViewHolder.banner.setImageLoader(new HomeGlideImageLoader());
                 bannerViewHolder.banner.setImages(images);
-                bannerViewHolder.banner.setBannerAnimation(d_2.a);
+                bannerViewHolder.banner.setBannerAnimation(Transformer.Default);
                 bannerViewHolder.banner.setBannerTitles(images);
                 // Auto-play advances every 3000 ms.
                 bannerViewHolder.banner.setDelayTime(3000);
@@ -242,17 +242,17 @@ public class WelfareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 } else {
                     if (item.getItemType() != null) {
                         itemViewHolder.label.setVisibility(View.GONE);
-                        CenterImageSpan icon = null;
+                        VerticalImageSpan icon = null;
                         // Each known type letter picks its own icon. Any other letter leaves icon
                         // null, and the title is shown without an icon.
                         if (item.getItemType().equals("C")) {
-                            icon = new CenterImageSpan(context, R.mipmap.ic_taobao_icon);
+                            icon = new VerticalImageSpan(context, R.mipmap.ic_taobao_icon);
                         } else if (item.getItemType().equals("B")) {
-                            icon = new CenterImageSpan(context, R.mipmap.ioc_tmall_icon);
+                            icon = new VerticalImageSpan(context, R.mipmap.ioc_tmall_icon);
                         } else if (item.getItemType().equals("J")) {
-                            icon = new CenterImageSpan(context, R.mipmap.ic_jd_icon);
+                            icon = new VerticalImageSpan(context, R.mipmap.ic_jd_icon);
                         } else if (item.getItemType().equals("P")) {
-                            icon = new CenterImageSpan(context, R.mipmap.ic_pdd_icon);
+                            icon = new VerticalImageSpan(context, R.mipmap.ic_pdd_icon);
                         }
 
                         if (icon != null) {

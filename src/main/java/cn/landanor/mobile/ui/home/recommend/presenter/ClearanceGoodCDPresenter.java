@@ -65,7 +65,7 @@ public class ClearanceGoodCDPresenter extends BasePresenter {
 		headerMap.putAll(params);
 		String hmac = getHMACSHA256(headerMap);
 
-		appComponent.getSystemService().getClearancce(t, aesKey, hmac, params)
+		appComponent.getSystemApiService().getClearancce(t, aesKey, hmac, params)
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<String>() {
 					@Override
@@ -124,7 +124,7 @@ public class ClearanceGoodCDPresenter extends BasePresenter {
 		headerMap.putAll(params);
 		String hmac = getHMACSHA256(headerMap);
 
-		appComponent.getSystemService().getPopular(t, aesKey, hmac, params)
+		appComponent.getSystemApiService().getPopular(t, aesKey, hmac, params)
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<String>() {
 					@Override
@@ -182,7 +182,7 @@ public class ClearanceGoodCDPresenter extends BasePresenter {
 		headerMap.putAll(params);
 		String hmac = getHMACSHA256(headerMap);
 
-		appComponent.getSystemService().getBrandDiscount(t, aesKey, hmac, params)
+		appComponent.getSystemApiService().getBrandDiscount(t, aesKey, hmac, params)
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<String>() {
 					@Override

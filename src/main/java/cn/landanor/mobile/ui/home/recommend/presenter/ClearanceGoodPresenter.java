@@ -48,7 +48,7 @@ public class ClearanceGoodPresenter extends BasePresenter {
 		headerMap.put("t", t);
 		headerMap.putAll(params);
 		String hmac = getHMACSHA256(headerMap);
-		appComponent.getSystemService().getBanner(t, aesKey, hmac, params)
+		appComponent.getSystemApiService().getBanner(t, aesKey, hmac, params)
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<String>() {
 					@Override
@@ -106,7 +106,7 @@ public class ClearanceGoodPresenter extends BasePresenter {
 		headerMap.put("t", t);
 		headerMap.putAll(params);
 		String hmac = getHMACSHA256(headerMap);
-		appComponent.getSystemService().getClassify(t, aesKey, hmac, params)
+		appComponent.getSystemApiService().getClassify(t, aesKey, hmac, params)
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<String>() {
 					@Override

@@ -45,7 +45,7 @@ public class CommunityPresenter extends BasePresenter {
 		headerMap.put("t", t);
 		headerMap.putAll(params);
 		String hmac = getHMACSHA256(headerMap);
-		appComponent.getSystemService().getBanner(t, aesKey, hmac, params)
+		appComponent.getSystemApiService().getBanner(t, aesKey, hmac, params)
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<String>() {
 					@Override
@@ -103,7 +103,7 @@ public class CommunityPresenter extends BasePresenter {
 		headerMap.put("t", t);
 		headerMap.putAll(params);
 		String hmac = getHMACSHA256(headerMap);
-		appComponent.getSystemService().getCommunityActivism(t, aesKey, hmac, params)
+		appComponent.getSystemApiService().getCommunityActivism(t, aesKey, hmac, params)
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<String>() {
 					@Override

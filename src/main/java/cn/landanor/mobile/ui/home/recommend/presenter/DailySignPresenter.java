@@ -51,7 +51,7 @@ public class DailySignPresenter extends BasePresenter {
         // The signature covers the method "m", route "r" and "t". The route has to name the
         // endpoint the service call actually hits.
         String hmacAES = getHMACSHA256(maps);
-        appComponent.getSystemService().getSignIn(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getSignIn(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -94,7 +94,7 @@ public class DailySignPresenter extends BasePresenter {
         maps.put("r", "/mobile/community/getPush");
         maps.put("t", s);
         String hmacAES = getHMACSHA256(maps);
-        appComponent.getSystemService().getmcPush(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getmcPush(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -153,7 +153,7 @@ public class DailySignPresenter extends BasePresenter {
         // either side changes what the signature covers.
         maps.put("deviceType", Uri.encode(UTDevice.getUtdid(activity), "UTF-8"));
         String hmacAES = getHMACSHA256(maps);
-        appComponent.getSystemService().getSimilarInfo2(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getSimilarInfo2(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -196,7 +196,7 @@ public class DailySignPresenter extends BasePresenter {
         // nothing yet.
         maps.putAll(params);
         String hmacAES = getHMACSHA256(maps);
-        appComponent.getSystemService().getRedEnvelopes(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getRedEnvelopes(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 

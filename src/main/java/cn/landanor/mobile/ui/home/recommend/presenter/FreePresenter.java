@@ -41,7 +41,7 @@ public class FreePresenter extends BasePresenter {
     public void findAllGoodsFreeNew() {
         // Unlike the signed calls below, this request sends no time, payload or HMAC, and its
         // reply is decoded without a key.
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .findAllGoodsFreeNew()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -109,7 +109,7 @@ public class FreePresenter extends BasePresenter {
         queryParam.putAll(param);
         String c = getHMACSHA256(queryParam);
 
-        appComponent.getSystemService().getPrivilegeItemId(time, data, c, param)
+        appComponent.getSystemApiService().getPrivilegeItemId(time, data, c, param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -59,7 +59,7 @@ public class HungryPresenter extends BasePresenter {
         queryParam.putAll(param);
         String c = getHMACSHA256(queryParam);
 
-        appComponent.getSystemService().getShareTakeaway(time, data, c, param)
+        appComponent.getSystemApiService().getShareTakeaway(time, data, c, param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -120,7 +120,7 @@ public class HungryPresenter extends BasePresenter {
         queryParam.putAll(hashMap);
         String c = getHMACSHA256(queryParam);
 
-        appComponent.getSystemService().takeoutReward(time, data, c, hashMap)
+        appComponent.getSystemApiService().takeoutReward(time, data, c, hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -58,7 +58,7 @@ public class IntegralExchangePresenter extends BasePresenter {
         // pageNum and pageSize are copied into the signed map so the signature covers them.
         maps.putAll(params);
         String hmacAES = getHMACSHA256(maps);
-        appComponent.getSystemService().getExchangeCommodity(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getExchangeCommodity(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -109,7 +109,7 @@ public class IntegralExchangePresenter extends BasePresenter {
             maps.put("exchangeGoods", exchangeGoods);
         }
         String hmacAES = getHMACSHA256(maps);
-        appComponent.getSystemService().getExchangeGoods(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getExchangeGoods(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -157,7 +157,7 @@ public class IntegralExchangePresenter extends BasePresenter {
         maps.put("t", s);
         maps.putAll(params);
         String hmacAES = getHMACSHA256(maps);
-        appComponent.getSystemService().getIntegrationExchange(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getIntegrationExchange(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -204,7 +204,7 @@ public class IntegralExchangePresenter extends BasePresenter {
         maps.put("t", s);
         maps.putAll(params);
         String hmacAES = getHMACSHA256(maps);
-        appComponent.getSystemService().getPrivilegeItemId(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getPrivilegeItemId(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // The dialog opens before the request runs. Every ending path below closes it.

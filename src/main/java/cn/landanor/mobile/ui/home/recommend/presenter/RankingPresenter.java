@@ -53,7 +53,7 @@ public class RankingPresenter extends BasePresenter {
         queryParam.putAll(param);
         String c = getHMACSHA256(queryParam);
 
-        appComponent.getSystemService().getBanner(time, data, c, param)
+        appComponent.getSystemApiService().getBanner(time, data, c, param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -117,7 +117,7 @@ public class RankingPresenter extends BasePresenter {
         queryParam.putAll(param);
         String c = getHMACSHA256(queryParam);
 
-        appComponent.getSystemService().getAnnunciation(time, data, c, param)
+        appComponent.getSystemApiService().getAnnunciation(time, data, c, param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

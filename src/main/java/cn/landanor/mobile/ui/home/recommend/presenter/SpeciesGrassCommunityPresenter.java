@@ -50,7 +50,7 @@ public class SpeciesGrassCommunityPresenter extends BasePresenter {
         // bannerType is copied into the signed map so the signature covers it.
         maps.putAll(params);
         String hmacAES = getHMACSHA256(maps);
-        appComponent.getSystemService().getBanner(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getBanner(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -111,7 +111,7 @@ public class SpeciesGrassCommunityPresenter extends BasePresenter {
         maps.put("t", s);
         maps.putAll(params);
         String hmacAES = getHMACSHA256(maps);
-        appComponent.getSystemService().getPlantingGrass(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getPlantingGrass(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -158,7 +158,7 @@ public class SpeciesGrassCommunityPresenter extends BasePresenter {
         maps.put("t", s);
         maps.putAll(params);
         String hmacAES = getHMACSHA256(maps);
-        appComponent.getSystemService().getThumbsUp(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getThumbsUp(s, encrypt, hmacAES, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 

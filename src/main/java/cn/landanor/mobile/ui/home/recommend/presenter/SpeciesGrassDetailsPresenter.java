@@ -73,7 +73,7 @@ public class SpeciesGrassDetailsPresenter extends BasePresenter {
 
         // Network work runs on the IO scheduler and the callbacks run on the main thread, which is
         // what lets them touch the activity's views.
-        appComponent.getSystemService().getCommunityDetails(up_TimeStamp, p_AES_Ciphertext, signature, parameter)
+        appComponent.getSystemApiService().getCommunityDetails(up_TimeStamp, p_AES_Ciphertext, signature, parameter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -137,7 +137,7 @@ public class SpeciesGrassDetailsPresenter extends BasePresenter {
         //加密
         final String signature = getHMACSHA256(map);
 
-        appComponent.getSystemService().getshareGoods(up_TimeStamp, p_AES_Ciphertext,signature,parameter)
+        appComponent.getSystemApiService().getshareGoods(up_TimeStamp, p_AES_Ciphertext,signature,parameter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -198,7 +198,7 @@ public class SpeciesGrassDetailsPresenter extends BasePresenter {
         //加密
         final String signature = getHMACSHA256(map);
 
-        appComponent.getSystemService().getThumbsUp(up_TimeStamp, p_AES_Ciphertext, signature, parameter)
+        appComponent.getSystemApiService().getThumbsUp(up_TimeStamp, p_AES_Ciphertext, signature, parameter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -255,7 +255,7 @@ public class SpeciesGrassDetailsPresenter extends BasePresenter {
         HashMap<String, Object> stringObjectHashMap = new HashMap<>();
 
 
-        appComponent.getSystemService().geturl(up_TimeStamp, p_AES_Ciphertext, signature, stringObjectHashMap)
+        appComponent.getSystemApiService().geturl(up_TimeStamp, p_AES_Ciphertext, signature, stringObjectHashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -313,7 +313,7 @@ public class SpeciesGrassDetailsPresenter extends BasePresenter {
         //加密
         final String signature = getHMACSHA256(signature_map);
 
-        appComponent.getSystemService().getPrivilegeItemId(up_TimeStamp, p_AES_Ciphertext, signature, map)
+        appComponent.getSystemApiService().getPrivilegeItemId(up_TimeStamp, p_AES_Ciphertext, signature, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -380,7 +380,7 @@ public class SpeciesGrassDetailsPresenter extends BasePresenter {
         //加密
         final String signature = getHMACSHA256(signature_map);
 
-        appComponent.getSystemService().getRefreshUserInfo(up_TimeStamp, p_AES_Ciphertext, signature, map)
+        appComponent.getSystemApiService().getRefreshUserInfo(up_TimeStamp, p_AES_Ciphertext, signature, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

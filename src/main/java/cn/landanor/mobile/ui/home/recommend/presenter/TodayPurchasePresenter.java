@@ -53,7 +53,7 @@ public class TodayPurchasePresenter extends BasePresenter {
         queryParam.putAll(param);
         String c = getHMACSHA256(queryParam);
 
-        appComponent.getSystemService().getBanner(time, data, c, param)
+        appComponent.getSystemApiService().getBanner(time, data, c, param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -120,7 +120,7 @@ public class TodayPurchasePresenter extends BasePresenter {
         queryParam.putAll(param);
         String c = getHMACSHA256(queryParam);
 
-        appComponent.getSystemService().getClassify(time, data, c, param)
+        appComponent.getSystemApiService().getClassify(time, data, c, param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -61,7 +61,7 @@ public class WelfarePresenter extends BasePresenter {
         // replace that entry.
         keys.putAll(map);
         String hmacsha256 = getHMACSHA256(keys);
-        appComponent.getSystemService().getBanner(t, encrypt, hmacsha256, map)
+        appComponent.getSystemApiService().getBanner(t, encrypt, hmacsha256, map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -125,7 +125,7 @@ public class WelfarePresenter extends BasePresenter {
         keys.put("t", t);
         keys.putAll(map);
         String hmacsha256 = getHMACSHA256(keys);
-        appComponent.getSystemService().getGoodsFree(t, encrypt, hmacsha256, map)
+        appComponent.getSystemApiService().getGoodsFree(t, encrypt, hmacsha256, map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -181,7 +181,7 @@ public class WelfarePresenter extends BasePresenter {
         keys.put("t", t);
         keys.putAll(map);
         String hmacsha256 = getHMACSHA256(keys);
-        appComponent.getSystemService().getLimitedTimeBenefits(t, encrypt, hmacsha256, map)
+        appComponent.getSystemApiService().getLimitedTimeBenefits(t, encrypt, hmacsha256, map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -24,7 +24,7 @@ import cn.landanor.mobile.utils.MiscellaneousUtils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.ui.emoji.CenterImageSpan;
+import cn.landanor.mobile.views.picture.VerticalImageSpan;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class SuningAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The title gets four leading spaces, and the logo span replaces only the first
                 // character. For a title "X", index 0 is drawn as the logo, then three spaces,
                 // then "X".
-                CenterImageSpan imageSpan = new CenterImageSpan(context, R.mipmap.img_suninglogo);
+                VerticalImageSpan imageSpan = new VerticalImageSpan(context, R.mipmap.img_suninglogo);
                 SpannableString spannableString = new SpannableString("    "+classifyItemList.getItemTitle());
                 spannableString.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 localHolder.titleText.setText(spannableString);

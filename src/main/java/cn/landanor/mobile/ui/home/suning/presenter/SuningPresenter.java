@@ -65,7 +65,7 @@ public class SuningPresenter extends BasePresenter{
         // signed values match the query.
         digestParams.putAll(param);
         String hmacsha256 = getHMACSHA256(digestParams);
-        appComponent.getSystemService().venueAndRecommendCommodity(t, encrypt, hmacsha256, param)
+        appComponent.getSystemApiService().venueAndRecommendCommodity(t, encrypt, hmacsha256, param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity), AES) {

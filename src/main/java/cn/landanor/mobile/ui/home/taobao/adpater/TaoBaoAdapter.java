@@ -24,7 +24,7 @@ import cn.landanor.mobile.utils.MiscellaneousUtils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.ui.emoji.CenterImageSpan;
+import cn.landanor.mobile.views.picture.VerticalImageSpan;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,17 +143,17 @@ public class TaoBaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             } else {
                 itemHolder.discountView.setVisibility(View.GONE);
             }
-            CenterImageSpan imageSpan = null;
+            VerticalImageSpan imageSpan = null;
             // Platform codes C, B, J and P each pick a leading icon. Any other code falls back to
             // the short title with no icon.
             if (item.getItemType().equals("C")) {
-                imageSpan = new CenterImageSpan(context, R.mipmap.ic_taobao_icon);
+                imageSpan = new VerticalImageSpan(context, R.mipmap.ic_taobao_icon);
             } else if (item.getItemType().equals("B")) {
-                imageSpan = new CenterImageSpan(context, R.mipmap.ioc_tmall_icon);
+                imageSpan = new VerticalImageSpan(context, R.mipmap.ioc_tmall_icon);
             } else if (item.getItemType().equals("J")) {
-                imageSpan = new CenterImageSpan(context, R.mipmap.ic_jd_icon);
+                imageSpan = new VerticalImageSpan(context, R.mipmap.ic_jd_icon);
             } else if (item.getItemType().equals("P")) {
-                imageSpan = new CenterImageSpan(context, R.mipmap.ic_pdd_icon);
+                imageSpan = new VerticalImageSpan(context, R.mipmap.ic_pdd_icon);
             }
             if (null != imageSpan) {
                 // The span covers only the first of the four spaces, leaving three as a gap

@@ -81,7 +81,7 @@ public class TaoBaoPresenter extends BasePresenter{
         // always signs the exact values sent.
         digestParams.putAll(param);
         String hmacsha256 = getHMACSHA256(digestParams);
-        appComponent.getSystemService().venue(t, encrypt, hmacsha256, param)
+        appComponent.getSystemApiService().venue(t, encrypt, hmacsha256, param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity), AES) {
@@ -153,7 +153,7 @@ public class TaoBaoPresenter extends BasePresenter{
         digestParams.put("t", t);
         digestParams.putAll(param);
         String hmacsha256 = getHMACSHA256(digestParams);
-        appComponent.getSystemService().getRule(t, encrypt, hmacsha256, param)
+        appComponent.getSystemApiService().getRule(t, encrypt, hmacsha256, param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -64,7 +64,7 @@ public class WphActivityPresenter extends BasePresenter {
         // The signature covers the same time and parameters that are sent. Any new parameter must
         // go into system before this line.
         String signature = getHMACSHA256(M);
-        appComponent.getSystemService().getVipGoodsList(time, organize, signature, system)
+        appComponent.getSystemApiService().getVipGoodsList(time, organize, signature, system)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity), aes) {

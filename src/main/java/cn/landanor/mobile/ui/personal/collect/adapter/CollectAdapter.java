@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.emoji.CenterImageSpan;
+import cn.landanor.mobile.views.picture.VerticalImageSpan;
 
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.model.personal.collect.FindFavorite;
@@ -250,22 +250,22 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * 给商品标题前加上平台图标
      */
     private void spanStr(FindFavorite favorite, String shopType, CollectViewHolder viewHolder, int taobaoIcon, int tmallYcon) {
-        CenterImageSpan span = null;
+        VerticalImageSpan span = null;
         // Only the C and B icons come from the parameters; the others are fixed resources.
         if (shopType.equals("C")) {
-            span = new CenterImageSpan(context, taobaoIcon);
+            span = new VerticalImageSpan(context, taobaoIcon);
         } else if (shopType.equals("B")) {
-            span = new CenterImageSpan(context, tmallYcon);
+            span = new VerticalImageSpan(context, tmallYcon);
         } else if (shopType.equals("J")) {
-            span = new CenterImageSpan(context, R.mipmap.ic_jd_icon);
+            span = new VerticalImageSpan(context, R.mipmap.ic_jd_icon);
         } else if (shopType.equals("P")) {
-            span = new CenterImageSpan(context, R.mipmap.ic_pdd_icon);
+            span = new VerticalImageSpan(context, R.mipmap.ic_pdd_icon);
         } else if (shopType.equals("V")) {
-            span = new CenterImageSpan(context, R.mipmap.img_wphlogo);
+            span = new VerticalImageSpan(context, R.mipmap.img_wphlogo);
         } else if (shopType.equals("S")) {
-            span = new CenterImageSpan(context, R.mipmap.img_snlogo);
+            span = new VerticalImageSpan(context, R.mipmap.img_snlogo);
         } else if ("DY".equals(shopType)) {
-            span = new CenterImageSpan(context, R.mipmap.ic_small_dy);
+            span = new VerticalImageSpan(context, R.mipmap.ic_small_dy);
         }
         // With no icon for this shop type the title is shown without a prefix.
         if (span != null) {

@@ -65,7 +65,7 @@ public class CollectPresenter extends BasePresenter {
         // both maps.
         objectHashMap.putAll(params);
         String EW_SIGN = getHMACSHA256(objectHashMap);
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .getfindFavorite(CURRENT_TIME,TOKEN,EW_SIGN,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -120,7 +120,7 @@ public class CollectPresenter extends BasePresenter {
         // The signature uses the URI-encoded ids, while the request map carries them as given.
         objectHashMap.put("goodsIds",Uri.encode(cartIds,"UTF-8"));
         String EW_SIGN = getHMACSHA256(objectHashMap);
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .getdeleteGoods(CURRENT_TIME,TOKEN,EW_SIGN,hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -165,7 +165,7 @@ public class CollectPresenter extends BasePresenter {
         objectHashMap.put("t",CURRENT_TIME);
         objectHashMap.putAll(hashMap);
         String EW_SIGN = getHMACSHA256(objectHashMap);
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .getdeleteFavoriteAll(CURRENT_TIME,TOKEN,EW_SIGN,hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

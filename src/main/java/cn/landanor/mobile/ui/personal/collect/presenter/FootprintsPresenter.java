@@ -80,7 +80,7 @@ public class FootprintsPresenter extends BasePresenter {
         }
 
         String Md52 = getHMACSHA256(md52);
-        appComponent.getSystemService().getfindFootprint(time, encrypt, Md52, parms)
+        appComponent.getSystemApiService().getfindFootprint(time, encrypt, Md52, parms)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -142,7 +142,7 @@ public class FootprintsPresenter extends BasePresenter {
         md52.put("goodsIds", enCreatTime);
         String Md52 = getHMACSHA256(md52);
 
-        appComponent.getSystemService().getdeleteFootprint(times, encrypt, Md52, parms)
+        appComponent.getSystemApiService().getdeleteFootprint(times, encrypt, Md52, parms)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -195,7 +195,7 @@ public class FootprintsPresenter extends BasePresenter {
         md5.putAll(params);
         String deleteCart = getHMACSHA256(md5);
 
-        appComponent.getSystemService().getdeleteFootprintAll(timea, encrypt, deleteCart, params)
+        appComponent.getSystemApiService().getdeleteFootprintAll(timea, encrypt, deleteCart, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

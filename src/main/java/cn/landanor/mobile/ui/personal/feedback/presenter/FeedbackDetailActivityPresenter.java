@@ -64,7 +64,7 @@ public class FeedbackDetailActivityPresenter extends BasePresenter {
 
         String sign = getHMACSHA256(map);
 
-        mAppComponent.getSystemService()
+        mAppComponent.getSystemApiService()
                 .getFeedbackDetails(timestamp, encrypt, sign, parms)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

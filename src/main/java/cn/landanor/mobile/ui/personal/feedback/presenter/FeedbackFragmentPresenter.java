@@ -77,7 +77,7 @@ public class FeedbackFragmentPresenter extends BasePresenter {
 
         String sign = getHMACSHA256(map);
 
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .feedback(timestamp, encrypt, sign, parms)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -150,7 +150,7 @@ public class FeedbackFragmentPresenter extends BasePresenter {
         map.put("t",timestamp);
         String sign = getHMACSHA256(map);
 
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .getPicture(timestamp,encrypt,sign,parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

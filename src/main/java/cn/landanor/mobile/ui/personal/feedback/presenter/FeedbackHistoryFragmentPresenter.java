@@ -3,7 +3,7 @@ package cn.landanor.mobile.ui.personal.feedback.presenter;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.ui.personal.feedback.FeedbackHistoryFragment;
-import cn.landanor.mobile.ui.personal.feedback.model.HistoryFeedbackBean;
+import app.feedback.bean.HistoryFeedbackBean;
 import cn.landanor.mobile.utils.MiscellaneousUtils;
 import cn.landanor.mobile.utils.json.JsonUtils;
 
@@ -69,7 +69,7 @@ public class FeedbackHistoryFragmentPresenter extends BasePresenter {
 
         String sign = getHMACSHA256(map);
 
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .getHistoryFeedback(timestamp, encrypt, sign, parms)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -58,7 +58,7 @@ public class InvitationActivityPresenter extends BasePresenter {
         paramsSign.put("t", time);
         paramsSign.putAll(map);
         final String s = getHMACSHA256(paramsSign);
-        Observable<String> data = appComponent.getSystemService().getappInvitation(time,tk,s,map);
+        Observable<String> data = appComponent.getSystemApiService().getappInvitation(time,tk,s,map);
         data.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity),key) {
@@ -110,7 +110,7 @@ public class InvitationActivityPresenter extends BasePresenter {
         paramsSign.put("t", time);
         paramsSign.putAll(map);
         final String s = getHMACSHA256(paramsSign);
-        Observable<String> invite = appComponent.getSystemService().getInvitedProfit(time,tk,s,map);
+        Observable<String> invite = appComponent.getSystemApiService().getInvitedProfit(time,tk,s,map);
         invite.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -54,7 +54,7 @@ public class InvitationIncomePresenter  extends BasePresenter {
         paramsSign.put("t", time);
         paramsSign.putAll(map);
         final String s = getHMACSHA256(paramsSign);
-        Observable<String> data = appComponent.getSystemService().getappInvitation(time,tk,s,map);
+        Observable<String> data = appComponent.getSystemApiService().getappInvitation(time,tk,s,map);
         data.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -115,7 +115,7 @@ public class InvitationIncomePresenter  extends BasePresenter {
         paramsSign.put("t", time);
         paramsSign.putAll(map);
         final String s = getHMACSHA256(paramsSign);
-        Observable<String> invite = appComponent.getSystemService().getInvitedProfit(time,tk,s,map);
+        Observable<String> invite = appComponent.getSystemApiService().getInvitedProfit(time,tk,s,map);
         invite.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -32,7 +32,7 @@ import cn.landanor.mobile.utils.taobao.Authorization;
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.ui.emoji.CenterImageSpan;
+import cn.landanor.mobile.views.picture.VerticalImageSpan;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -163,21 +163,21 @@ public class AllMyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (orderDetail.getGoodsOrderType() != null && !orderDetail.getGoodsOrderType().isEmpty()) {
                     // The span stays null for any goods-order type not listed here, and the title
                     // is then shown without an icon.
-                    CenterImageSpan span = null;
+                    VerticalImageSpan span = null;
                     if (orderDetail.getGoodsOrderType().equals("freeOrder")) {
-                        span = new CenterImageSpan(context, R.mipmap.icon_freeorder);
+                        span = new VerticalImageSpan(context, R.mipmap.icon_freeorder);
                     } else if (orderDetail.getGoodsOrderType().equals("firstOrder")) {
-                        span = new CenterImageSpan(context, R.mipmap.icon_firstorder);
+                        span = new VerticalImageSpan(context, R.mipmap.icon_firstorder);
                     } else if (orderDetail.getGoodsOrderType().equals("exchangeOrder")) {
-                        span = new CenterImageSpan(context, R.mipmap.icon_integrationorder);
+                        span = new VerticalImageSpan(context, R.mipmap.icon_integrationorder);
                     } else if (orderDetail.getGoodsOrderType().equals("fullReturn")) {
-                        span = new CenterImageSpan(context, R.mipmap.icon_allreturn);
+                        span = new VerticalImageSpan(context, R.mipmap.icon_allreturn);
                     } else if (orderDetail.getGoodsOrderType().equals("goldMedal")) {
-                        span = new CenterImageSpan(context, R.mipmap.icon_tbmoney);
+                        span = new VerticalImageSpan(context, R.mipmap.icon_tbmoney);
                     } else if (orderDetail.getGoodsOrderType().equals("rightsProtection")) {
-                        span = new CenterImageSpan(context, R.mipmap.icon_rights);
+                        span = new VerticalImageSpan(context, R.mipmap.icon_rights);
                     } else if (orderDetail.getGoodsOrderType().equals("redPaperExchange")) {
-                        span = new CenterImageSpan(context, R.mipmap.icon_redpocketorder);
+                        span = new VerticalImageSpan(context, R.mipmap.icon_redpocketorder);
                     }
                     if (span != null) {
                         // The title is prefixed with three spaces. The span below replaces only

@@ -71,7 +71,7 @@ public class ArrivedFragmentPresenter extends BasePresenter {
         signMap.putAll(map);
         String x_api_signature = getHMACSHA256(signMap);
 
-        appComponent.getSystemService().getmyTeamOrders(t, x_api_key, x_api_signature, map)
+        appComponent.getSystemApiService().getmyTeamOrders(t, x_api_key, x_api_signature, map)
                 .subscribeOn(Schedulers.io())   //子线程中执行
                 .observeOn(AndroidSchedulers.mainThread())//将结果转至主线程执行
                 .subscribe(new Observer<String>() {
@@ -136,7 +136,7 @@ public class ArrivedFragmentPresenter extends BasePresenter {
         signMap.put("pageNo", "1");
         String x_api_signature = getHMACSHA256(signMap);
 
-        appComponent.getSystemService().getSimilarInfo2(t, x_api_key, x_api_signature, map)
+        appComponent.getSystemApiService().getSimilarInfo2(t, x_api_key, x_api_signature, map)
                 .subscribeOn(Schedulers.io())   //子线程中执行
                 .observeOn(AndroidSchedulers.mainThread())//将结果转至主线程执行
                 .subscribe(new Observer<String>() {

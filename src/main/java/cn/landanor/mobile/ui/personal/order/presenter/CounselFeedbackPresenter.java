@@ -45,7 +45,7 @@ public class CounselFeedbackPresenter extends BasePresenter {
         signMap.putAll(map);
         String x_api_signature = getHMACSHA256(signMap);
 
-        appComponent.getSystemService().getConsultationFeedback(t, x_api_key, x_api_signature, map)
+        appComponent.getSystemApiService().getConsultationFeedback(t, x_api_key, x_api_signature, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -54,7 +54,7 @@ public class OrderSearchResultActivityPresenter extends BasePresenter {
         signMap.put("orderId", Uri.encode(code, "UTF-8"));
         String x_api_signature = getHMACSHA256(signMap);
 
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .getfindOrderIdDetail(t, x_api_key, x_api_signature, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//将结果转至主线程执行
@@ -115,7 +115,7 @@ public class OrderSearchResultActivityPresenter extends BasePresenter {
         signMap.put("orderId", Uri.encode(code, "UTF-8"));
         String x_api_signature = getHMACSHA256(signMap);
 
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .findTeamOrderByID(t, x_api_key, x_api_signature, map)
                 .subscribeOn(Schedulers.io())   //子线程中执行
                 .observeOn(AndroidSchedulers.mainThread())//将结果转至主线程执行

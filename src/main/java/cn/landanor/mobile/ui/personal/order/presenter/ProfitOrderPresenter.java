@@ -53,7 +53,7 @@ public class ProfitOrderPresenter extends BasePresenter {
         signMap.putAll(map);
         String x_api_signature = getHMACSHA256(signMap);
 
-        appComponent.getSystemService().getClassify(t, x_api_key, x_api_signature, map)
+        appComponent.getSystemApiService().getClassify(t, x_api_key, x_api_signature, map)
                 .subscribeOn(Schedulers.io())   //子线程中执行
                 .observeOn(AndroidSchedulers.mainThread())//将结果转至主线程执行
                 .subscribe(new Observer<String>() {

@@ -52,7 +52,7 @@ public class BindInvitationCodePresenter extends BasePresenter {
         }
 
         String HmacSHA256 = getHMACSHA256(mapHmacSHA256);
-        appComponent.getSystemService().getInvitation(timeMillis, encode, HmacSHA256, data)
+        appComponent.getSystemApiService().getInvitation(timeMillis, encode, HmacSHA256, data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

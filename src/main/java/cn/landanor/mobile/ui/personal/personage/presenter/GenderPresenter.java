@@ -60,7 +60,7 @@ public class GenderPresenter extends BasePresenter {
         map.put("userName", Uri.encode(userName, "UTF-8"));
         final String sign = getHMACSHA256(map);
 
-        Observable<String> mation = appComponent.getSystemService().getupdateUserMation(slot, AESYi, sign, params);
+        Observable<String> mation = appComponent.getSystemApiService().getupdateUserMation(slot, AESYi, sign, params);
         // The network call runs on the io scheduler. The callbacks touch the activity, so they are
         // moved to the main thread.
         mation.subscribeOn(Schedulers.io())
@@ -124,7 +124,7 @@ public class GenderPresenter extends BasePresenter {
         map.put("sex", sex);
         final String sign = getHMACSHA256(map);
 
-        Observable<String> mation = appComponent.getSystemService().getupdateUserMation(slot, AESYi, sign, params);
+        Observable<String> mation = appComponent.getSystemApiService().getupdateUserMation(slot, AESYi, sign, params);
         mation.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -54,7 +54,7 @@ public class PersonagePresenter extends BasePresenter {
         map.put("t", slot);
         final String sign = getHMACSHA256(map);
 
-        Observable<String> request = appComponent.getSystemService().getRefreshUserInfo(slot, AESYi, sign, params);
+        Observable<String> request = appComponent.getSystemApiService().getRefreshUserInfo(slot, AESYi, sign, params);
         request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -105,7 +105,7 @@ public class PersonagePresenter extends BasePresenter {
         final String sign = getHMACSHA256(map);
         // The query map is empty; nothing beyond method, route and time is signed.
         HashMap<String,Object> HashMap = new HashMap<>();
-        Observable<String> geturl = appComponent.getSystemService().geturl(slot,AESYi,sign,HashMap);
+        Observable<String> geturl = appComponent.getSystemApiService().geturl(slot,AESYi,sign,HashMap);
         geturl.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -59,7 +59,7 @@ public class RedBagProfitActivityPresenter extends BasePresenter {
         // Adds pageNum and pageSize, so the signature also covers the page being asked for.
         map2.putAll(map);
         String HMACSHA256 = getHMACSHA256(map2);
-        appComponent.getSystemService().gettred(currentTimeMillis,encrypt,HMACSHA256,map)
+        appComponent.getSystemApiService().gettred(currentTimeMillis,encrypt,HMACSHA256,map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

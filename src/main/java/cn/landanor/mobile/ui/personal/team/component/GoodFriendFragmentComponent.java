@@ -11,6 +11,6 @@ import dagger.Component;
 @ActivityScope
 @Component(dependencies = AppComponent.class, modules = GoodFriendModule.class)
 public interface GoodFriendFragmentComponent {
-    GoodFriendFragment inject(GoodFriendFragment fragment);
+    GoodFriendFragment injectFragment(GoodFriendFragment fragment);
     GoodFriendPresenter getPresenter();
 }

@@ -73,7 +73,7 @@ public class GoodFriendFragmentPresenter extends BasePresenter {
         String sigin = getHMACSHA256(maps);
 
 
-        appComponent.getSystemService().getTeamUserInfo(tiem, encrypt, sigin, parmas).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().getTeamUserInfo(tiem, encrypt, sigin, parmas).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {

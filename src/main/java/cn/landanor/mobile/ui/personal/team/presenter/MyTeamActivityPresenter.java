@@ -49,7 +49,7 @@ public class MyTeamActivityPresenter extends BasePresenter {
         maps.put("r", "/use/user/findMeTeam");
         maps.put("t", tiem);
         String sigin = getHMACSHA256(maps);
-        appComponent.getSystemService().getfindMeTeam(tiem, encrypt, sigin, parmas).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().getfindMeTeam(tiem, encrypt, sigin, parmas).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -121,7 +121,7 @@ public class MyTeamActivityPresenter extends BasePresenter {
         String sigin = getHMACSHA256(maps);
 
 
-        appComponent.getSystemService().getfindMeTeamList(tiem, encrypt, sigin, parmas).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().getfindMeTeamList(tiem, encrypt, sigin, parmas).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -63,7 +63,7 @@ public class CateFragmentPresenter extends BasePresenter {
         map.put("t", t);
         map.putAll(params);
         String hmacsha256 = getHMACSHA256(map);
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .trillList(t, encrypt, hmacsha256, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -47,7 +47,7 @@ public class TikTokFragmentPresenter extends BasePresenter {
         map2.put("t", t);
         map2.putAll(map);
         String hmacsha256 = getHMACSHA256(map2);
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .trillCategory(t, encrypt, hmacsha256, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
