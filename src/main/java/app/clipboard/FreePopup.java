@@ -95,7 +95,7 @@ public class FreePopup extends PopupWindow implements FreeAdapter.FreeListener {
         listView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new FreeAdapter(context, this);
         // The list goes to the adapter as returned by getList.
-        adapter.setData(dialogEntity.getList());
+        adapter.setCommodities(dialogEntity.getList());
         listView.setAdapter(adapter);
     }
 

@@ -3,7 +3,7 @@ package app.belribex.activity11;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.bean.NewTaskModel;
 import cn.landanor.mobile.model.BaseModel;
 import cn.landanor.mobile.model.belribex.SignIn;
@@ -24,6 +24,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.zhy.http.okhttp.callback.Callback;
 
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
@@ -41,7 +43,7 @@ import okhttp3.Response;
  * that request's response. Callbacks reach the fragment through the observeOn scheduler and touch
  * its views and context.
  */
-public class BelriBexTaskPresenter extends CryptoHelper {
+public class BelriBexTaskPresenter extends BasePresenter {
 
     private FragmentBelriBex fragment;
     private AppComponent appComponent8;
@@ -83,8 +85,8 @@ public class BelriBexTaskPresenter extends CryptoHelper {
         HashMap<String, Object> bodyMap = new HashMap<>();
         // The key is final because the observer needs it to decrypt this response. A key from
         // another request would not read it.
-        final String aesKey = generateAesKey();
-        final String secSalt = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String secSalt = getEncrypt(aesKey);
         long timestamp = System.currentTimeMillis();
 
         Map<String, Object> paramsMap = new HashMap<>();
@@ -95,12 +97,12 @@ public class BelriBexTaskPresenter extends CryptoHelper {
         paramsMap.put("t", timestamp);
         paramsMap.putAll(bodyMap);
 
-        final String sign = signParams(paramsMap);
+        final String sign = getHMACSHA256(paramsMap);
 
         appComponent8.getSystemApiService()
                 .activity11FinishTask(timestamp, secSalt, sign, bodyMap)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -145,8 +147,8 @@ public class BelriBexTaskPresenter extends CryptoHelper {
      */
     public void requestActivity11Show() {
         final HashMap<String, Object> bodyMap = new HashMap<>();
-        final String aesKey = generateAesKey();
-        String secSalt = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String secSalt = getEncrypt(aesKey);
         long timestamp = System.currentTimeMillis();
 
         Map<String, Object> paramsMap = new HashMap<>();
@@ -155,12 +157,12 @@ public class BelriBexTaskPresenter extends CryptoHelper {
         paramsMap.put("t", timestamp);
         paramsMap.putAll(bodyMap);
 
-        String sign = signParams(paramsMap);
+        String sign = getHMACSHA256(paramsMap);
 
         appComponent8.getSystemApiService()
                 .activity11ShowTask(timestamp, secSalt, sign, bodyMap)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -275,8 +277,8 @@ public class BelriBexTaskPresenter extends CryptoHelper {
 
     public void requestInvitation() {
         HashMap<String, Object> bodyMap = new HashMap<>();
-        final String aesKey = generateAesKey();
-        final String secSalt = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String secSalt = getEncrypt(aesKey);
         long timestamp = System.currentTimeMillis();
 
         Map<String, Object> paramsMap = new HashMap<>();
@@ -285,12 +287,12 @@ public class BelriBexTaskPresenter extends CryptoHelper {
         paramsMap.put("t", timestamp);
         paramsMap.putAll(bodyMap);
 
-        final String sign = signParams(paramsMap);
+        final String sign = getHMACSHA256(paramsMap);
 
         appComponent8.getSystemApiService()
                 .getappInvitation(timestamp, secSalt, sign, bodyMap)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -330,8 +332,8 @@ public class BelriBexTaskPresenter extends CryptoHelper {
 
     public void requestNewUserInvite() {
         HashMap<String, Object> bodyMap = new HashMap<>();
-        final String aesKey = generateAesKey();
-        final String secSalt = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String secSalt = getEncrypt(aesKey);
         long timestamp = System.currentTimeMillis();
 
         Map<String, Object> paramsMap = new HashMap<>();
@@ -340,12 +342,12 @@ public class BelriBexTaskPresenter extends CryptoHelper {
         paramsMap.put("t", timestamp);
         paramsMap.putAll(bodyMap);
 
-        final String sign = signParams(paramsMap);
+        final String sign = getHMACSHA256(paramsMap);
 
         appComponent8.getSystemApiService()
                 .getNewInvitation(timestamp, secSalt, sign, bodyMap)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -382,20 +384,20 @@ public class BelriBexTaskPresenter extends CryptoHelper {
 
     public void requestPushStatus() {
         HashMap<String, Object> bodyMap = new HashMap<>();
-        final String aesKey = generateAesKey();
-        final String secSalt = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String secSalt = getEncrypt(aesKey);
         long timestamp = System.currentTimeMillis();
 
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("m", "GET");
         paramsMap.put("r", "/mobile/community/getPush");
         paramsMap.put("t", timestamp);
-        final String sign = signParams(paramsMap);
+        final String sign = getHMACSHA256(paramsMap);
 
         appComponent8.getSystemApiService()
                 .getmcPush(timestamp, secSalt, sign, bodyMap)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -437,20 +439,20 @@ public class BelriBexTaskPresenter extends CryptoHelper {
 
     public void requestNewTask() {
         HashMap<String, Object> bodyMap = new HashMap<>();
-        final String aesKey = generateAesKey();
-        final String secSalt = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String secSalt = getEncrypt(aesKey);
         long timestamp = System.currentTimeMillis();
 
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("m", "GET");
         paramsMap.put("r", "/use/user/getTask");
         paramsMap.put("t", timestamp);
-        final String sign = signParams(paramsMap);
+        final String sign = getHMACSHA256(paramsMap);
 
         appComponent8.getSystemApiService()
                 .getTask(timestamp, secSalt, sign, bodyMap)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -492,8 +494,8 @@ public class BelriBexTaskPresenter extends CryptoHelper {
         Map<String, Object> map = new HashMap<>();
         map.put("taskStatus", taskStatus);
         map.put("taskType", taskType);
-        final String aesKey = generateAesKey();
-        final String secSalt = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String secSalt = getEncrypt(aesKey);
         long timestamp = System.currentTimeMillis();
 
         Map<String, Object> paramsMap = new HashMap<>();
@@ -504,12 +506,12 @@ public class BelriBexTaskPresenter extends CryptoHelper {
         if (!taskType.isEmpty()) {
             paramsMap.put("taskType", taskType);
         }
-        final String sign = signParams(paramsMap);
+        final String sign = getHMACSHA256(paramsMap);
 
         appComponent8.getSystemApiService()
                 .finishTask(timestamp, secSalt, sign, map)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -547,20 +549,20 @@ public class BelriBexTaskPresenter extends CryptoHelper {
 
     public void requestSignIn() {
         HashMap<String, Object> bodyMap = new HashMap<>();
-        final String aesKey = generateAesKey();
-        final String secSalt = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String secSalt = getEncrypt(aesKey);
         long timestamp = System.currentTimeMillis();
 
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("m", "GET");
         paramsMap.put("r", "/use/appuser/signIn");
         paramsMap.put("t", timestamp);
-        final String sign = signParams(paramsMap);
+        final String sign = getHMACSHA256(paramsMap);
 
         appComponent8.getSystemApiService()
                 .signIn(timestamp, secSalt, sign, bodyMap)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -600,8 +602,8 @@ public class BelriBexTaskPresenter extends CryptoHelper {
 
     public void requestToSignIn() {
         HashMap<String, Object> bodyMap = new HashMap<>();
-        final String aesKey = generateAesKey();
-        String secSalt = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String secSalt = getEncrypt(aesKey);
         long timestamp = System.currentTimeMillis();
 
         Map<String, Object> paramsMap = new HashMap<>();
@@ -609,12 +611,12 @@ public class BelriBexTaskPresenter extends CryptoHelper {
         paramsMap.put("r", "/mobile/community/toSignIn");
         paramsMap.put("t", timestamp);
 
-        String sign = signParams(paramsMap);
+        String sign = getHMACSHA256(paramsMap);
 
         appComponent8.getSystemApiService()
                 .toSignIn(timestamp, secSalt, sign, bodyMap)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(h.a.b.c.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(fragment), aesKey) {
                     @Override
                     public void onErrorNet(Throwable e, String code) {

@@ -1,6 +1,6 @@
 package app.belribex.activity11;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.common.Constants;
 import cn.landanor.mobile.model.commodity.CommodityDetails;
 import cn.landanor.mobile.ui.AppComponent;
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ConversionDetailsPresenter extends CryptoHelper {
+public class ConversionDetailsPresenter extends BasePresenter {
     private ConversionDetailsActivity activity;
     private AppComponent appComponent5;
 
@@ -38,7 +38,7 @@ public class ConversionDetailsPresenter extends CryptoHelper {
     public void loadGoodsDetails(String itemId) {
         Map<String, Object> params = new HashMap<>();
         params.put("itemId", itemId);
-        appComponent5.getSystemApiService().getDaTaoKeGoodsDetails(params).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.c())
+        appComponent5.getSystemApiService().getDaTaoKeGoodsDetails(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
 
 
@@ -90,8 +90,8 @@ public class ConversionDetailsPresenter extends CryptoHelper {
 
         Map<String,Object> params = new HashMap<>();
         params.put("goodsId", goodsId);
-        final String key = generateAesKey();
-        String rsaEncodingKey = encryptWithRsa(key);
+        final String key = getAES();
+        String rsaEncodingKey = getEncrypt(key);
         final long time = System.currentTimeMillis();
 
         Map<String, Object> signMap = new HashMap<String, Object>();
@@ -101,9 +101,9 @@ public class ConversionDetailsPresenter extends CryptoHelper {
         // The request params are signed along with method, route and time. A param added to params
         // after this line would be sent but not signed.
         signMap.putAll(params);
-        String signParams = signParams(signMap);
-        appComponent5.getSystemApiService().redPaperExchangeGoods(time, rsaEncodingKey, signParams,params).subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c()).subscribe(new Observer<String>() {
+        String signParams = getHMACSHA256(signMap);
+        appComponent5.getSystemApiService().redPaperExchangeGoods(time, rsaEncodingKey, signParams,params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -1,6 +1,6 @@
 package app.belribex.activity11;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.model.BaseModel;
 import cn.landanor.mobile.model.belribex.ExchangeGoodsModel;
 import cn.landanor.mobile.remotedata.IView;
@@ -21,13 +21,12 @@ import java.util.Map;
 /**
  * Loads the exchange record page by page, 20 entries per page.
  */
-public class ConversionProductHistoryPresenter extends CryptoHelper {
+public class ConversionProductHistoryPresenter extends BasePresenter {
 
     private ConversionProductHistoryActivity activity;
+    private AppComponent appComponent;
     public ConversionProductHistoryPresenter(ConversionProductHistoryActivity activity, AppComponent appComponent) {
         this.activity = activity;
-        // appComponent is not declared in this class, so this assigns the field inherited from
-        // CryptoHelper.
         this.appComponent = appComponent;
     }
 
@@ -38,8 +37,8 @@ public class ConversionProductHistoryPresenter extends CryptoHelper {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", 20);
-        final String key = generateAesKey();
-        String rsaEncodingKey = encryptWithRsa(key);
+        final String key = getAES();
+        String rsaEncodingKey = getEncrypt(key);
         final long time = System.currentTimeMillis();
         Map<String, Object> signMap = new HashMap<String, Object>();
         signMap.put("m", "GET");
@@ -49,9 +48,9 @@ public class ConversionProductHistoryPresenter extends CryptoHelper {
         // values.
         signMap.putAll(params);
 
-        String sign = signParams(signMap);
-        appComponent.getSystemApiService().redPaperExchangeRecord(time, rsaEncodingKey, sign, params).subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+        String sign = getHMACSHA256(signMap);
+        appComponent.getSystemApiService().redPaperExchangeRecord(time, rsaEncodingKey, sign, params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity),key) {
                     @Override
                     public void onErrorNet(Throwable t, String strMsg) {

@@ -1,6 +1,6 @@
 package app.belribex.activity11;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.common.Constants;
 import cn.landanor.mobile.model.BaseModel;
 import cn.landanor.mobile.model.belribex.ExchangeGoodsDetailModel;
@@ -32,7 +32,7 @@ import java.util.Map;
  *
  */
 
-public class GoldConversionPresenter extends CryptoHelper {
+public class GoldConversionPresenter extends BasePresenter {
     private GoldConversionActivity activity;
     private AppComponent appComponent6;
     private int pageNum = 0;
@@ -48,8 +48,8 @@ public class GoldConversionPresenter extends CryptoHelper {
     public void exchangeRedEnvelopes2(int moneytotal) {
         Map<String, Object> params = new HashMap<>();
         params.put("money", moneytotal);
-        final String key = generateAesKey();
-        String rsaEncodingKey = encryptWithRsa(key);
+        final String key = getAES();
+        String rsaEncodingKey = getEncrypt(key);
         final long time = System.currentTimeMillis();
 
         // Only m, r and t go into the signature here. The money param is sent but is not added to
@@ -58,9 +58,9 @@ public class GoldConversionPresenter extends CryptoHelper {
         signMap.put("m", "POST");
         signMap.put("r", "/mobile/community/exchangeRedEnvelopes");
         signMap.put("t", time);
-        String signParams = signParams(signMap);
-        appComponent6.getSystemApiService().exchangeRedEnvelopes(time, rsaEncodingKey, signParams, params).subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c()).subscribe(new Observer<String>() {
+        String signParams = getHMACSHA256(signMap);
+        appComponent6.getSystemApiService().exchangeRedEnvelopes(time, rsaEncodingKey, signParams, params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -74,7 +74,7 @@ public class GoldConversionPresenter extends CryptoHelper {
                 if (status == 200 && !json.isEmpty()) {
                     // Gson builds a plain map here, in which JSON numbers arrive as Double, so
                     // readers of the map must not cast them to Integer.
-                    Map<String, Object> map = new Gson().fromJson(json, Map.class);
+                    Map<String, String> map = new Gson().fromJson(json, Map.class);
                     getActivity(GoldConversionPresenter.this).onExchangeResult(map);
                 } else if (status == 199) {
 
@@ -110,17 +110,17 @@ public class GoldConversionPresenter extends CryptoHelper {
         activity.showLoadingDialog();
         Map<String, Object> params = new HashMap<>();
         params.put("goodsId", goodsId);
-        final String key = generateAesKey();
-        String rsaEncodingKey = encryptWithRsa(key);
+        final String key = getAES();
+        String rsaEncodingKey = getEncrypt(key);
         final long time = System.currentTimeMillis();
         Map<String, Object> signMap = new HashMap<String, Object>();
         signMap.put("m", "GET");
         signMap.put("r", "/mobile/community/redPaperExchangeGoodsDetail");
         signMap.put("t", time);
         signMap.putAll(params);
-        String sign = signParams(signMap);
-        appComponent6.getSystemApiService().redPaperExchangeGoodsDetail(time, rsaEncodingKey, sign, params).subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+        String sign = getHMACSHA256(signMap);
+        appComponent6.getSystemApiService().redPaperExchangeGoodsDetail(time, rsaEncodingKey, sign, params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity), key) {
                     @Override
                     public void onFinish() {
@@ -159,17 +159,17 @@ public class GoldConversionPresenter extends CryptoHelper {
         final Map<String, Object> params = new HashMap<>();
         params.put("pageNum", 1);
         params.put("pageSize", 20);
-        final String key = generateAesKey();
-        String rsaEncodingKey = encryptWithRsa(key);
+        final String key = getAES();
+        String rsaEncodingKey = getEncrypt(key);
         final long time = System.currentTimeMillis();
         Map<String, Object> signMap = new HashMap<String, Object>();
         signMap.put("m", "GET");
         signMap.put("r", "/mobile/community/redPaperExchangeGoodsList");
         signMap.put("t", time);
         signMap.putAll(params);
-        String sign = signParams(signMap);
-        appComponent6.getSystemApiService().redPaperExchangeGoodsList(time, rsaEncodingKey, sign, params).subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+        String sign = getHMACSHA256(signMap);
+        appComponent6.getSystemApiService().redPaperExchangeGoodsList(time, rsaEncodingKey, sign, params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity), key) {
                     @Override
                     public void onNextData(String data) {
@@ -195,8 +195,8 @@ public class GoldConversionPresenter extends CryptoHelper {
      */
     public void loadMallRedEnvelopes() {
         HashMap<String, Object> params = new HashMap<>();
-        final String key = generateAesKey();
-        String rsaEncodingKey = encryptWithRsa(key);
+        final String key = getAES();
+        String rsaEncodingKey = getEncrypt(key);
         final long time = System.currentTimeMillis();
 
         // There are no request params, so only m, r and t are signed.
@@ -204,9 +204,9 @@ public class GoldConversionPresenter extends CryptoHelper {
         signMap.put("m", "GET");
         signMap.put("r", "/mobile/community/mallRedEnvelopes");
         signMap.put("t", time);
-        String sign = signParams(signMap);
+        String sign = getHMACSHA256(signMap);
 
-        appComponent6.getSystemApiService().mallRedEnvelopes(time, rsaEncodingKey, sign, params).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.c())
+        appComponent6.getSystemApiService().mallRedEnvelopes(time, rsaEncodingKey, sign, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
 
                     @Override

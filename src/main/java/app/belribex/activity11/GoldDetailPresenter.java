@@ -1,6 +1,6 @@
 package app.belribex.activity11;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 import cn.landanor.mobile.model.belribex.GoldDetail;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.belribex.GoldDetailActivity;
@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * Loads the gold detail log in pages of 20.
  */
-public class GoldDetailPresenter extends CryptoHelper {
+public class GoldDetailPresenter extends BasePresenter {
     private GoldDetailActivity activity;
     private AppComponent appComponent7;
     /**
@@ -49,8 +49,8 @@ public class GoldDetailPresenter extends CryptoHelper {
         params.put("pageNum", pageNum);
         // pageSize is sent and signed as the string "20", not as a number.
         params.put("pageSize", "20");
-        final String key = generateAesKey();
-        String rsaEncodingKey = encryptWithRsa(key);
+        final String key = getAES();
+        String rsaEncodingKey = getEncrypt(key);
         final long time = System.currentTimeMillis();
 
         Map<String, Object> signMap = new HashMap<String, Object>();
@@ -58,8 +58,8 @@ public class GoldDetailPresenter extends CryptoHelper {
         signMap.put("r", "/use/user/goldDetail");
         signMap.put("t", time);
         signMap.putAll(params);
-        String sign = signParams(signMap);
-        appComponent7.getSystemApiService().getgoldDetail(time, rsaEncodingKey, sign, params).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.c())
+        String sign = getHMACSHA256(signMap);
+        appComponent7.getSystemApiService().getgoldDetail(time, rsaEncodingKey, sign, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

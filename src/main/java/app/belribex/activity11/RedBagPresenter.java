@@ -12,7 +12,7 @@ import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.belribex.RedBagActivity;
 import cn.landanor.mobile.utils.json.JsonUtils;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -36,7 +36,7 @@ import java.util.Map;
  * RSA-encrypted, and signs method, route, timestamp and query parameters together. The reply is
  * then read with that same key.
  */
-public class RedBagPresenter extends CryptoHelper {
+public class RedBagPresenter extends BasePresenter {
     private RedBagActivity redBagActivity;
     private AppComponent appComponent;
 
@@ -76,8 +76,8 @@ public class RedBagPresenter extends CryptoHelper {
 
         // The key is new for each call. p must be complete before putAll, because anything added
         // to it later is sent but not signed.
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
         // The same timeMillis goes into both the signature and the request, so it is read once.
         long timeMillis = System.currentTimeMillis();
         Map<String, Object> signParams = new HashMap<>();
@@ -85,7 +85,7 @@ public class RedBagPresenter extends CryptoHelper {
         signParams.put("r", "/use/appuser/getExchangeRedEnvelopes");
         signParams.put("t", timeMillis);
         signParams.putAll(p);
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent.getSystemApiService()
                 .getExchangeRedEnvelopes(timeMillis, encryptedKey, sign, p)
@@ -130,7 +130,7 @@ public class RedBagPresenter extends CryptoHelper {
     /**
      * 好友助力详情
      */
-    public void loadHelpDetail(final RedBagItemModel item) {
+    public void requestHelpDetail(final RedBagItemModel item) {
         // The spinner shown here is hidden in onFinish. ObserverString reads the reply with aesKey
         // and routes it to onNextData or onNextDataEmpty.
         redBagActivity.showLoading();
@@ -138,15 +138,15 @@ public class RedBagPresenter extends CryptoHelper {
         // The envelope's redId is sent and signed as "id".
         paramMap.put("id", item.getRedId());
 
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
         long timeMillis = System.currentTimeMillis();
         Map<String, Object> signParams = new HashMap<>();
         signParams.put("m", "GET");
         signParams.put("r", "/mobile/red/help");
         signParams.put("t", timeMillis);
         signParams.putAll(paramMap);
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent.getSystemApiService()
                 .helpDetail(timeMillis, encryptedKey, sign, paramMap)
@@ -158,7 +158,7 @@ public class RedBagPresenter extends CryptoHelper {
                         super.onFinish();
                         // Base handling runs first, then the spinner from the start of the call is
                         // hidden.
-                        getActivity(RedBagPresenter.this).hideLoading();
+                        getActivity(RedBagPresenter.this).showContent();
                     }
 
                     @Override
@@ -199,15 +199,15 @@ public class RedBagPresenter extends CryptoHelper {
         paramMap.put("pageNum", page);
         paramMap.put("pageSize",20);
 
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
         long timeMillis = System.currentTimeMillis();
         Map<String, Object> signParams = new HashMap<>();
         signParams.put("m", "GET");
         signParams.put("r", "/mobile/red/myRedEnvelopes");
         signParams.put("t", timeMillis);
         signParams.putAll(paramMap);
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent.getSystemApiService()
                 .myRedEnvelopes(timeMillis, encryptedKey, sign, paramMap)
@@ -218,13 +218,13 @@ public class RedBagPresenter extends CryptoHelper {
                     public void onErrorNet(Throwable e, String message) {
                         super.onErrorNet(e, message);
                         // Network errors also reach the activity so it can show its error view.
-                        redBagActivity.showNetError(e,message);
+                        redBagActivity.showError(e,message);
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        getActivity(RedBagPresenter.this).hideLoading();
+                        getActivity(RedBagPresenter.this).showContent();
                     }
 
                     @Override
@@ -237,19 +237,19 @@ public class RedBagPresenter extends CryptoHelper {
                         // screen shows its empty view. Otherwise each empty list shows its own
                         // empty state.
                         if (page == 1) {
-                            getActivity(RedBagPresenter.this).resetRedBagLists();
+                            getActivity(RedBagPresenter.this).hideInvalidRedBags();
                             if (!isSuccessList && !isUsedList) {//两个都为空时，显示空文件夹
                                 onNextDataEmpty(null);
                             } else {
                                 if (isSuccessList) {
-                                    getActivity(RedBagPresenter.this).setValidRedBags(data.getValid());
+                                    getActivity(RedBagPresenter.this).showValidContent(data.getValid());
                                 } else {
-                                    getActivity(RedBagPresenter.this).showValidEmpty();
+                                    getActivity(RedBagPresenter.this).hideValidContent();
                                 }
                                 if (isUsedList) {
-                                    getActivity(RedBagPresenter.this).setInvalidRedBags(data.getInvalid());
+                                    getActivity(RedBagPresenter.this).showInvalidRedBags(data.getInvalid());
                                 } else {
-                                    getActivity(RedBagPresenter.this).showInvalidEmpty();
+                                    getActivity(RedBagPresenter.this).hideInvalidRedBags();
                                 }
                             }
                         } else {
@@ -259,10 +259,10 @@ public class RedBagPresenter extends CryptoHelper {
                                 getActivity(RedBagPresenter.this).showNoMoreData();
                             } else {
                                 if (isSuccessList) {
-                                    getActivity(RedBagPresenter.this).addValidRedBags(data.getValid());
+                                    getActivity(RedBagPresenter.this).showValidRedBags(data.getValid());
                                 }
                                 if (isUsedList) {
-                                    getActivity(RedBagPresenter.this).addInvalidRedBags(data.getInvalid());
+                                    getActivity(RedBagPresenter.this).appendInvalidRedBags(data.getInvalid());
                                 }
                             }
                         }
@@ -273,7 +273,7 @@ public class RedBagPresenter extends CryptoHelper {
                         super.onNextDataEmpty(result);
                         // Reached both from an empty server reply and from page 1 with two empty
                         // lists.
-                        getActivity(RedBagPresenter.this).showEmptyView();
+                        getActivity(RedBagPresenter.this).hideValidContent();
                     }
 
                 });
@@ -283,20 +283,20 @@ public class RedBagPresenter extends CryptoHelper {
     /**
      * 红包说明
      */
-    public void loadRedHelp() {
+    public void requestShareInfo() {
         // There are no query parameters, so the signature covers only "m", "r" and "t".
         redBagActivity.showLoading();
         Map<String, Object> paramMap = new HashMap<>(1);
 
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
         long timeMillis = System.currentTimeMillis();
         Map<String, Object> signParams = new HashMap<>();
         signParams.put("m", "GET");
         signParams.put("r", "/mobile/red/help");
         signParams.put("t", timeMillis);
         signParams.putAll(paramMap);
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent.getSystemApiService()
                 .redHelp(timeMillis, encryptedKey, sign, paramMap)
@@ -307,14 +307,14 @@ public class RedBagPresenter extends CryptoHelper {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        getActivity(RedBagPresenter.this).hideLoading();
+                        getActivity(RedBagPresenter.this).showContent();
                     }
 
                     @Override
                     public void onNextData(String strData) {
                         // The whole decrypted payload maps to RedBagHelpModel.
                         RedBagHelpModel data = new Gson().fromJson(strData, RedBagHelpModel.class);
-                        getActivity(RedBagPresenter.this).showRedHelp(data);
+                        getActivity(RedBagPresenter.this).showShareMenu(data);
                     }
 
                 });

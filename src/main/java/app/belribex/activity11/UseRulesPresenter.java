@@ -6,7 +6,7 @@ import cn.landanor.mobile.ui.belribex.UseRulesActivity;
 import cn.landanor.mobile.utils.IToast;
 import cn.landanor.mobile.utils.json.JsonUtils;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
@@ -23,7 +23,7 @@ import java.util.Map;
  * Presenter for the usage-rules screen. It uses the same per-request AES key, RSA-wrapped key and
  * timestamp signature as RedBagPresenter.
  */
-public class UseRulesPresenter extends CryptoHelper {
+public class UseRulesPresenter extends BasePresenter {
     private UseRulesActivity useRulesActivity;
     private AppComponent appComponent;
 
@@ -44,15 +44,15 @@ public class UseRulesPresenter extends CryptoHelper {
         Map<String, Object> p = new HashMap<>();
         p.put("id", id);
 
-        String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
         long timeMillis = System.currentTimeMillis();
         Map<String, Object> signParams = new HashMap<>();
         signParams.put("m", "GET");
         signParams.put("r", "/mobile/community/redEnvelopesRule");
         signParams.put("t", timeMillis);
         // The signature here is built from "m", "r" and "t" alone.
-        String sign = signParams(signParams);
+        String sign = getHMACSHA256(signParams);
 
         appComponent.getSystemApiService()
                 .redEnvelopesRule(timeMillis, encryptedKey, sign, p)

@@ -627,7 +627,7 @@ public class HomePresenter extends BasePresenter {
 
                         if (!json.isEmpty()) {
                             Gson gson = new Gson();
-                            Map<String, Object> map = gson.fromJson(json, Map.class);
+                            Map<String, String> map = gson.fromJson(json, Map.class);
                             getHomeFragment(HomePresenter.this).setGenerateUrl(appUrl, map);
                         } else {
                             // On an empty body the server's result entity is shown as a toast and

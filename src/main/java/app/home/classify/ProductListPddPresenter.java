@@ -37,8 +37,8 @@ public class ProductListPddPresenter extends BasePresenter {
     private ProductListPddActivity activity;
     private AppComponent appComponent;
     /**
-     * Shared by every paging loader in this class. loadPddSuperSearch resets it to 1, while
-     * loadSearchSuperTitle and loadSimilarItems reset it to 0. Mixing loaders on one instance
+     * Shared by every paging loader in this class. loadPddProducts resets it to 1, while
+     * loadProducts and loadRecommendProducts reset it to 0. Mixing loaders on one instance
      * continues from whichever one last changed it.
      */
     private int pageNum = 1;
@@ -51,7 +51,7 @@ public class ProductListPddPresenter extends BasePresenter {
 
 
 
-    public void loadScreening(String keyword) {
+    public void loadPddScreening(String keyword) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("keyWord", keyword);
 
@@ -120,7 +120,7 @@ public class ProductListPddPresenter extends BasePresenter {
      * needLoadPage 1 requests page 4. pageNum changes before the request is made, whatever its
      * outcome.
      */
-    public void loadPddSuperSearch(final boolean isRefresh, int needLoadPage, String keyword, String sort, boolean hasCoupon, int ceiling, int floor) {
+    public void loadPddProducts(final boolean isRefresh, int needLoadPage, String keyword, String sort, boolean hasCoupon, int ceiling, int floor) {
         if (isRefresh) {
             pageNum = 1;
         } else {
@@ -203,10 +203,10 @@ public class ProductListPddPresenter extends BasePresenter {
     }
 
     /**
-     * Same request shape as loadScreening on a different route. Here a failure status or an error
+     * Same request shape as loadPddScreening on a different route. Here a failure status or an error
      * leaves the current screening untouched instead of clearing it.
      */
-    public void loadScreenClassification(String keyword) {
+    public void loadScreening(String keyword) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("keyWord", keyword);
 
@@ -262,9 +262,9 @@ public class ProductListPddPresenter extends BasePresenter {
 
 
     /**
-     * A refresh restarts at page 0 here, unlike loadPddSuperSearch, which restarts at 1.
+     * A refresh restarts at page 0 here, unlike loadPddProducts, which restarts at 1.
      */
-    public void loadSearchSuperTitle(final boolean isRefresh, String keyword, int needLoadPage, String order, boolean hasCoupon, String goodsType, int ceiling, int floor, String minId) {
+    public void loadProducts(final boolean isRefresh, String keyword, int needLoadPage, String order, boolean hasCoupon, String goodsType, int ceiling, int floor, String minId) {
         if (isRefresh) {
             pageNum = 0;
         } else {
@@ -359,7 +359,7 @@ public class ProductListPddPresenter extends BasePresenter {
      * Paging restarts at 0 on refresh. This route takes "pageNo" instead of "pageNum", and
      * pageSize is the string "20" in both maps.
      */
-    public void loadSimilarItems(final boolean isRefresh, int needLoadPage) {
+    public void loadRecommendProducts(final boolean isRefresh, int needLoadPage) {
         if (isRefresh) {
             pageNum = 0;
         } else {

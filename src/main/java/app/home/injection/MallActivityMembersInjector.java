@@ -28,10 +28,10 @@ public final class MallActivityMembersInjector implements MembersInjector<MallAc
    * Writes the field directly, so it must stay non-private, and any value already there is
    * replaced.
    */
-  @InjectedFieldSignature("cn.landanor.mobile.ui.home.MallActivity.mallPresenter")
+  @InjectedFieldSignature("cn.landanor.mobile.ui.home.MallActivity.presenter")
   public static void injectMallPresenter(MallActivity instance,
       MallPresenter mallPresenter) {
-    instance.mallPresenter = mallPresenter;
+    instance.presenter = mallPresenter;
   }
 
   @Override

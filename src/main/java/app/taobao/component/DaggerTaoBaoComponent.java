@@ -36,7 +36,7 @@ public final class DaggerTaoBaoComponent implements TaoBaoComponent {
     }
 
     @Override
-    public TaoBaoPresenter getPresenter() {
+    public TaoBaoPresenter presenter() {
         return this.providePresenterProvider.get();
     }
 
@@ -63,7 +63,7 @@ public final class DaggerTaoBaoComponent implements TaoBaoComponent {
          * The setter is named taoBaoModule but takes a TaoBaoActivityModule. It is stored in the
          * taoBaoModule field that build reads.
          */
-        public TaoBaoComponentBuilder taoBaoModule(TaoBaoActivityModule taoBaoActivityModule) {
+        public TaoBaoComponentBuilder taoBaoActivityModule(TaoBaoActivityModule taoBaoActivityModule) {
             this.taoBaoModule = Preconditions.checkNotNull(taoBaoActivityModule);
             return this;
         }

@@ -28,9 +28,9 @@ public final class UniversaWebActivityMembersInjector implements MembersInjector
      * The annotation names the field this method writes; keep them in step if the field is
      * renamed.
      */
-    @InjectedFieldSignature("cn.landanor.mobile.ui.web.UniversaWebActivity.mPresenter")
+    @InjectedFieldSignature("cn.landanor.mobile.ui.web.UniversaWebActivity.presenter")
     public static void injectPresenter(UniversaWebActivity instance, UniversaWebPresenter presenter) {
-        instance.mPresenter = presenter;
+        instance.presenter = presenter;
     }
 
     @Override

@@ -57,12 +57,12 @@ import app.di.DaggerAppComponent;
 import app.ui.navigate.NavigateUrlHandler;
 import app.web.universa.message.ErrorInfo;
 
-import sdk.login.onekey.OneKeyLoginHelper;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 
-import sdk.jd.kepler.init.KeplerInitHelper;
+import com.kepler.jd.login.KeplerApiManager;
 
-import sdk.monitor.analytics.core.AnalyticsConfig;
-import sdk.monitor.analytics.core.AnalyticsHelper;
+import com.kwai.monitor.log.TurboConfig;
+import com.kwai.monitor.log.TurboAgent;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -217,7 +217,7 @@ public class BaseApplication extends Application {
      */
     public void initKepler() {
         if (!MerchantSession.getInstance(this).getBoolean()) {
-            KeplerInitHelper.asyncInit(getInstance(), "YOUR_KEPLER_APP_KEY", "YOUR_KEPLER_APP_SECRET", new AsyncInitListener() {
+            KeplerApiManager.asyncInitSdk(getInstance(), "YOUR_KEPLER_APP_KEY", "YOUR_KEPLER_APP_SECRET", new AsyncInitListener() {
                 @Override
                 public void onFailure() {
                     LogUtil.d("Kepler asyncInitSdk 授权失败，请检查lib 工程资源引用；包名,签名证书是否和注册一致");
@@ -245,29 +245,29 @@ public class BaseApplication extends Application {
 
     public void initKuaishou() {
         if (!MerchantSession.getInstance(this).getBoolean()) {
-            AnalyticsConfig config = AnalyticsConfig.Builder.newBuilder(this)
+            TurboConfig config = TurboConfig.Builder.newBuilder(this)
                     .setAppId("YOUR_KUAISHOU_APP_ID")
                     .setAppName("shengya1")
                     .setChannel("kuaishou")
                     .setDebug(true)
                     .build();
-            AnalyticsHelper.init(config);
+            TurboAgent.init(config);
         }
     }
 
     public void initShanyan() {
         if (!MerchantSession.getInstance(this).getBoolean()) {
-            OneKeyLoginHelper.getInstance().setDebug(false);
-            OneKeyLoginHelper.getInstance().init(getApplicationContext(), "YOUR_SHANYAN_APP_ID", new InitListener() {
+            OneKeyLoginManager.getInstance().setDebug(false);
+            OneKeyLoginManager.getInstance().init(getApplicationContext(), "YOUR_SHANYAN_APP_ID", new InitListener() {
                 @Override
-                public void a(int code, String result) {
+                public void getInitStatus(int code, String result) {
                     // Phone info is requested only when session info exists and the user is logged
                     // in.
                     if (MerchantSession.getInstance(appContext).getInfo() != null) {
                         if (MerchantSession.getInstance(appContext).isLogin()) {
-                            OneKeyLoginHelper.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
+                            OneKeyLoginManager.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
                                 @Override
-                                public void a(int code, String result) {
+                                public void getPhoneInfoStatus(int code, String result) {
 
                                 }
                             });
@@ -617,12 +617,12 @@ public class BaseApplication extends Application {
         int noticeNum = sharedPreferences.getInt("UNREAD_NOTICE_NUM", 0);
         if (msgNum > 0) {
             ErrorInfo error = ErrorInfo.of("receiveNewMsg");
-            EventBus.f().q(error);
+            EventBus.getDefault().post(error);
         }
 
         if (noticeNum > 0) {
             ErrorInfo error = ErrorInfo.of("receiveNewNotice");
-            EventBus.f().q(error);
+            EventBus.getDefault().post(error);
         }
     }
 

@@ -55,7 +55,7 @@ public class SophixStubApplication extends SophixApplication {
                         if (code == 1) {
                         } else if (code == 12) {
                             ErrorInfo error = ErrorInfo.of("ali_hot_success");
-                            EventBus.f().q(error);
+                            EventBus.getDefault().post(error);
                         } else {
                             String message = "其它信息, " + code + "---" + info;
                         }

@@ -1,6 +1,6 @@
 package app.home.recommend.di;
 
-import app.home.recommend.presenter.CommunityActivityPresenter;
+import app.home.recommend.presenter.CommunityActivismPresenter;
 import cn.landanor.mobile.ui.ActivityScope;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.home.recommend.CommunityActivity;
@@ -30,9 +30,9 @@ public class CommunityActivityModule {
 
     @ActivityScope
     @Provides
-    public CommunityActivityPresenter providePresenter(){
+    public CommunityActivismPresenter providePresenter(){
         // This creates a new presenter on every call. One instance per component only results from
         // scope caching.
-        return new CommunityActivityPresenter(activity,appComponent);
+        return new CommunityActivismPresenter(activity,appComponent);
     }
 }

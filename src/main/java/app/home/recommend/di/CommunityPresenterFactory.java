@@ -1,12 +1,12 @@
 package app.home.recommend.di;
 
-import app.home.recommend.presenter.CommunityActivityPresenter;
+import app.home.recommend.presenter.CommunityActivismPresenter;
 
 import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class CommunityPresenterFactory implements Factory<CommunityActivityPresenter> {
+public final class CommunityPresenterFactory implements Factory<CommunityActivismPresenter> {
   private final CommunityActivityModule module;
 
   public CommunityPresenterFactory(CommunityActivityModule module) {
@@ -14,8 +14,8 @@ public final class CommunityPresenterFactory implements Factory<CommunityActivit
   }
 
   @Override
-  public CommunityActivityPresenter get() {
-    // Each get() builds a new CommunityActivityPresenter through the module, because this factory
+  public CommunityActivismPresenter get() {
+    // Each get() builds a new CommunityActivismPresenter through the module, because this factory
     // keeps no instance.
     return proxyProvidePresenter(module);
   }
@@ -24,7 +24,7 @@ public final class CommunityPresenterFactory implements Factory<CommunityActivit
     return new CommunityPresenterFactory(module);
   }
 
-  public static CommunityActivityPresenter proxyProvidePresenter(CommunityActivityModule instance) {
+  public static CommunityActivismPresenter proxyProvidePresenter(CommunityActivityModule instance) {
     // A null presenter fails fast here with NullPointerException rather than being injected.
     return Preconditions.checkNotNull(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -127,7 +127,7 @@ public class WelfarePresenter extends BasePresenter {
         String sign = getHMACSHA256(paramsForSign);
 
         appComponent.getSystemApiService().getGoodsFree(timestamp, encryptedAesKey, sign, requestParams)
-                .subscribeOn(((Schedulers) null).d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(((AndroidSchedulers) null).mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -189,7 +189,7 @@ public class WelfarePresenter extends BasePresenter {
         String sign = getHMACSHA256(paramsForSign);
 
         appComponent.getSystemApiService().getLimitedTimeBenefits(timestamp, encryptedAesKey, sign, requestParams)
-                .subscribeOn(((Schedulers) null).d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(((AndroidSchedulers) null).mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -66,14 +66,14 @@ public final class ClearanceGoodCDComponentImpl implements ClearanceGoodCDCompon
     private ClearanceGoodCDBuilder() {
     }
 
-    public ClearanceGoodCDBuilder setClearanceGoodCDModule(
+    public ClearanceGoodCDBuilder module(
         ClearanceGoodCDFragmentModule clearanceGoodCDModule) {
       // A null module fails here with NullPointerException instead of at build time.
       this.module = Preconditions.checkNotNull(clearanceGoodCDModule);
       return this;
     }
 
-    public ClearanceGoodCDBuilder setAppComponent(AppComponent appComponent) {
+    public ClearanceGoodCDBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

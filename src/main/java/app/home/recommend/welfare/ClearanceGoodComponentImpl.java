@@ -65,7 +65,7 @@ public final class ClearanceGoodComponentImpl implements ClearanceGoodComponent 
     private ClearanceGoodBuilder() {
     }
 
-    public ClearanceGoodBuilder setClearanceGoodModule(
+    public ClearanceGoodBuilder clearanceGoodActivityModule(
         ClearanceGoodActivityModule clearanceGoodModule) {
       // Rejects null right away with NullPointerException. Calling the setter again replaces the
       // earlier module.
@@ -73,7 +73,7 @@ public final class ClearanceGoodComponentImpl implements ClearanceGoodComponent 
       return this;
     }
 
-    public ClearanceGoodBuilder setAppComponent(AppComponent appComponent) {
+    public ClearanceGoodBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -64,13 +64,13 @@ public final class CommunityComponentImpl implements CommunityComponent {
     private CommunityBuilder() {
     }
 
-    public CommunityBuilder setCommunityModule(CommunityActivityModule communityModule) {
+    public CommunityBuilder module(CommunityActivityModule communityModule) {
       // Null fails immediately with NullPointerException; a second call overwrites the first.
       this.module = Preconditions.checkNotNull(communityModule);
       return this;
     }
 
-    public CommunityBuilder setAppComponent(AppComponent appComponent) {
+    public CommunityBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

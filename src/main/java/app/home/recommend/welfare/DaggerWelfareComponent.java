@@ -69,14 +69,14 @@ public final class DaggerWelfareComponent implements WelfareComponent {
     }
 
     
-    public Builder setWelfareModule(WelfareActivityModule welfareModule) {
+    public Builder welfareActivityModule(WelfareActivityModule welfareModule) {
       // Null is rejected here at the setter, before build() runs.
       this.welfareModule = Preconditions.checkNotNull(welfareModule);
       return this;
     }
 
     
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

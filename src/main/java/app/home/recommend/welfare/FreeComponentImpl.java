@@ -62,13 +62,13 @@ public final class FreeComponentImpl implements FreeComponent {
     private FreeBuilder() {
     }
 
-    public FreeBuilder setFreeModule(FreeActivityModule freeModule) {
+    public FreeBuilder module(FreeActivityModule freeModule) {
       // Null is refused here with NullPointerException.
       this.module = Preconditions.checkNotNull(freeModule);
       return this;
     }
 
-    public FreeBuilder setAppComponent(AppComponent appComponent) {
+    public FreeBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

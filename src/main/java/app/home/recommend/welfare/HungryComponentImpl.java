@@ -64,14 +64,14 @@ public final class HungryComponentImpl implements HungryComponent {
     private HungryBuilder() {
     }
 
-    public HungryBuilder setHungryModule(HungryActivityModule hungryModule) {
+    public HungryBuilder hungryActivityModule(HungryActivityModule hungryModule) {
       // A null argument throws NullPointerException at once; calling again replaces the earlier
       // value.
       this.module = Preconditions.checkNotNull(hungryModule);
       return this;
     }
 
-    public HungryBuilder setAppComponent(AppComponent appComponent) {
+    public HungryBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

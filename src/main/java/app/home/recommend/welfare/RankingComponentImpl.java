@@ -63,13 +63,13 @@ public final class RankingComponentImpl implements RankingComponent {
     private RankingBuilder() {
     }
 
-    public RankingBuilder setRankingModule(RankingActivityModule rankingModule) {
+    public RankingBuilder rankingActivityModule(RankingActivityModule rankingModule) {
       // Null throws NullPointerException here rather than later in build().
       this.module = Preconditions.checkNotNull(rankingModule);
       return this;
     }
 
-    public RankingBuilder setAppComponent(AppComponent appComponent) {
+    public RankingBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

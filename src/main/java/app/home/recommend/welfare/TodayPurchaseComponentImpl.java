@@ -64,7 +64,7 @@ public final class TodayPurchaseComponentImpl implements TodayPurchaseComponent 
     private TodayPurchaseBuilder() {
     }
 
-    public TodayPurchaseBuilder setTodayPurchaseModule(
+    public TodayPurchaseBuilder todayPurchaseActivityModule(
         TodayPurchaseActivityModule todayPurchaseModule) {
       // Null is rejected immediately with NullPointerException; a repeated call overwrites the
       // module.
@@ -72,7 +72,7 @@ public final class TodayPurchaseComponentImpl implements TodayPurchaseComponent 
       return this;
     }
 
-    public TodayPurchaseBuilder setAppComponent(AppComponent appComponent) {
+    public TodayPurchaseBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -45,7 +45,7 @@ public class HomeVideoPresenter extends BasePresenter {
 
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("platform", "1");
-        appComponent.getApiService().gerHomeVideo(currentTimeMillis, encryptedKey, signature, paramMap)
+        appComponent.getSystemApiService().gerHomeVideo(currentTimeMillis, encryptedKey, signature, paramMap)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {

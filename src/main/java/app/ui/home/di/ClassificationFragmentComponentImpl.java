@@ -36,7 +36,7 @@ public final class ClassificationFragmentComponentImpl implements Classification
   }
 
   @Override
-  public ClassifyDataLoader getPresenter() {
+  public ClassifyDataLoader classifyDataLoader() {
     return presenter.get();
   }
 

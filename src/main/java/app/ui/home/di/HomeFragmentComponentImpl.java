@@ -36,7 +36,7 @@ public final class HomeFragmentComponentImpl implements HomeFragmentComponent {
   }
 
   @Override
-  public HomePresenter getPresenter() {
+  public HomePresenter homePresenter() {
     return presenter.get();
   }
 
@@ -60,7 +60,7 @@ public final class HomeFragmentComponentImpl implements HomeFragmentComponent {
     private HomeFragmentComponentBuilder() {
     }
 
-    public HomeFragmentComponentBuilder module(FragmentHomeModule module) {
+    public HomeFragmentComponentBuilder fragmentHomeModule(FragmentHomeModule module) {
       // Rejects null at once with NullPointerException instead of failing later in build.
       this.module = Preconditions.checkNotNull(module);
       return this;

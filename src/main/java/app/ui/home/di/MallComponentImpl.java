@@ -36,7 +36,7 @@ public final class MallComponentImpl implements MallComponent {
   }
 
   @Override
-  public MallPresenter getPresenter() {
+  public MallPresenter mallPresenter() {
     return presenter.get();
   }
 
@@ -63,7 +63,7 @@ public final class MallComponentImpl implements MallComponent {
     private MallComponentBuilder() {
     }
 
-    public MallComponentBuilder module(MallActivityModule module) {
+    public MallComponentBuilder mallActivityModule(MallActivityModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -36,7 +36,7 @@ public final class MoreActivityComponentImpl implements MoreActivityComponent {
   }
 
   @Override
-  public ClassifyPresenter getPresenter() {
+  public ClassifyPresenter classifyPresenter() {
     // The first call creates the presenter through MorePresenterFactory. Later calls, from any
     // thread, return that same object.
     return presenter.get();
@@ -61,7 +61,7 @@ public final class MoreActivityComponentImpl implements MoreActivityComponent {
     private MoreActivityComponentBuilder() {
     }
 
-    public MoreActivityComponentBuilder module(MoreActivityModule module) {
+    public MoreActivityComponentBuilder moreModule(MoreActivityModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

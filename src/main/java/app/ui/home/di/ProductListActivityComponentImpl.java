@@ -39,7 +39,7 @@ public final class ProductListActivityComponentImpl implements ProductListActivi
   }
 
   @Override
-  public ProductSearchPresenter getPresenter() {
+  public ProductSearchPresenter productSearchPresenter() {
     return presenter.get();
   }
 
@@ -63,7 +63,7 @@ public final class ProductListActivityComponentImpl implements ProductListActivi
     private ProductListActivityComponentBuilder() {
     }
 
-    public ProductListActivityComponentBuilder module(ProductListActivityModule module) {
+    public ProductListActivityComponentBuilder productListActivityModule(ProductListActivityModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

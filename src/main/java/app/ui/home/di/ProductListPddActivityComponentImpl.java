@@ -38,7 +38,7 @@ public final class ProductListPddActivityComponentImpl implements ProductListPdd
   }
 
   @Override
-  public ProductListPddPresenter getPresenter() {
+  public ProductListPddPresenter productListPddPresenter() {
     return presenter.get();
   }
 
@@ -62,7 +62,7 @@ public final class ProductListPddActivityComponentImpl implements ProductListPdd
     private ProductListPddActivityComponentBuilder() {
     }
 
-    public ProductListPddActivityComponentBuilder module(ProductListPddActivityModule module) {
+    public ProductListPddActivityComponentBuilder activityModule(ProductListPddActivityModule module) {
       // Throws NullPointerException on null. A repeated call replaces the earlier module.
       this.module = Preconditions.checkNotNull(module);
       return this;

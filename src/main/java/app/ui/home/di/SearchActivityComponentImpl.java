@@ -36,7 +36,7 @@ public final class SearchActivityComponentImpl implements SearchActivityComponen
   }
 
   @Override
-  public SearchPresenter getPresenter() {
+  public SearchPresenter searchPresenter() {
     // Created on the first call by SearchPresenterFactory and cached afterwards.
     return presenter.get();
   }
@@ -61,7 +61,7 @@ public final class SearchActivityComponentImpl implements SearchActivityComponen
     private SearchActivityComponentBuilder() {
     }
 
-    public SearchActivityComponentBuilder module(SearchActivityModule module) {
+    public SearchActivityComponentBuilder searchActivityModule(SearchActivityModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

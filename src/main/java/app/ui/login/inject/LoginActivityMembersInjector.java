@@ -23,9 +23,9 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
         return new LoginActivityMembersInjector(presenterProvider);
     }
 
-    @InjectedFieldSignature("cn.landanor.mobile.ui.login.LoginActivity.presenter")
+    @InjectedFieldSignature("cn.landanor.mobile.ui.login.LoginActivity.loginPresenter")
     public static void injectPresenter(LoginActivity instance, LoginPresenter presenter) {
-        instance.presenter = presenter;
+        instance.loginPresenter = presenter;
     }
 
     @Override

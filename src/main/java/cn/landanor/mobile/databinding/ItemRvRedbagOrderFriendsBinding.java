@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.landanor.mobile.R;
-import cn.landanor.mobile.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Header image and five text views of R.layout.item_rv_redbag_order_friends. There are no

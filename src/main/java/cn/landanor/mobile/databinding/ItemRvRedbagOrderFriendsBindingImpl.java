@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.landanor.mobile.R;
-import cn.landanor.mobile.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Only locates the views, because the layout declares no variables.

@@ -7,9 +7,10 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import cn.landanor.mobile.R
 
-class PermissionNeverAskAgainDialog : BaseAppDialog(), View.OnClickListener {
+class PermissionNeverAskAgainDialog : DialogFragment(), View.OnClickListener {
     /**
      * Receives true for the confirm button and false for cancel; the default ignores both.
      */

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -126,7 +126,7 @@ public class UpAppTaskDialog extends Dialog {
             return;
         }
         target = target_file + File.separator + "landanor/app/" + updateVersion.getVersion();
-        appName = FileUtils.getApkName();
+        appName = FileUtils.getApkName(new WeakReference<>(getContext()));
 
         String appPath = target + File.separator + appName;
         File file = new File(appPath);

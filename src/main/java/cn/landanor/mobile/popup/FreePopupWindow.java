@@ -3,8 +3,8 @@ package cn.landanor.mobile.popup;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,12 +93,12 @@ public class FreePopupWindow extends PopupWindow implements FreeAdapter.FreeList
         freeAdapter = new FreeAdapter(context, this);
         // The list is filled before the adapter is attached, so the first layout pass already has
         // the items.
-        freeAdapter.addClassifyItemList(dialogEntity.getList());
+        freeAdapter.setCommodities(dialogEntity.getList());
         cash_Loaddata.setAdapter(freeAdapter);
     }
 
     @Override
-    public void Free(FreeCommodity freeCommodity) {
+    public void onCommodityClick(FreeCommodity freeCommodity) {
         if (!StringUtils.isEmpty(dialogEntity.url)) {
             JumpUtils.setJump(mContext, dialogEntity.url,dialogEntity.isTaobao,"1");
             dismiss();

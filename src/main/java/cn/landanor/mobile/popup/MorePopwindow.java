@@ -5,8 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -122,8 +122,8 @@ public class MorePopwindow extends PopupWindow implements View.OnClickListener, 
     }
 
     @Override
-    public void selectMoreCategory(ClassA classA) {
+    public void onMoreSelected(ClassA classA) {
         // The existing second-level adapter is reused with the new category's data and cid.
-        moreBClassAdapter.setMoreBClassA(classA.getData(), classA.getCid());
+        moreBClassAdapter.updateData(classA.getData(), classA.getCid());
     }
 }

@@ -17,7 +17,6 @@ import cn.landanor.mobile.model.home.search.Price;
 import cn.landanor.mobile.model.home.search.Screening;
 import cn.landanor.mobile.popup.adapter.PlatformAdapter;
 import cn.landanor.mobile.popup.adapter.PriceAdapter;
-import cn.landanor.mobile.utils.FictitiousUtils;
 import cn.landanor.mobile.utils.MiscellaneousUtils;
 import cn.landanor.mobile.views.GridSpaceItemDecoration;
 
@@ -64,8 +63,8 @@ public class ProductListPopupWindow extends PopupWindow implements PriceAdapter.
 
         // Bottom padding is always 10dp. The navigation bar height is added on top when the device
         // has one.
-        if (FictitiousUtils.checkDeviceHasNavigationBar(context)) {
-            keyLayout.setPadding(0, 0, 0, MiscellaneousUtils.dip2px(context, 10) + FictitiousUtils.getNavigationBarHeight(context));
+        if (MiscellaneousUtils.checkDeviceHasNavigationBar(context)) {
+            keyLayout.setPadding(0, 0, 0, MiscellaneousUtils.dip2px(context, 10) + MiscellaneousUtils.getNavigationBarHeight(context));
         }else {
             keyLayout.setPadding(0, 0, 0,  MiscellaneousUtils.dip2px(context, 10));
         }

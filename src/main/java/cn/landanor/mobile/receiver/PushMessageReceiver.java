@@ -199,7 +199,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             } else if (type.equals("3001")) {//呼叫客服
                 UnicornUtils.getInstance().startUnicorn(mContext);
                 // After customer service opens, subscribers are told to clear their messages.
-                EventBus.f().q(ErrorInfo.of("clearMessage"));
+                EventBus.getDefault().post(ErrorInfo.of("clearMessage"));
             } else if (type.equals("10001") || type.equals("10002") || type.equals("10003")) {
                 //自定义跳转 按 data 中的链接跳转
                 String data = jsonObject.optString("data");
@@ -307,7 +307,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         int oldNum = ISharedPreferences.getInstance(context, "LANDANOR").getInt("UNREAD_NOTICE_NUM", 0);
         int newNum = oldNum + 1;
         ISharedPreferences.getInstance(context, "LANDANOR").putInt("UNREAD_NOTICE_NUM", newNum);
-        EventBus.f().q(ErrorInfo.of("receiveNewNotice"));
+        EventBus.getDefault().post(ErrorInfo.of("receiveNewNotice"));
     }
 
 }

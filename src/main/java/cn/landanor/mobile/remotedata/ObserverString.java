@@ -50,7 +50,7 @@ public abstract class ObserverString implements Observer<String>, IObserver {
     }
 
     private void reportError(Throwable t) {
-        MobclickAgent.reportError(BaseApplication.o(), "[" + className + "] \n" + t.toString());
+        MobclickAgent.reportError(BaseApplication.getInstance(), "[" + className + "] \n" + t.toString());
     }
 
     @Override

@@ -18,7 +18,7 @@ public abstract class RequestCallBack<T> implements Callback<T> {
     public void onFailed(Call<T> call, Response<T> response) {
         // Only codes above 500 show the toast. 500 itself and 4xx codes stay silent.
         if (response.code() > 500) {
-            new ToastCompat().showToast(BaseApplication.o().getApplicationContext(), "网络连接错误，请查看网络是否已连接!", 0);
+            new ToastCompat().showToast(BaseApplication.getInstance().getApplicationContext(), "网络连接错误，请查看网络是否已连接!", 0);
         }
 
     }

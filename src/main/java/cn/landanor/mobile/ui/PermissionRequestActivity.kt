@@ -259,7 +259,7 @@ class PermissionRequestActivity : FragmentActivity(), View.OnClickListener {
             if (it) {
                 val activity = permissionRequestDialog.activity
                 if (activity != null)
-                    startApplicationDetailSettings(activity)
+                    activity.startApplicationDetailSettings()
             } else {
                 finish()
             }

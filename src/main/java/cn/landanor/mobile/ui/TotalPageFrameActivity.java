@@ -467,13 +467,13 @@ public class TotalPageFrameActivity extends BaseActivity implements View.OnClick
 
     public void checkUpdate() {
         String aesStr = getAesKey();
-        String encryptKey = getEncrypt(aesStr);
+        String encryptKey = encryptWithRsa(aesStr);
         long time = System.currentTimeMillis();
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("m", "GET");
         paramsMap.put("r", "/mobile/v/version");
         paramsMap.put("t", time);
-        final String sign = getHMACSHA256(paramsMap);
+        final String sign = signParams(paramsMap);
         HashMap<String, Object> taMap = new HashMap<String, Object>();
         if (appComponent != null) {
             appComponent.getSystemApiService().getversion(time, encryptKey, sign, taMap)

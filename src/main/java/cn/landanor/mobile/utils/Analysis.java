@@ -13,7 +13,7 @@ import cn.landanor.mobile.utils.taobao.Authorization;
 
 import com.google.gson.Gson;
 
-import h.a.b.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -44,8 +44,8 @@ public class Analysis {
     String hS256 = DeviceInfoUtils.getHMACSHA256(sort);
     BaseApplication.getInstance().getAppComponent().getSystemApiService()
         .getTaobaoActivityUrl(t, encrypt, hS256, map)
-        .subscribeOn(h.a.i.a_2.d())
-        .observeOn(a_2.c())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<String>() {
           @Override
           public void onSubscribe(Disposable d) {

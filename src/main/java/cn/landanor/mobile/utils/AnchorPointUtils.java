@@ -3,7 +3,7 @@ package cn.landanor.mobile.utils;
 import cn.landanor.mobile.BaseApplication;
 import cn.landanor.mobile.utils.DeviceInfoUtils;
 
-import h.a.b.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
@@ -46,8 +46,8 @@ public class AnchorPointUtils {
 
     BaseApplication.getInstance().getAppComponent().getSystemApiService()
         .anchorPoint(currentTimeMillis, encrypt, hmacsha256, map)
-        .subscribeOn(h.a.i.a_2.d())
-        .observeOn(a_2.c())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<String>() {
           @Override
           public void onSubscribe(@NonNull Disposable d) {

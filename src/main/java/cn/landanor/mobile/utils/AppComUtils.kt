@@ -5,7 +5,7 @@ import cn.landanor.mobile.BaseApplication
 import cn.landanor.mobile.remotedata.BaseApiModule
 import cn.landanor.mobile.utils.json.JsonUtils
 import com.google.gson.Gson
-import framework.helper.app.channel.ChannelHelper
+import com.umeng.commonsdk.utils.UMUtils
 import io.reactivex.functions.Consumer
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -52,28 +52,28 @@ object AppComUtils {
      * 判断是否是360渠道
      */
     fun qiHooChannel(): Boolean {
-        return ("qihu360" == ChannelHelper.getChannel(BaseApplication.getInstance()))
+        return ("qihu360" == UMUtils.getChannel(BaseApplication.getInstance()))
     }
 
     /**
      * 判断是否是小米渠道
      */
     fun xiaomiChannel(): Boolean {
-        return ("xiaomi" == ChannelHelper.getChannel(BaseApplication.getInstance()))
+        return ("xiaomi" == UMUtils.getChannel(BaseApplication.getInstance()))
     }
 
     /**
      * 判断是否是vivo渠道
      */
     fun vivoChannel(): Boolean {
-        return ("VIVO" == ChannelHelper.getChannel(BaseApplication.getInstance()))
+        return ("VIVO" == UMUtils.getChannel(BaseApplication.getInstance()))
     }
 
     /**
      * 判断是否是oppo 渠道
      */
     fun oppoChannel(): Boolean {
-        return ("oppo" == ChannelHelper.getChannel(BaseApplication.getInstance()))
+        return ("oppo" == UMUtils.getChannel(BaseApplication.getInstance()))
     }
 
     /**
@@ -96,7 +96,7 @@ object AppComUtils {
     }
 
     fun getYsxy(): String {
-        val channel = ChannelHelper.getChannel(BaseApplication.getInstance())
+        val channel = UMUtils.getChannel(BaseApplication.getInstance())
         var ysxy = "http://www.service.example/app-h5/xmyszc.html"
         if ("xiaomi" == channel || "yinyongbao" == channel || "huawei" == channel || "VIVO" == channel || "oppo" == channel || "qihu360" == channel || "baiduzhushou" == channel) {
             ysxy = "http://www.service.example/app-h5/xmyszc.html"
@@ -105,7 +105,7 @@ object AppComUtils {
     }
 
     fun getYhxy(): String {
-        val channel = ChannelHelper.getChannel(BaseApplication.getInstance())
+        val channel = UMUtils.getChannel(BaseApplication.getInstance())
         var yhxy = "http://www.service.example/app-h5/xmyhxy.html"
         if ("xiaomi" == channel || "yinyongbao" == channel || "huawei" == channel || "VIVO" == channel || "oppo" == channel || "qihu360" == channel || "baiduzhushou" == channel) {
             yhxy = "http://www.service.example/app-h5/xmyhxy.html"
@@ -164,7 +164,7 @@ object AppComUtils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    val string = response.body?.string()
+                    val string = response.body()?.string()
                     val status = JsonUtils.getInstance(activity.get()).getStatu(string, aes)
                     if (status == 200) {
                         result.accept(url)

@@ -98,7 +98,7 @@ public class CopyPopUtils {
         // Only m, r and t are signed; bodyParams stays empty for this call.
         String signCode = DeviceInfoUtils.getHMACSHA256(urlParams);
 
-        BaseApplication.getInstance().getAppComponent().getApiService().pddUrlGenerate(second, secretCode,
+        BaseApplication.getInstance().getAppComponent().getSystemApiService().pddUrlGenerate(second, secretCode,
                 signCode, bodyParams).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -184,7 +184,7 @@ public class CopyPopUtils {
         }
         String signCode = DeviceInfoUtils.getHMACSHA256(urlParams);
 
-        BaseApplication.getInstance().getAppComponent().getApiService().getPopup(second, secretCode,
+        BaseApplication.getInstance().getAppComponent().getSystemApiService().getPopup(second, secretCode,
                 signCode, bodyParams).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -237,7 +237,7 @@ public class DeviceInfoUtils {
         // The response is decoded with this same key, which is copied into a final local so the
         // observer can use it.
         final String finalAes = aes;
-        BaseApplication.from(context).getAppComponent().getApiService().recordStatus(t,encrypt,hmacsha256,map)
+        BaseApplication.from(context).getAppComponent().getSystemApiService().recordStatus(t,encrypt,hmacsha256,map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -71,7 +71,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import app.dialog.LoadDialog;
 import app.clipboard.ClipBoardPopup;
 
-import h.a.b.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -496,9 +496,9 @@ public class JumpUtils {
         map.put("t", time);
         map.putAll(params);
         String sign = DeviceInfoUtils.getHMACSHA256(map);
-        BaseApplication.from(mContext).getAppComponent().getModel().getHdkSearchItemIdDetail(time, key, sign, params)
-                .subscribeOn(h.a.i.a_2.d())
-                .observeOn(a_2.c()).
+        BaseApplication.from(mContext).getAppComponent().getSystemApiService().getHdkSearchItemIdDetail(time, key, sign, params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

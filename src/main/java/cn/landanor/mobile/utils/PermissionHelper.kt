@@ -143,6 +143,7 @@ class PermissionHelper {
                 }
                 requeseActivity?.let { CommonDialog(it).setContexts(it).show() }
             }
+            false -> {}
         }
     }
 
@@ -215,14 +216,14 @@ class PermissionHelper {
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                                         if (requeseFragment != null) {
-                                            RxPermissions(requeseFragment!!).q(*permissionList.toTypedArray()).subscribe({ b ->
+                                            RxPermissions(requeseFragment!!).request(*permissionList.toTypedArray()).subscribe({ b ->
                                                 emitter.onNext(b)
                                             }, { e ->
                                                 emitter.onError(e)
                                             })
 
                                         } else {
-                                            RxPermissions(requeseActivity as FragmentActivity).q(*permissionList.toTypedArray()).subscribe({ b ->
+                                            RxPermissions(requeseActivity as FragmentActivity).request(*permissionList.toTypedArray()).subscribe({ b ->
                                                 emitter.onNext(b)
                                             }, { e ->
                                                 emitter.onError(e)

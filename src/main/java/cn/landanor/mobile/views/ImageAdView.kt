@@ -102,8 +102,8 @@ class ImageAdView : LinearLayout {
                         if (!records.isNullOrEmpty()) {
                             // Only the first record is used. Its link is stored even when its
                             // image is empty.
-                            imageSkipUrl = adResponse.data[0].link
-                            if (!adResponse.data[0].img.isNullOrEmpty()) {
+                            imageSkipUrl = records[0].link
+                            if (!records[0].img.isNullOrEmpty()) {
                                 imageAdView?.visibility = View.VISIBLE
                                 // This null check makes the !! below unable to throw on these
                                 // fields.

@@ -10,8 +10,7 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 /**
- * Unlike its siblings, the target field here is mPresenter; the annotation string and the
- * assignment must both track that name.
+ * Puts the presenter into GoldDetailActivity's presenter field, like its siblings.
  */
 public final class GoldDetailMembersInjector implements MembersInjector<GoldDetailActivity> {
   private final Provider<GoldDetailPresenter> presenterProvider;
@@ -27,12 +26,12 @@ public final class GoldDetailMembersInjector implements MembersInjector<GoldDeta
 
   @Override
   public void injectMembers(GoldDetailActivity instance) {
-    // One provider lookup per call; calling it again overwrites mPresenter.
+    // One provider lookup per call; calling it again overwrites presenter.
     injectPresenter(instance, presenterProvider.get());
   }
 
-  @InjectedFieldSignature("cn.landanor.mobile.ui.belribex.GoldDetailActivity.mPresenter")
+  @InjectedFieldSignature("cn.landanor.mobile.ui.belribex.GoldDetailActivity.presenter")
   public static void injectPresenter(GoldDetailActivity instance, GoldDetailPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }

@@ -65,12 +65,12 @@ public final class DaggerPingDuoDuoActivityComponent implements PingDuoDuoActivi
     private Builder() {
     }
 
-    public Builder setPingDuoDuoActivityModule(PingDuoDuoActivityModule pingDuoDuoActivityModule) {
+    public Builder pingDuoDuoActivityModule(PingDuoDuoActivityModule pingDuoDuoActivityModule) {
       this.pingDuoDuoActivityModule = Preconditions.checkNotNull(pingDuoDuoActivityModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

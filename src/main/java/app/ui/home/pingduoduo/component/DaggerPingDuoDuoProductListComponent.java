@@ -67,13 +67,13 @@ public final class DaggerPingDuoDuoProductListComponent implements PingDuoDuoPro
     private Builder() {
     }
 
-    public Builder setPingDuoDuoProductListModule(
+    public Builder pingDuoDuoProductListModule(
         PingDuoDuoProductListModule pingDuoDuoProductListModule) {
       this.pingDuoDuoProductListModule = Preconditions.checkNotNull(pingDuoDuoProductListModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

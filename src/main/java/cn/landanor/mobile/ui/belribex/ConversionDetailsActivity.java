@@ -35,7 +35,7 @@ import app.mobile.main.ui.belribex.component.ConversionDetailComponentImpl;
 import ui.belribex.di.ConversionDetailsModule;
 import app.belribex.activity11.ConversionDetailsPresenter;
 
-import f.n.a.d_2;
+import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class ConversionDetailsActivity extends BaseActivity implements View.OnCl
                 //设置图片集合
                 binding.banner.setImages(bannerImages);
                 //设置轮播动画
-                binding.banner.setBannerAnimation(d_2.a);
+                binding.banner.setBannerAnimation(Transformer.Default);
                 //设置轮播的标题
                 binding.banner.setBannerTitles(bannerImages);
                 //设置轮播间隔时间

@@ -149,7 +149,7 @@ public class ConversionProductHistoryActivity extends BaseActivity {
             if (list.size() < 20) {
                 binding.smartRefreshLayout.finishRefreshWithNoMoreData();
             }
-            this.adapter.h1(list);
+            this.adapter.setNewData(list);
 
         }
     }
@@ -162,7 +162,7 @@ public class ConversionProductHistoryActivity extends BaseActivity {
         if (list.size() < 20) {
             binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
-        this.adapter.k(list);
+        this.adapter.addData(list);
     }
 
     @Override

@@ -74,7 +74,7 @@ import app.dialog.AppUpdateDialog;
 import app.dialog.DailySignDialog;
 import app.clipboard.PicturePopup;
 import app.clipboard.RedPacketPopup;
-import app.clipboard.SharePopupWindow;
+import cn.landanor.mobile.popup.SharePopupWindow;
 import app.mobile.main.ui.belribex.component.BelriBexComponentImpl;
 import ui.belribex.di.FragmentBelriBexModule;
 import app.belribex.activity11.BelriBexTaskPresenter;

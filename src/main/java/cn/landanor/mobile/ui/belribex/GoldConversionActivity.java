@@ -174,7 +174,7 @@ public class GoldConversionActivity extends BaseActivity implements View.OnClick
             binding.networkView.setVisibility(View.GONE);
             binding.conversionHistoryLayout.setVisibility(View.VISIBLE);
             binding.conversionProductRecycler.setVisibility(View.VISIBLE);
-            productAdapter.h1(list);
+            productAdapter.setNewData(list);
         }
     }
 
@@ -218,7 +218,7 @@ public class GoldConversionActivity extends BaseActivity implements View.OnClick
             // A null or empty list hides only the grid; the rule text stays visible.
             if (data.getList() != null && data.getList().size() > 0) {
                 binding.conversionRedRecycler.setVisibility(View.VISIBLE);
-                redAdapter.h1(data.getList());
+                redAdapter.setNewData(data.getList());
             } else {
                 binding.conversionRedRecycler.setVisibility(View.GONE);
             }

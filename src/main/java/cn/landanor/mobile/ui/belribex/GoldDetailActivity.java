@@ -153,7 +153,7 @@ public class GoldDetailActivity extends BaseActivity implements OnRefreshListene
             } else {
                 if (data.getList() != null && data.getList().size() > 0) {
                     binding.refreshLayout.finishLoadMore();
-                    adapter.addData(data.getList());
+                    adapter.appendData(data.getList());
                 } else {
                     // An empty page stops further load-more.
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();

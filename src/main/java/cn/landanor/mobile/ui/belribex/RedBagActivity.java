@@ -38,7 +38,7 @@ import app.dialog.RedBagOrderDialog;
 import app.mobile.main.ui.belribex.component.RedBagComponentImpl;
 import ui.belribex.di.RedBagModule;
 import app.belribex.activity11.RedBagPresenter;
-import app.clipboard.SharePopupWindow;
+import cn.landanor.mobile.popup.SharePopupWindow;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public class RedBagActivity extends BaseActivity {
         validAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                RedBagItemModel model = validAdapter.K().get(position);
+                RedBagItemModel model = validAdapter.getData().get(position);
                 switch (view.getId()) {
                     // Tapping the row body and tapping the rule link use the same branches but
                     // check them in a different order. Here assist and order come before type 7.
@@ -175,7 +175,7 @@ public class RedBagActivity extends BaseActivity {
     private void showShoppingPop(int type) {
         RedBagOrderDialog dialog=new RedBagOrderDialog(context);
         dialog.show();
-        dialog.setOnConfirmClickListener(new View.OnClickListener() {
+        dialog.setOrderClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // setFlags replaces all other flags. CLEAR_TOP removes every activity above an
@@ -216,7 +216,7 @@ public class RedBagActivity extends BaseActivity {
         invalidAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                RedBagItemModel model = invalidAdapter.K().get(position);
+                RedBagItemModel model = invalidAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.ll_assist_count:
                         presenter.requestHelpDetail(model);
@@ -286,7 +286,7 @@ public class RedBagActivity extends BaseActivity {
     }
 
     public void showValidRedBags(List<RedBagItemModel> newData) {
-        validAdapter.k(newData);
+        validAdapter.addData(newData);
     }
 
     /**
@@ -295,17 +295,17 @@ public class RedBagActivity extends BaseActivity {
      */
     public void showInvalidRedBags(List<RedBagItemModel> newData) {
         binding.historyText.setVisibility(View.VISIBLE);
-        invalidAdapter.h1(newData);
+        invalidAdapter.setNewData(newData);
     }
 
     public void hideInvalidRedBags() {
         binding.historyText.setVisibility(View.GONE);
-        invalidAdapter.h1(null);
+        invalidAdapter.setNewData(null);
     }
 
     public void appendInvalidRedBags(List<RedBagItemModel> moreData) {
         binding.historyText.setVisibility(View.VISIBLE);
-        invalidAdapter.k(moreData);
+        invalidAdapter.addData(moreData);
         // Ends the load-more animation once the extra expired items have been handed to the
         // adapter.
         binding.refreshLayout.finishLoadMore();
@@ -316,7 +316,7 @@ public class RedBagActivity extends BaseActivity {
         binding.validRecyclerView.setVisibility(View.VISIBLE);
         // The scroll position goes back to 0 before the list contents are replaced.
         validAdapter.setScrollPosition(0);
-        validAdapter.h1(validBags);
+        validAdapter.setNewData(validBags);
     }
 
     public void hideValidContent() {

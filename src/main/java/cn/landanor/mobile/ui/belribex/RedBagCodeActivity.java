@@ -112,7 +112,7 @@ public class RedBagCodeActivity extends BaseActivity {
         // A new AES key is made for each request. It must stay final because onNext decrypts the
         // response with this same key, while only its RSA-encrypted form is sent.
         final String aesKey = getAesKey();
-        String encryptAesKey = encryptWithRsa(aesKey);
+        String encryptAesKey = getEncrypt(aesKey);
         // The time is read once so the value inside the signature and the value sent with the
         // request are the same.
         long time = System.currentTimeMillis();
@@ -123,10 +123,10 @@ public class RedBagCodeActivity extends BaseActivity {
         signMap.put("r", "/mobile/red/command");
         signMap.put("t", time);
         signMap.putAll(params);
-        String apiSign = signParams(signMap);
+        String apiSign = getHMACSHA256(signMap);
 
         appComponent.getSystemApiService().command(time, encryptAesKey, apiSign, params)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -188,16 +188,16 @@ public class RedBagCodeActivity extends BaseActivity {
         showLoadingDialog();
         HashMap<String, Object> params = new HashMap<>();
         final String aesKey = getAesKey();
-        String encryptAesKey = encryptWithRsa(aesKey);
+        String encryptAesKey = getEncrypt(aesKey);
         long time = System.currentTimeMillis();
         Map<String, Object> signMap = new HashMap<>();
         signMap.put("m", "GET");
         signMap.put("r", "/mobile/red/getCommandArea");
         signMap.put("t", time);
         signMap.putAll(params);
-        String apiSign = signParams(signMap);
+        String apiSign = getHMACSHA256(signMap);
         appComponent.getSystemApiService().getCommandArea(time, encryptAesKey, apiSign, params)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

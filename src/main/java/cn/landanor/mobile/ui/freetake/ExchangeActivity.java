@@ -31,9 +31,10 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 
-import h.a.b.c.a_2;
 
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
@@ -90,8 +91,8 @@ public class ExchangeActivity extends BaseActivity implements OnRefreshListener,
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("page",page);
         requestMap.put("pageSize", 20);
-        BaseApplication.getInstance().getAppComponent().getSystemApiService().convertRecord(requestMap).subscribeOn(h.a.i.a_2.d())
-        .observeOn(a_2.c())
+        BaseApplication.getInstance().getAppComponent().getSystemApiService().convertRecord(requestMap).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -149,7 +150,7 @@ public class ExchangeActivity extends BaseActivity implements OnRefreshListener,
                 adapter = new ExchangeAdapter(context,list);
                 adapter.setOnItemClickListener(new ExchangeAdapter.OnItemClickListener() {
                     @Override
-                    public void onRecordClick(ConvertRecord convertRecord) {
+                    public void onActionClick(ConvertRecord convertRecord) {
                         // Opening a record needs the Taobao app. With authorization state 2 the
                         // record's long URL is opened; otherwise the authorization flow starts if
                         // taobaoAuth is set.

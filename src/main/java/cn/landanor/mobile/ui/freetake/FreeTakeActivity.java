@@ -43,7 +43,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.clipboard.InvitePopup;
-import common.base.app.dialog.CountdownDialog;
+import cn.landanor.mobile.dialog.CountdownDialog;
 import app.dialog.DrawDialog;
 import app.dialog.ExpireDialog;
 import app.dialog.FreeSingleDialog;
@@ -519,7 +519,7 @@ public class FreeTakeActivity extends BaseActivity implements View.OnClickListen
             // activateAdapter, meaning at least one activation exists. The surplus path never
             // reaches this method.
             if (activateAdapter != null) {
-                activateAdapter.setValidCount(scopeList.getValid());
+                activateAdapter.setInviteCount(scopeList.getValid());
                 // The listener keeps this response's scopeList. The valid-invite comparison
                 // therefore uses the count from the latest invite-user load until the next one
                 // replaces the listener.
@@ -570,7 +570,7 @@ public class FreeTakeActivity extends BaseActivity implements View.OnClickListen
                     // Keeps the latest remaining time so the exit countdown dialog can continue
                     // from it.
                     @Override
-                    public void onTick(long millisUntilFinished) {
+                    public void onCountdownTick(long millisUntilFinished) {
                         // 记录倒计时的时间
                         countdownMillis = millisUntilFinished;
                     }

@@ -207,7 +207,7 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener 
                 .getAppComponent()
                 .getSystemApiService()
                 .goodsScopeCountdown(map)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -256,7 +256,7 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener 
                 .getAppComponent()
                 .getSystemApiService()
                 .invite()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -318,7 +318,7 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener 
                 .getAppComponent()
                 .getSystemApiService()
                 .getValidInviteUserList()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

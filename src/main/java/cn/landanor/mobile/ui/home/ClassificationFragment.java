@@ -435,13 +435,13 @@ public class ClassificationFragment extends BaseFragment
         if (hintDialog != null && !hintDialog.isShowing()) {
             hintDialog.show();
 
-            hintDialog.messageView.setText("确定不再显示？");
+            hintDialog.messageText.setText("确定不再显示？");
 
-            hintDialog.positiveView.setText("是");
-            hintDialog.positiveView.setTextColor(Color.parseColor("#333333"));
+            hintDialog.confirmButton.setText("是");
+            hintDialog.confirmButton.setTextColor(Color.parseColor("#333333"));
 
-            hintDialog.negativeView.setText("否");
-            hintDialog.negativeView.setTextColor(Color.parseColor("#999999"));
+            hintDialog.cancelButton.setText("否");
+            hintDialog.cancelButton.setTextColor(Color.parseColor("#999999"));
 
             hintDialog.setOnCloseListener(new HintDialog.OnCloseListener() {
                 @Override

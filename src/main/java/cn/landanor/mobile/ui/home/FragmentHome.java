@@ -593,7 +593,7 @@ public class FragmentHome extends BaseFragment implements OnRefreshListener, Vie
                 return;
             }
             if (null != presenter) {
-                presenter.loadPopDialog();
+                presenter.loadPicTypeFive();
             }
         }
     }

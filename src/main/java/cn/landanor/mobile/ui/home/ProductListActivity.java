@@ -59,7 +59,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.ui.home.di2.ProductListActivityModule;
 import app.home.classify.ProductSearchPresenter;
-import app.shop.client.ui.home.component.DaggerProductListActivityComponent;
+import app.ui.home.di.ProductListActivityComponentImpl;
 import app.ui.border.BorderSides;
 import app.ui.border.BorderBuilder;
 
@@ -296,22 +296,22 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
                         break;
 
                     case "S":
-                        CommodityDetailsOtherActivity.start(ProductListActivity.this, item.getItemId(),
+                        CommodityDetailsOtherActivity.start2(ProductListActivity.this, item.getItemId(),
                                 item.getModelType(), item.getShopId(), "sn");
                         break;
 
                     case "J":
-                        CommodityDetailsOtherActivity.start(ProductListActivity.this, item.getItemId(),
+                        CommodityDetailsOtherActivity.start2(ProductListActivity.this, item.getItemId(),
                                 item.getModelType(), item.getShopId(), "jd");
                         break;
 
                     case "P":
-                        CommodityDetailsOtherActivity.start(ProductListActivity.this, item.getItemId(),
+                        CommodityDetailsOtherActivity.start2(ProductListActivity.this, item.getItemId(),
                                 item.getModelType(), item.getShopId(), "pdd");
                         break;
 
                     case "DY":
-                        CommodityDetailsOtherActivity.start(ProductListActivity.this, item.getItemId(),
+                        CommodityDetailsOtherActivity.start2(ProductListActivity.this, item.getItemId(),
                                 item.getModelType(), item.getBuyinId(), "DY");
                         break;
 
@@ -1345,7 +1345,7 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerProductListActivityComponent
+        ProductListActivityComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .productListActivityModule(new ProductListActivityModule(this))

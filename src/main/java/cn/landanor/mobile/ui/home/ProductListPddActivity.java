@@ -51,7 +51,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.shop.main.feature.search.component.DaggerProductListPddActivityComponent;
+import app.ui.home.di.ProductListPddActivityComponentImpl;
 import app.ui.home.di2.ProductListPddActivityModule;
 import app.home.classify.ProductListPddPresenter;
 import app.ui.border.BorderBuilder;
@@ -134,7 +134,7 @@ public class ProductListPddActivity extends BaseActivity implements View.OnClick
      */
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerProductListPddActivityComponent //
+        ProductListPddActivityComponentImpl //
                 .builder() //
                 .appComponent(appComponent) //
                 .activityModule(new ProductListPddActivityModule(this)) //
@@ -779,7 +779,7 @@ public class ProductListPddActivity extends BaseActivity implements View.OnClick
     /**
      * 推荐商品没有更多数据
      */
-    public void showRecommendNoMoreData() {
+    public void showNoMoreData() {
         binding.productRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 

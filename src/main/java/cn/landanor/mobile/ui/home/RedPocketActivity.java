@@ -2,9 +2,9 @@ package cn.landanor.mobile.ui.home;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -27,7 +27,7 @@ import cn.landanor.mobile.ui.web.UniversaWebActivity;
 import cn.landanor.mobile.utils.IToast;
 import cn.landanor.mobile.utils.Rotate3DAnimation;
 import cn.landanor.mobile.utils.StringUtils;
-import cn.landanor.mobile.views.indicatorView.utils.StartAnimUtil;
+import app.ui.animation.ActivityTransitions;
 
 import javax.inject.Inject;
 
@@ -386,7 +386,7 @@ public class RedPocketActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void finish() {
         super.finish();
-        StartAnimUtil.commonFinishLikeDialogAnim(this);
+        ActivityTransitions.slideCenterToOut(this);
     }
 
     @Override

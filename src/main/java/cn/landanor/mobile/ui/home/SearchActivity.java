@@ -584,7 +584,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 binding.searchInput.setHint(searchPage.getSearchBoxCopywriting());
             }
             if (searchPage.getData() != null && searchPage.getData().size() > 0) {
-                hotAdapter.h1(searchPage.getRecommendation());
+                hotAdapter.setNewData(searchPage.getRecommendation());
                 hotKeys = searchPage.getData();
                 binding.searchingLayout.setVisibility(View.VISIBLE);
                 binding.idFlowLayout.setAdapter(new TagAdapter<HotKey>(hotKeys) {

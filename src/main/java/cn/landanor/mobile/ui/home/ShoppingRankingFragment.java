@@ -2,16 +2,16 @@ package cn.landanor.mobile.ui.home;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ import cn.landanor.mobile.utils.MiscellaneousUtils;
 import cn.landanor.mobile.utils.ScreenUtils;
 import cn.landanor.mobile.utils.encrypt.EncryptUtils;
 import cn.landanor.mobile.utils.json.JsonUtils;
-import cn.landanor.mobile.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -395,7 +395,7 @@ public class ShoppingRankingFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupActivityComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 

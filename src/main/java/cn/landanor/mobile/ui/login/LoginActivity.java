@@ -53,7 +53,7 @@ import app.push.AliasManager;
 import app.ui.login.module.LoginModule;
 import app.ui.login.component.DaggerLoginComponent;
 import app.login.presenter.LoginPresenter;
-import login.onekey.core.OneKeyLoginHelper;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 
 import java.util.Map;
 
@@ -301,13 +301,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 hintDialog = new HintDialog(context,R.style.dialog);
                 if (!MiscellaneousUtils.isDestroy(LoginActivity.this) && hintDialog != null && !hintDialog.isShowing()){
                     hintDialog.show();
-                    hintDialog.g.setText("啊哦~出错了！");
-                    hintDialog.g.setVisibility(View.VISIBLE);
-                    hintDialog.h.setText("当前账号已经被禁用，您可以向\n管理员提出申诉");
-                    hintDialog.j.setText("算了");
-                    hintDialog.j.setTextColor(Color.parseColor("#333333"));
-                    hintDialog.i.setText("去申诉");
-                    hintDialog.i.setTextColor(Color.parseColor("#FF5504"));
+                    hintDialog.titleText.setText("啊哦~出错了！");
+                    hintDialog.titleText.setVisibility(View.VISIBLE);
+                    hintDialog.messageText.setText("当前账号已经被禁用，您可以向\n管理员提出申诉");
+                    hintDialog.cancelButton.setText("算了");
+                    hintDialog.cancelButton.setTextColor(Color.parseColor("#333333"));
+                    hintDialog.confirmButton.setText("去申诉");
+                    hintDialog.confirmButton.setTextColor(Color.parseColor("#FF5504"));
                     hintDialog.setOnCloseListener(new HintDialog.OnCloseListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
@@ -331,13 +331,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 hintDialog = new HintDialog(context,R.style.dialog);
                 if (!MiscellaneousUtils.isDestroy(LoginActivity.this) && hintDialog != null && !hintDialog.isShowing()){
                     hintDialog.show();
-                    hintDialog.g.setText("啊哦~申诉未成功！");
-                    hintDialog.g.setVisibility(View.VISIBLE);
-                    hintDialog.h.setText("当前账号申诉未成功，您可以\n重新提交申诉理由");
-                    hintDialog.j.setText("算了");
-                    hintDialog.j.setTextColor(Color.parseColor("#333333"));
-                    hintDialog.i.setText("重新申诉");
-                    hintDialog.i.setTextColor(Color.parseColor("#FF5504"));
+                    hintDialog.titleText.setText("啊哦~申诉未成功！");
+                    hintDialog.titleText.setVisibility(View.VISIBLE);
+                    hintDialog.messageText.setText("当前账号申诉未成功，您可以\n重新提交申诉理由");
+                    hintDialog.cancelButton.setText("算了");
+                    hintDialog.cancelButton.setTextColor(Color.parseColor("#333333"));
+                    hintDialog.confirmButton.setText("重新申诉");
+                    hintDialog.confirmButton.setTextColor(Color.parseColor("#FF5504"));
                     hintDialog.setOnCloseListener(new HintDialog.OnCloseListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
@@ -361,8 +361,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 submitDialog = new SubmitDialog(context, R.style.dialog);
                 if (!MiscellaneousUtils.isDestroy(LoginActivity.this) && submitDialog != null && !submitDialog.isShowing()){
                     submitDialog.show();
-                    submitDialog.g.setText("申诉审核中");
-                    submitDialog.h.setText("您的申诉信息还在审核中，\n申诉结果处理完后会以短信的\n形式告知您，请耐心等待");
+                    submitDialog.titleTextView.setText("申诉审核中");
+                    submitDialog.contentTextView.setText("您的申诉信息还在审核中，\n申诉结果处理完后会以短信的\n形式告知您，请耐心等待");
                 }
             }
         }
@@ -449,8 +449,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 // One-key login is used only when onekeySignIn is exactly "1"; otherwise the SMS
                 // form is shown directly.
                 if (Constants.onekeySignIn != null && !Constants.onekeySignIn.isEmpty() && Constants.onekeySignIn.equals("1")){
-                    OneKeyLoginHelper.getInstance().setConfig(ConfigUtils.getCJSConfig(context));
-                    OneKeyLoginHelper.getInstance().requestLogin(false, new OpenLoginAuthListener() {
+                    OneKeyLoginManager.getInstance().setConfig(ConfigUtils.getCJSConfig(context));
+                    OneKeyLoginManager.getInstance().requestLogin(false, new OpenLoginAuthListener() {
                         @Override
                         public void getOpenLoginAuthStatus(int i, String s) {
                             //如果1000则说明拉起授权页成功
@@ -471,7 +471,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 loginPresenter.loginWithToken((String) data.get("token"));
                             }
                             //关闭授权页
-                            OneKeyLoginHelper.getInstance().dismissAuthPage();
+                            OneKeyLoginManager.getInstance().dismissAuthPage();
                         }
                     });
 

@@ -47,7 +47,7 @@ import app.ui.personal.di.FragmentPersonalModule;
 import app.personal.wallet.PersonalFragmentPresenter;
 import app.ui.personal.component.DaggerPersonalFragmentComponent;
 
-import track.stats.event.report.AnalyticsHelper;
+import com.kwai.monitor.log.TurboAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -464,7 +464,7 @@ public class FragmentPersonal extends BaseFragment implements View.OnClickListen
                 try {
                     if (Double.parseDouble(userBalance.getWithdrawable1()) > 0) {
                         //上报累计收益
-                        AnalyticsHelper.reportBalance(Double.parseDouble(userBalance.getWithdrawable1()));
+                        TurboAgent.reportBalance(Double.parseDouble(userBalance.getWithdrawable1()));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

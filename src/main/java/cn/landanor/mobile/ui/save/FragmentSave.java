@@ -146,8 +146,8 @@ public class FragmentSave extends BaseFragment implements View.OnClickListener {
         // Builds the component from the app component and a module bound to this fragment, then
         // fills the presenter field.
         SaveComponentImpl.builder()
-                .appComponent(appComponent)
-                .fragmentModule(new FragmentModule(this))
+                .setAppComponent(appComponent)
+                .setSaveModule(new FragmentModule(this))
                 .build().inject(this);
     }
 }

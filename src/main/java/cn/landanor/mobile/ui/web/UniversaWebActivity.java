@@ -42,7 +42,7 @@ import com.ali.auth.third.ui.context.CallbackContext;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.clipboard.SharePopupWindow;
+import cn.landanor.mobile.popup.SharePopupWindow;
 import app.web.universa.component.DaggerUniversaWebComponent;
 import app.web.universa.module.UniversaWebModule;
 import app.web.universa.presenter.UniversaWebPresenter;

@@ -44,7 +44,7 @@ import com.tencent.mm.opensdk.utils.Log;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.clipboard.SharePopupWindow;
+import cn.landanor.mobile.popup.SharePopupWindow;
 
 import java.util.HashSet;
 import java.util.List;

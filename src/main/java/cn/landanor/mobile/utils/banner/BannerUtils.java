@@ -22,7 +22,7 @@ import cn.landanor.mobile.utils.IToast;
 import cn.landanor.mobile.utils.JumpUtils;
 import cn.landanor.mobile.utils.MiscellaneousUtils;
 import cn.landanor.mobile.utils.DeviceInfoUtils;
-import cn.landanor.mobile.utils.img.HomeGlideImageLoader;
+import cn.landanor.mobile.utils.GlideImageLoader;
 import cn.landanor.mobile.utils.json.JsonUtils;
 import cn.landanor.mobile.utils.taobao.Authorization;
 
@@ -69,7 +69,7 @@ public class BannerUtils {
         String sign = DeviceInfoUtils.getHMACSHA256(parameterMap);
         // The request runs on the io scheduler and the reply is handled on the main thread, where
         // the toasts and the jump happen.
-        BaseApplication.getInstance().getAppComponent().getApiService().getBannerUrl(timestamp, data, sign, map)
+        BaseApplication.getInstance().getAppComponent().getSystemApiService().getBannerUrl(timestamp, data, sign, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -163,7 +163,7 @@ public class BannerUtils {
                     layoutParams.height = (int) (screenWidth * 95 / 375);
                     img_banner.setLayoutParams(layoutParams);
                     img_banner.setBannerStyle(2);
-                    img_banner.setImageLoader(new HomeGlideImageLoader());
+                    img_banner.setImageLoader(new GlideImageLoader());
                     img_banner.setImages(list);
                     img_banner.setBannerAnimation(Transformer.Default);
                     // Titles reuse the picture URL list, so there is one title entry per page.
@@ -360,7 +360,7 @@ public class BannerUtils {
                     img_banner.setLayoutParams(layoutParams);
                     img_banner.setBannerStyle(2);
                     img_banner.setIndicatorGravity(7);
-                    img_banner.setImageLoader(new HomeGlideImageLoader());
+                    img_banner.setImageLoader(new GlideImageLoader());
                     img_banner.setImages(list);
                     img_banner.setBannerAnimation(Transformer.Default);
                     img_banner.setBannerTitles(list);
@@ -411,7 +411,7 @@ public class BannerUtils {
             img_banner.setLayoutParams(layoutParams);
             img_banner.setBannerStyle(2);
             img_banner.setIndicatorGravity(7);
-            img_banner.setImageLoader(new HomeGlideImageLoader());
+            img_banner.setImageLoader(new GlideImageLoader());
             img_banner.setImages(list);
             img_banner.setBannerAnimation(Transformer.Default);
             img_banner.setBannerTitles(list);

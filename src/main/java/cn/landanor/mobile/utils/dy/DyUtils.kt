@@ -59,7 +59,7 @@ object DyUtils {
         val sign: String = DeviceInfoUtils.getHMACSHA256(signParaMap)
 
         val systemService =
-            BaseApplication.getInstance().appComponent.systemService
+            BaseApplication.getInstance().appComponent.systemApiService
         val observable = systemService.getDyLiveShareUrl(timeStamp, encryptData, sign, temp)
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {
@@ -147,7 +147,7 @@ object DyUtils {
         val sign: String = DeviceInfoUtils.getHMACSHA256(signParaMap)
 
         val systemService =
-            BaseApplication.getInstance().appComponent.systemService
+            BaseApplication.getInstance().appComponent.systemApiService
         val observable = systemService.getDyShareUrl(timeStamp, encryptData, sign, temp)
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {

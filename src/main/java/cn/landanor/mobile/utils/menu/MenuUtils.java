@@ -12,8 +12,8 @@ import cn.landanor.mobile.utils.red.RedUtils;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 
-import rx.core.android.schedulers.AndroidSchedulers;
-import rx.core.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
@@ -25,7 +25,7 @@ public class MenuUtils {
     // 请求图标链接并按类型跳转
     public static void genIconUrl(Context mContext) {
         HashMap<String, Object> map = new HashMap<>();
-        BaseApplication.getInstance().getAppComponent().getApiService().genIconUrl(map)
+        BaseApplication.getInstance().getAppComponent().getSystemApiService().genIconUrl(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -23,8 +23,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.dialog.LoadDialog;
 
-import rx.core.android.schedulers.AndroidSchedulers;
-import rx.core.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -76,7 +76,7 @@ public class PddUtils {
         BaseApplication
                 .getInstance()
                 .getAppComponent()
-                .getApiService()
+                .getSystemApiService()
                 .getHighCommissionUrl(t, encryptData, hmacSha256Sign, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

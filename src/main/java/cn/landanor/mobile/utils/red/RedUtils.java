@@ -57,7 +57,7 @@ public class RedUtils {
         Map<String, Object> map = new HashMap<>();
         // The activation refers to the packet returned by getPopupRedReward through this id.
         map.put("redEnvelopesId", popupRedReward.getId());
-        BaseApplication.getInstance().getAppComponent().getApiService().activationPopupRedReward(map).subscribeOn(Schedulers.io())
+        BaseApplication.getInstance().getAppComponent().getSystemApiService().activationPopupRedReward(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -107,7 +107,7 @@ public class RedUtils {
      */
     public static void getPopupRedReward(Context mContext) {
         //总页面获取弹窗红包信息
-        BaseApplication.getInstance().getAppComponent().getApiService().getPopupRedReward().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        BaseApplication.getInstance().getAppComponent().getSystemApiService().getPopupRedReward().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

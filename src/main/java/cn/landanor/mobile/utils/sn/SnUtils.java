@@ -80,7 +80,7 @@ public class SnUtils {
             maps.putAll(map);
             String hmacSHA256 = DeviceInfoUtils.getHMACSHA256(maps);
 
-            BaseApplication.getInstance().getAppComponent().getApiService().queryHoistinglink(t, encrypt, hmacSHA256, map)
+            BaseApplication.getInstance().getAppComponent().getSystemApiService().queryHoistinglink(t, encrypt, hmacSHA256, map)
                     // 在IO线程执行请求
                     .subscribeOn(Schedulers.io())
                     // 后处理在主线程
@@ -178,7 +178,7 @@ public class SnUtils {
             maps.putAll(map);
             String hmacSHA256 = DeviceInfoUtils.getHMACSHA256(maps);
 
-            BaseApplication.getInstance().getAppComponent().getApiService().queryHoistinglink(t, encrypt, hmacSHA256, map)
+            BaseApplication.getInstance().getAppComponent().getSystemApiService().queryHoistinglink(t, encrypt, hmacSHA256, map)
                     // 在IO线程执行请求
                     .subscribeOn(Schedulers.io())
                     // 后处理在主线程
@@ -264,7 +264,7 @@ public class SnUtils {
             maps.putAll(map);
             String hmacSHA256 = DeviceInfoUtils.getHMACSHA256(maps);
 
-            BaseApplication.getInstance().getAppComponent().getApiService().queryHoistinglink(t, encrypt, hmacSHA256, map)
+            BaseApplication.getInstance().getAppComponent().getSystemApiService().queryHoistinglink(t, encrypt, hmacSHA256, map)
                     // 在IO线程执行请求
                     .subscribeOn(Schedulers.io())
                     // 后处理在主线程
@@ -341,7 +341,7 @@ public class SnUtils {
             Map<String, Object> map = new HashMap<>();
             map.put("url", url);//苏宁原始链接
             //请求苏宁链接获取跳转接口
-            BaseApplication.getInstance().getAppComponent().getApiService().genBySuningUrl(map).subscribeOn(Schedulers.io())
+            BaseApplication.getInstance().getAppComponent().getSystemApiService().genBySuningUrl(map).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {

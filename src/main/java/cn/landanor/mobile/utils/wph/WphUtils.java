@@ -119,7 +119,7 @@ public class WphUtils {
         // time and params must go into the request below, any parameter added after this line is
         // sent unsigned, and "r" must name the endpoint actually called.
         String Hmacsha256 = DeviceInfoUtils.getHMACSHA256(hmap);
-        BaseApplication.getInstance().getAppComponent().getService().genByGoodsId(time, encrypt, Hmacsha256, params)
+        BaseApplication.getInstance().getAppComponent().getSystemApiService().genByGoodsId(time, encrypt, Hmacsha256, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -211,7 +211,7 @@ public class WphUtils {
         hmap.put("t", time);
         hmap.putAll(params);
         String Hmacsha256 = DeviceInfoUtils.getHMACSHA256(hmap);
-        BaseApplication.getInstance().getAppComponent().getService().genByGoodsId(time, encrypt, Hmacsha256, params)
+        BaseApplication.getInstance().getAppComponent().getSystemApiService().genByGoodsId(time, encrypt, Hmacsha256, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -294,7 +294,7 @@ public class WphUtils {
         // params is always empty here, so the signature covers only m, r and t.
         hmap.putAll(params);
         String Hmacsha256 = DeviceInfoUtils.getHMACSHA256(hmap);
-        BaseApplication.getInstance().getAppComponent().getService().genByVIPUrl(time, encrypt, Hmacsha256, params)
+        BaseApplication.getInstance().getAppComponent().getSystemApiService().genByVIPUrl(time, encrypt, Hmacsha256, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -384,7 +384,7 @@ public class WphUtils {
         hmap.put("t", time);
         hmap.putAll(params);
         String Hmacsha256 = DeviceInfoUtils.getHMACSHA256(hmap);
-        BaseApplication.getInstance().getAppComponent().getService().genByVIPUrl(time, encrypt, Hmacsha256, params)
+        BaseApplication.getInstance().getAppComponent().getSystemApiService().genByVIPUrl(time, encrypt, Hmacsha256, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

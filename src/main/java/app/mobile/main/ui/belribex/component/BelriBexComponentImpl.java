@@ -65,13 +65,13 @@ public final class BelriBexComponentImpl implements BelriBexComponent {
     private BelriBexBuilder() {
     }
 
-    public BelriBexBuilder setBelriBexModule(FragmentBelriBexModule belriBexModule) {
+    public BelriBexBuilder belriBexModule(FragmentBelriBexModule belriBexModule) {
       // Rejects null with NullPointerException on the spot.
       this.belriBexModule = Preconditions.checkNotNull(belriBexModule);
       return this;
     }
 
-    public BelriBexBuilder setAppComponent(AppComponent appComponent) {
+    public BelriBexBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -68,14 +68,14 @@ public final class ConversionDetailComponentImpl implements ConversionDetailComp
     private ConversionDetailBuilder() {
     }
 
-    public ConversionDetailBuilder setConversionDetailModule(
+    public ConversionDetailBuilder conversionDetailsModule(
         ConversionDetailsModule conversionDetailModule) {
       // Null is rejected here with NullPointerException, not later at build().
       this.conversionDetailModule = Preconditions.checkNotNull(conversionDetailModule);
       return this;
     }
 
-    public ConversionDetailBuilder setAppComponent(AppComponent appComponent) {
+    public ConversionDetailBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

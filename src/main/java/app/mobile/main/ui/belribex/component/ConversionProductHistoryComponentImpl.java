@@ -70,14 +70,14 @@ public final class ConversionProductHistoryComponentImpl implements ConversionPr
     private ConversionProductHistoryBuilder() {
     }
 
-    public ConversionProductHistoryBuilder setConversionProductHistoryModule(
+    public ConversionProductHistoryBuilder conversionProductHistoryModule(
         ConversionProductHistoryModule conversionProductHistoryModule) {
       // Fails fast with NullPointerException on null.
       this.conversionProductHistoryModule = Preconditions.checkNotNull(conversionProductHistoryModule);
       return this;
     }
 
-    public ConversionProductHistoryBuilder setAppComponent(AppComponent appComponent) {
+    public ConversionProductHistoryBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -67,13 +67,13 @@ public final class GoldConversionComponentImpl implements GoldConversionComponen
     private GoldConversionBuilder() {
     }
 
-    public GoldConversionBuilder setGoldConversionModule(GoldConversionModule goldConversionModule) {
+    public GoldConversionBuilder goldConversionModule(GoldConversionModule goldConversionModule) {
       // Passing null throws NullPointerException immediately.
       this.goldConversionModule = Preconditions.checkNotNull(goldConversionModule);
       return this;
     }
 
-    public GoldConversionBuilder setAppComponent(AppComponent appComponent) {
+    public GoldConversionBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -64,13 +64,13 @@ public final class GoldDetailComponentImpl implements GoldDetailComponent {
     private GoldDetailBuilder() {
     }
 
-    public GoldDetailBuilder setGoldDetailModule(GoldDetailModule goldDetailModule) {
+    public GoldDetailBuilder goldDetailModule(GoldDetailModule goldDetailModule) {
       // Null is refused at once with NullPointerException.
       this.goldDetailModule = Preconditions.checkNotNull(goldDetailModule);
       return this;
     }
 
-    public GoldDetailBuilder setAppComponent(AppComponent appComponent) {
+    public GoldDetailBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -62,13 +62,13 @@ public final class RedBagComponentImpl implements RedBagActivityComponent {
     private RedBagBuilder() {
     }
 
-    public RedBagBuilder setRedBagActivityModule(RedBagModule redBagActivityModule) {
+    public RedBagBuilder redBagModule(RedBagModule redBagActivityModule) {
       // Null throws NullPointerException here, before build() runs.
       this.redBagActivityModule = Preconditions.checkNotNull(redBagActivityModule);
       return this;
     }
 
-    public RedBagBuilder setAppComponent(AppComponent appComponent) {
+    public RedBagBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

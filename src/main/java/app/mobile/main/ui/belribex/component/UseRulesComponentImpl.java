@@ -63,13 +63,13 @@ public final class UseRulesComponentImpl implements UseRulesComponent {
     private UseRulesBuilder() {
     }
 
-    public UseRulesBuilder setUseRulesModule(UseRulesModule useRulesModule) {
+    public UseRulesBuilder useRulesModule(UseRulesModule useRulesModule) {
       // A null module is refused with NullPointerException right away.
       this.useRulesModule = Preconditions.checkNotNull(useRulesModule);
       return this;
     }
 
-    public UseRulesBuilder setAppComponent(AppComponent appComponent) {
+    public UseRulesBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

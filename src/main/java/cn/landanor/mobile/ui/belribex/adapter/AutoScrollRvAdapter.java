@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.model.personal.RedBagSharingModel;
 import cn.landanor.mobile.utils.ImageLoaderUtils;
-import cn.landanor.mobile.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

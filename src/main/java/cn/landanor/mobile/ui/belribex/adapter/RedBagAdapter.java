@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import cn.landanor.mobile.BaseApplication;
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.model.personal.RedBagItemModel;
-import cn.landanor.mobile.views.AutoScrollRecyclerView;
+import cn.landanor.mobile.views.automatic.AutoScrollRecyclerView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -76,7 +76,7 @@ public class BelriBexPresenter extends BasePresenter {
         // Work runs on the io scheduler and results come back on the main thread, so the callbacks
         // may touch the fragment directly.
         appComponent
-                .getSystemService()
+                .getSystemApiService()
                 .toSignIn(mTime, encrypt, hmacsha256, hashMapAES)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -126,7 +126,7 @@ public class BelriBexPresenter extends BasePresenter {
         map.put("t", mTime);
         String hmacsha256 = getHMACSHA256(map);
         appComponent
-                .getSystemService()
+                .getSystemApiService()
                 .signIn(mTime, encrypt, hmacsha256, hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -183,7 +183,7 @@ public class BelriBexPresenter extends BasePresenter {
 
         String hmacsha256 = getHMACSHA256(map);
         appComponent
-                .getSystemService()
+                .getSystemApiService()
                 .getmcPush(mTime, encrypt, hmacsha256, hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -240,7 +240,7 @@ public class BelriBexPresenter extends BasePresenter {
         map.put("t", mTime);
         String hmacsha256 = getHMACSHA256(map);
         appComponent
-                .getSystemService()
+                .getSystemApiService()
                 .getTask(mTime, encrypt, hmacsha256, hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -301,7 +301,7 @@ public class BelriBexPresenter extends BasePresenter {
 
         String hmacsha256 = getHMACSHA256(map);
         appComponent
-                .getSystemService()
+                .getSystemApiService()
                 .finishTask(mTime, encrypt, hmacsha256, hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -355,7 +355,7 @@ public class BelriBexPresenter extends BasePresenter {
         map.putAll(hashMap);
         String hmacsha256 = getHMACSHA256(map);
         appComponent
-                .getSystemService()
+                .getSystemApiService()
                 .getappInvitation(mTime, encrypt, hmacsha256, hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -410,7 +410,7 @@ public class BelriBexPresenter extends BasePresenter {
         map.putAll(hashMap);
         String hmacsha256 = getHMACSHA256(map);
         appComponent
-                .getSystemService()
+                .getSystemApiService()
                 .getNewInvitation(mTime, encrypt, hmacsha256, hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -461,7 +461,7 @@ public class BelriBexPresenter extends BasePresenter {
         map.putAll(hashMap);
         String hmacsha256 = getHMACSHA256(map);
         appComponent
-                .getSystemService()
+                .getSystemApiService()
                 .activity11FinishTask(mTime, encrypt, hmacsha256, hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -515,7 +515,7 @@ public class BelriBexPresenter extends BasePresenter {
         map.putAll(hashMap);
         String hmacsha256 = getHMACSHA256(map);
         appComponent
-                .getSystemService()
+                .getSystemApiService()
                 .activity11ShowTask(mTime, encrypt, hmacsha256, hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

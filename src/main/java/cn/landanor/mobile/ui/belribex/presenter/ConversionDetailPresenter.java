@@ -42,7 +42,7 @@ public class ConversionDetailPresenter extends BasePresenter {
         Map<String, Object> map = new HashMap<>();
         map.put("itemId", itemId);
 
-        appComponent.getSystemService().getDaTaoKeGoodsDetails(map)
+        appComponent.getSystemApiService().getDaTaoKeGoodsDetails(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -103,7 +103,7 @@ public class ConversionDetailPresenter extends BasePresenter {
 
         // first_time must be the same value that went into the signature, so it is read once and
         // passed to both.
-        appComponent.getSystemService().redPaperExchangeGoods(first_time, algorithm, mAction, map)
+        appComponent.getSystemApiService().redPaperExchangeGoods(first_time, algorithm, mAction, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -60,7 +60,7 @@ public class ConversionProductHistoryPresenter extends BasePresenter {
 
         final String mAction = getHMACSHA256(mactionMap);
 
-        appComponent.getSystemService().redPaperExchangeRecord(first_time, algorithm, mAction, map)
+        appComponent.getSystemApiService().redPaperExchangeRecord(first_time, algorithm, mAction, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity), aes) {

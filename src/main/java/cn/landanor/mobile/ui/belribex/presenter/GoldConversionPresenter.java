@@ -62,7 +62,7 @@ public class GoldConversionPresenter extends BasePresenter {
 
         final String mAction = getHMACSHA256(mactionMap);
 
-        appComponent.getSystemService().mallRedEnvelopes(first_time, algorithm, mAction, map)
+        appComponent.getSystemApiService().mallRedEnvelopes(first_time, algorithm, mAction, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -126,7 +126,7 @@ public class GoldConversionPresenter extends BasePresenter {
 
         final String mAction = getHMACSHA256(mactionMap);
 
-        appComponent.getSystemService().exchangeRedEnvelopes(first_time, algorithm, mAction, map)
+        appComponent.getSystemApiService().exchangeRedEnvelopes(first_time, algorithm, mAction, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -185,7 +185,7 @@ public class GoldConversionPresenter extends BasePresenter {
 
         final String mAction = getHMACSHA256(mactionMap);
 
-        appComponent.getSystemService().redPaperExchangeGoodsList(first_time, algorithm, mAction, map)
+        appComponent.getSystemApiService().redPaperExchangeGoodsList(first_time, algorithm, mAction, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity), aes) {
@@ -229,7 +229,7 @@ public class GoldConversionPresenter extends BasePresenter {
 
         final String mAction = getHMACSHA256(mactionMap);
 
-        appComponent.getSystemService().redPaperExchangeGoodsDetail(first_time, algorithm, mAction, map)
+        appComponent.getSystemApiService().redPaperExchangeGoodsDetail(first_time, algorithm, mAction, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity), aes) {

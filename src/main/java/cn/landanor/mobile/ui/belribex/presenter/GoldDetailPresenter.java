@@ -67,7 +67,7 @@ public class GoldDetailPresenter extends BasePresenter {
 
         final String mAction = getHMACSHA256(mactionMap);
 
-        appComponent.getSystemService().getgoldDetail(first_time, algorithm, mAction, map)
+        appComponent.getSystemApiService().getgoldDetail(first_time, algorithm, mAction, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -76,7 +76,7 @@ public class RedBagActivityPresenter extends BasePresenter {
         // overwrite that entry in the signed map.
         sign.putAll(paramsMap);
         String signC = getHMACSHA256(sign);
-        appComponent.getSystemService().getExchangeRedEnvelopes(timeStamp, params, signC, paramsMap)
+        appComponent.getSystemApiService().getExchangeRedEnvelopes(timeStamp, params, signC, paramsMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -131,7 +131,7 @@ public class RedBagActivityPresenter extends BasePresenter {
         sign.put("t", timeStamp);
         sign.putAll(paramsMap);
         String signC = getHMACSHA256(sign);
-        appComponent.getSystemService().myRedEnvelopes(timeStamp, params, signC, paramsMap)
+        appComponent.getSystemApiService().myRedEnvelopes(timeStamp, params, signC, paramsMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity), AES_CODE) {
@@ -215,7 +215,7 @@ public class RedBagActivityPresenter extends BasePresenter {
         sign.put("t", timeStamp);
         sign.putAll(paramsMap);
         String signC = getHMACSHA256(sign);
-        appComponent.getSystemService().redHelp(timeStamp, params, signC, paramsMap)
+        appComponent.getSystemApiService().redHelp(timeStamp, params, signC, paramsMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity), AES_CODE) {
@@ -250,7 +250,7 @@ public class RedBagActivityPresenter extends BasePresenter {
         sign.put("t", timeStamp);
         sign.putAll(paramsMap);
         String signC = getHMACSHA256(sign);
-        appComponent.getSystemService().helpDetail(timeStamp, params, signC, paramsMap)
+        appComponent.getSystemApiService().helpDetail(timeStamp, params, signC, paramsMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity), AES_CODE) {

@@ -43,7 +43,7 @@ public class UseRulesPresenter extends BasePresenter {
         sign.put("r", "/mobile/community/redEnvelopesRule");
         sign.put("t", timeStamp);
         String signC = getHMACSHA256(sign);
-        appComponent.getSystemService().redEnvelopesRule(timeStamp, params,signC,paramsMap)
+        appComponent.getSystemApiService().redEnvelopesRule(timeStamp, params,signC,paramsMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

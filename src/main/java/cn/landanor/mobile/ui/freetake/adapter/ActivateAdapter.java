@@ -75,14 +75,14 @@ public class ActivateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // binding still receives them.
                     viewHolder.timerView.setLimitedTimeStop(new OverdueTimerView.LimitedTimeStop() {
                         @Override
-                        public void onStop() {
+                        public void onFinished() {
                             if (itemClickListener != null) {
                                 itemClickListener.refresh();
                             }
                         }
 
                         @Override
-                        public void onTick(long countdown) {
+                        public void onTick3(long countdown) {
                             if (itemClickListener != null) {
                                 itemClickListener.onCountdownTick(countdown);
                             }

@@ -23,16 +23,16 @@ public class RollingAdapter extends MarqueeViewAdapter<String> {
     }
 
     @Override
-    public View onCreateView(MarqueeView marqueeLayout) {
+    public View createView(MarqueeView marqueeLayout) {
         View view = LayoutInflater.from(marqueeLayout.getContext()).inflate(R.layout.item_freetake_rolling, null);
         return view;
     }
 
     @Override
-    public void onBindView(final View parent, final View child, final int position) {
+    public void bindView(final View parent, final View child, final int position) {
         TextView Text = (TextView) child.findViewById(R.id.tv_Text);
-        // The position indexes mDatas directly, so it must be below the list size.
-        Text.setText(mDatas.get(position));
+        // The position indexes datas directly, so it must be below the list size.
+        Text.setText(datas.get(position));
     }
 
 }

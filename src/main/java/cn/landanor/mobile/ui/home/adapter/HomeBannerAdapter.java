@@ -30,7 +30,7 @@ public class HomeBannerAdapter extends BaseQuickAdapter<BannerItemList, BaseView
     public void convert(BaseViewHolder helper, BannerItemList item) {
 
         //加载图片
-        Glide.with(H).load(item.getPicUrl()).into((ImageView) helper.getView(R.id.iv_home_banner));
+        Glide.with(mContext).load(item.getPicUrl()).into((ImageView) helper.getView(R.id.iv_home_banner));
 
     }
 }

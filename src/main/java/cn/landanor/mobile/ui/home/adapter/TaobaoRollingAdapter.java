@@ -26,16 +26,16 @@ public class TaobaoRollingAdapter extends MarqueeViewAdapter<String> {
     }
 
     @Override
-    public View onCreateView(MarqueeView parent) {
+    public View createView(MarqueeView parent) {
         // Inflated without a parent, so the root's layout_* attributes are not applied.
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_taobao_rolling, null);
     }
 
     @Override
-    public void onBindView(View parent, View view, int position) {
+    public void bindView(View parent, View view, int position) {
         final TextView textView = view.findViewById(R.id.tv_Text);
         // mDatas is the list handed to the superclass constructor, indexed by row position.
-        final String data = mDatas.get(position);
+        final String data = datas.get(position);
         textView.setText(data);
     }
 }

@@ -572,7 +572,7 @@ public class HomeFramentPresenter extends BasePresenter {
                         // keeps whatever keys it already had. Only the error path clears them.
                         if (!analysis.isEmpty()) {
                             Gson gson = new Gson();
-                            Map<String, String> map = gson.fromJson(analysis, Map.class);
+                            Map<String, Object> map = gson.fromJson(analysis, Map.class);
                             fragment.setSearchKeys(map);
                         }
 

@@ -30,7 +30,7 @@ import cn.landanor.mobile.views.indicatorView.IndicatorViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.listener.OnBannerListener;
 
-import app.client.features.ui.home.recommend.component.DaggerClearanceGoodComponent;
+import app.home.recommend.welfare.ClearanceGoodComponentImpl;
 import app.home.recommend.di.ClearanceGoodActivityModule;
 import app.home.recommend.presenter.ClearanceActivityPresenter;
 import app.ui.indicator.tab.PlainTabTransition;
@@ -59,7 +59,7 @@ public class ClearanceGoodActivity extends BaseActivity
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         // This fills presenter, which initView uses immediately, so it must run before initView.
-        DaggerClearanceGoodComponent.builder()
+        ClearanceGoodComponentImpl.builder()
                 .appComponent(appComponent)
                 .clearanceGoodActivityModule(new ClearanceGoodActivityModule(this))
                 .build()
@@ -195,13 +195,13 @@ public class ClearanceGoodActivity extends BaseActivity
             binding.productsViewPager.setOffscreenPageLimit(0);
             pagerAdapter = new CategoryPagerAdapter();
             IndicatorViewPager indicatorViewPager = new IndicatorViewPager(binding.categoryIndicator, binding.productsViewPager);
-            indicatorViewPager.l(pagerAdapter);
-            indicatorViewPager.n(0, true);
+            indicatorViewPager.setAdapter(pagerAdapter);
+            indicatorViewPager.setCurrentItem(0, true);
             // Moves the underline from the previous tab to the current one, loading a new drawable
             // on each change.
             indicatorViewPager.setOnIndicatorPageChangeListener(new IndicatorViewPager.OnIndicatorPageChangeListener() {
                 @Override
-                public void a(int preItem, int currentItem) {
+                public void onIndicatorPageChange(int preItem, int currentItem) {
                     Drawable drawablecurrent = getResources().getDrawable(R.drawable.home_indicator_line_shape);
                     drawablecurrent.setBounds(0, 0, drawablecurrent.getMinimumWidth(), drawablecurrent.getMinimumHeight());
                     TextView currentTv = (TextView) binding.categoryIndicator.getItemView(currentItem);
@@ -225,12 +225,12 @@ public class ClearanceGoodActivity extends BaseActivity
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return categories.size();
         }
 
         @Override
-        public View l(int position, View convertView, ViewGroup container) {
+        public View getTabView(int position, View convertView, ViewGroup container) {
             TextView tv;
             // Reuses convertView when one is supplied and inflates a new tab otherwise.
             if (convertView == null) {
@@ -258,7 +258,7 @@ public class ClearanceGoodActivity extends BaseActivity
         }
 
         @Override
-        public Fragment i(int position) {
+        public Fragment getFragment(int position) {
             ClearanceGoodCDFragment fragment = new ClearanceGoodCDFragment(ClearanceGoodActivity.this);
             Bundle bundle = new Bundle();
             // Each page receives its category id as a string under "Cid", plus a fixed category

@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -35,8 +35,8 @@ import cn.landanor.mobile.ui.login.LoginActivity;
 import cn.landanor.mobile.ui.personal.redbag.RedBagProfitActivity;
 import cn.landanor.mobile.utils.MiscellaneousUtils;
 import cn.landanor.mobile.utils.StatusBarUtil;
-import cn.landanor.mobile.views.divideritemdecoration.Y_Divider;
-import cn.landanor.mobile.views.divideritemdecoration.Y_DividerBuilder;
+import app.ui.border.BorderSides;
+import app.ui.border.BorderBuilder;
 import cn.landanor.mobile.views.divideritemdecoration.Y_DividerItemDecoration;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -300,31 +300,31 @@ public class DailySignActivity extends BaseActivity implements View.OnClickListe
         }
 
         @Override
-        public Y_Divider getDivider(int itemPosition) {
-            Y_Divider divider = null;
+        public BorderSides getDivider(int itemPosition) {
+            BorderSides divider = null;
             // Odd and even positions map to the two columns only while position 0 is the only
             // full-row item.
             if (itemPosition > 0) {
                 switch (itemPosition % 2) {
                     case 1:
-                        divider = new Y_DividerBuilder()
-                                .setLeftSideLine(true, 0, 10f, 0f, 0f)
-                                .setTopSideLine(true, 0, 10f, 0f, 0f)
-                                .setRightSideLine(true, 0, 5f, 0f, 0f)
-                                .create();
+                        divider = new BorderBuilder()
+                                .left(true, 0, 10f, 0f, 0f)
+                                .top(true, 0, 10f, 0f, 0f)
+                                .right(true, 0, 5f, 0f, 0f)
+                                .build();
                         break;
                     case 0:
-                        divider = new Y_DividerBuilder()
-                                .setRightSideLine(true, 0, 10f, 0f, 0f)
-                                .setTopSideLine(true, 0, 10f, 0f, 0f)
-                                .setLeftSideLine(true, 0, 5f, 0f, 0f)
-                                .create();
+                        divider = new BorderBuilder()
+                                .right(true, 0, 10f, 0f, 0f)
+                                .top(true, 0, 10f, 0f, 0f)
+                                .left(true, 0, 5f, 0f, 0f)
+                                .build();
                         break;
                 }
             } else {
-                divider = new Y_DividerBuilder()
-                        .setBottomSideLine(true, 0, 0f, 0f, 0f)
-                        .create();
+                divider = new BorderBuilder()
+                        .bottom(true, 0, 0f, 0f, 0f)
+                        .build();
 
             }
             return divider;

@@ -1,9 +1,9 @@
 package cn.landanor.mobile.ui.home.recommend;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.SpannableString;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -30,7 +30,7 @@ import cn.landanor.mobile.utils.ImageLoaderUtils;
 import cn.landanor.mobile.utils.MiscellaneousUtils;
 import cn.landanor.mobile.utils.MobShareUtils;
 import cn.landanor.mobile.utils.StatusBarUtil;
-import cn.landanor.mobile.utils.img.SpeciesGrassDetailsLoader;
+import cn.landanor.mobile.utils.GlideImageLoader;
 import cn.landanor.mobile.views.picture.VerticalImageSpan;
 import cn.landanor.mobile.views.picturesee.PictureSeeActivity;
 
@@ -232,7 +232,7 @@ public class SpeciesGrassDetailsActivity extends BaseActivity implements View.On
                 layoutParams.height = displayMetrics.widthPixels;
                 binding.banner.setLayoutParams(layoutParams);
                 binding.banner.setBannerStyle(1);
-                binding.banner.setImageLoader(new SpeciesGrassDetailsLoader());
+                binding.banner.setImageLoader(new GlideImageLoader());
                 binding.banner.setImages(gameids);
                 binding.banner.setBannerAnimation(Transformer.Default);
                 binding.banner.setBannerTitles(gameids);

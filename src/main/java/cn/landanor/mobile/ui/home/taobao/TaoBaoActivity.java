@@ -55,7 +55,7 @@ public class TaoBaoActivity extends BaseActivity implements OnLoadMoreListener {
                 .appComponent(appComponent)
                 .taoBaoActivityModule(new TaoBaoActivityModule(this))
                 .build()
-                .injectActivity(this);
+                .inject(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import cn.landanor.mobile.model.home.BannerList;
 import cn.landanor.mobile.model.home.DialogEntity;
 import cn.landanor.mobile.model.news.NewSMessage;
 import cn.landanor.mobile.utils.ImageLoaderUtils;
-import cn.landanor.mobile.utils.img.HomeGlideImageLoader;
+import cn.landanor.mobile.utils.GlideImageLoader;
 
 import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
@@ -124,7 +124,7 @@ public class AllNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     //设置banner样式
                     bannerHolder.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                     //设置图片加载器
-                    bannerHolder.banner.setImageLoader(new HomeGlideImageLoader());
+                    bannerHolder.banner.setImageLoader(new GlideImageLoader());
                     //设置图片路径
                     bannerHolder.banner.setImages(list1);
                     bannerHolder.banner.setBannerAnimation(com.youth.banner.Transformer.Default);

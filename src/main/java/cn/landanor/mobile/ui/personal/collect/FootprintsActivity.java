@@ -72,15 +72,15 @@ public class FootprintsActivity extends BaseActivity implements OnRefreshListene
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setOnLoadMoreListener(this);
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        binding.hoemLoaddata.setLayoutManager(new LinearLayoutManager(this));
-        binding.ivMyGrouponExplain.setOnClickListener(this);
-        binding.ChoiceLayout.setOnClickListener(this);
-        binding.ChoiceProtocol.setOnClickListener(this);
+        binding.homeLoadData.setLayoutManager(new LinearLayoutManager(this));
+        binding.myGrouponExplain.setOnClickListener(this);
+        binding.choiceLayout.setOnClickListener(this);
+        binding.choiceProtocol.setOnClickListener(this);
         binding.tvSelect.setOnClickListener(this);
         binding.tvClickTo.setOnClickListener(this);
         binding.imgTop.setOnClickListener(this);
-        binding.EmptyLayout.setOnClickListener(this);
-        binding.hoemLoaddata.setOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.emptyLayout.setOnClickListener(this);
+        binding.homeLoadData.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -102,7 +102,7 @@ public class FootprintsActivity extends BaseActivity implements OnRefreshListene
 
     //记录总偏移量
     private int getScollYDistance() {
-        LinearLayoutManager layoutManager= (LinearLayoutManager) binding.hoemLoaddata.getLayoutManager();
+        LinearLayoutManager layoutManager= (LinearLayoutManager) binding.homeLoadData.getLayoutManager();
         int position= layoutManager.findFirstVisibleItemPosition();
         View firstVisiableChildView= layoutManager.findViewByPosition(position);
         if (firstVisiableChildView != null) {
@@ -131,7 +131,7 @@ public class FootprintsActivity extends BaseActivity implements OnRefreshListene
             // checkbox.
             case R.id.Choice_layout:
                 for (int i=0;i<findFavoriteList.size();i++){
-                    if (binding.ChoiceProtocol.isChecked()){
+                    if (binding.choiceProtocol.isChecked()){
                         findFavoriteList.get(i).setSelected(false);
                     }else {
                         findFavoriteList.get(i).setSelected(true);
@@ -145,14 +145,14 @@ public class FootprintsActivity extends BaseActivity implements OnRefreshListene
             // copied to every row. With an empty list the checkbox keeps its toggled state.
             case R.id.Choice_protocol:
                 for (int i=0;i<findFavoriteList.size();i++){
-                    if (binding.ChoiceProtocol.isChecked()){
+                    if (binding.choiceProtocol.isChecked()){
                         findFavoriteList.get(i).setSelected(true);
-                        binding.ChoiceProtocol.setChecked(true);
-                        binding.ChoiceProtocol.setSelected(true);
+                        binding.choiceProtocol.setChecked(true);
+                        binding.choiceProtocol.setSelected(true);
                     }else {
                         findFavoriteList.get(i).setSelected(false);
-                        binding.ChoiceProtocol.setChecked(false);
-                        binding.ChoiceProtocol.setSelected(false);
+                        binding.choiceProtocol.setChecked(false);
+                        binding.choiceProtocol.setSelected(false);
                     }
                 }
                 collectFootprintsAdapter.RefreshList(findFavoriteList);
@@ -169,7 +169,7 @@ public class FootprintsActivity extends BaseActivity implements OnRefreshListene
                 }
                 break;
             case R.id.img_top:
-                binding.hoemLoaddata.smoothScrollToPosition(0);
+                binding.homeLoadData.smoothScrollToPosition(0);
                 binding.refreshLayout.closeHeaderOrFooter();
                 break;
             case R.id.iv_my_groupon_explain:
@@ -238,8 +238,8 @@ public class FootprintsActivity extends BaseActivity implements OnRefreshListene
                 }
             }
         }
-        binding.ChoiceProtocol.setChecked(isSelectedAll);
-        binding.ChoiceProtocol.setSelected(isSelectedAll);
+        binding.choiceProtocol.setChecked(isSelectedAll);
+        binding.choiceProtocol.setSelected(isSelectedAll);
     }
 
     /**
@@ -313,12 +313,12 @@ public class FootprintsActivity extends BaseActivity implements OnRefreshListene
             // Later pages are appended to findFavoriteList and shown through notifyDataSetChanged.
             if (isFirst){
                 findFavoriteList = list;
-                binding.ivMyGrouponExplain.setVisibility(View.VISIBLE);
+                binding.myGrouponExplain.setVisibility(View.VISIBLE);
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 binding.notLayout.setVisibility(View.GONE);
                 binding.noNetwork.setVisibility(View.GONE);
                 collectFootprintsAdapter = new CollectFootprintsAdapter(this,list,this);
-                binding.hoemLoaddata.setAdapter(collectFootprintsAdapter);
+                binding.homeLoadData.setAdapter(collectFootprintsAdapter);
             }else {
                 if (list != null) {
                     if (list.size() > 0) {
@@ -347,7 +347,7 @@ public class FootprintsActivity extends BaseActivity implements OnRefreshListene
         if (isNot) {
             binding.notLayout.setVisibility(View.VISIBLE);
             binding.refreshLayout.setVisibility(View.GONE);
-            binding.ivMyGrouponExplain.setVisibility(View.GONE);
+            binding.myGrouponExplain.setVisibility(View.GONE);
             binding.deleteLayout.setVisibility(View.GONE);
             binding.tvBrowse.setText("暂未浏览过商品");
         } else {

@@ -54,32 +54,32 @@ public class ArrivedFragment extends BaseFragment implements View.OnClickListene
 
     private void initEnent() {
         /*跳转到首页*/
-        binding.tvWhateverLook.setOnClickListener(this);
+        binding.whateverLookText.setOnClickListener(this);
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Uses the previous offset, so the back-to-top image shows one scroll event after
                 // passing 500 px and hides again at 500 or below.
                 if (oldScrollY > 500) {
-                    binding.imgTop.setVisibility(View.VISIBLE);
+                    binding.topImage.setVisibility(View.VISIBLE);
                 } else {
-                    binding.imgTop.setVisibility(View.GONE);
+                    binding.topImage.setVisibility(View.GONE);
                 }
             }
         });
-        binding.imgTop.setOnClickListener(this);
+        binding.topImage.setOnClickListener(this);
     }
 
     private void initView() {
         // Starts the first load. onRefresh asks for data with refresh true and 0 as the last
         // argument.
-        binding.allmyOrderRefresh.autoRefresh();
-        binding.allmyOrderRefresh.setOnRefreshListener(this);
-        binding.allmyOrderRefresh.setRefreshHeader(new ClassicsHeader(getContext()));
-        binding.allmyOrderRefresh.setOnLoadMoreListener(this);
-        binding.allmyOrderRefresh.setRefreshFooter(new ClassicsFooter(getContext()));
-        binding.allmyOrderRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recommentRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        binding.homeLoadDataRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.allmyLoadDataRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
     /**
@@ -101,7 +101,7 @@ public class ArrivedFragment extends BaseFragment implements View.OnClickListene
         // it, with an empty adapter.
         if (similarInfoSimilar != null) {
             if (similarInfoSimilar.getData() != null) {
-                binding.rlRecommendedCommodity.setVisibility(View.VISIBLE);
+                binding.guessYouLikeLayout.setVisibility(View.VISIBLE);
                 CommodityAdapter commodityAdapter = new CommodityAdapter(getContext(), similarInfoSimilar.getData(), null);
                 commodityAdapter.setOnItemClickListener(new CommodityAdapter.OnItemClickListener() {
 
@@ -123,12 +123,12 @@ public class ArrivedFragment extends BaseFragment implements View.OnClickListene
                         }
                     }
                 });
-                binding.recommentRecycler.setAdapter(commodityAdapter);
+                binding.allmyLoadDataRecycler.setAdapter(commodityAdapter);
             } else {
-                binding.rlRecommendedCommodity.setVisibility(View.GONE);
+                binding.guessYouLikeLayout.setVisibility(View.GONE);
             }
         } else {
-            binding.rlRecommendedCommodity.setVisibility(View.GONE);
+            binding.guessYouLikeLayout.setVisibility(View.GONE);
         }
     }
 
@@ -207,26 +207,26 @@ public class ArrivedFragment extends BaseFragment implements View.OnClickListene
      */
     public void setMeOrderDetail(boolean isRefresh, List<TeamOrderDetail> meOrderDetail) {
         if (isRefresh) {
-            binding.allmyOrderRefresh.finishRefresh();
+            binding.refreshLayout.finishRefresh();
             if (meOrderDetail != null) {
                 binding.scrollView.setVisibility(View.GONE);
-                binding.allmyOrderRefresh.setVisibility(View.VISIBLE);
-                binding.nothingNetworkLayout.setVisibility(View.GONE);
+                binding.refreshLayout.setVisibility(View.VISIBLE);
+                binding.includedNetworkView.setVisibility(View.GONE);
                 allMyOrderAdapter = new AccountingInOrderAdapter(getContext(), meOrderDetail);
-                binding.allmyOrderRecycler.setAdapter(allMyOrderAdapter);
+                binding.homeLoadDataRecycler.setAdapter(allMyOrderAdapter);
             }
         } else {
             if (meOrderDetail != null) {
                 if (meOrderDetail.size() > 0) {
-                    binding.allmyOrderRefresh.finishLoadMore();
+                    binding.refreshLayout.finishLoadMore();
                     allMyOrderAdapter.addItems(meOrderDetail);
                 } else {
                     IToast.show(getContext(), "数据全部加载完毕");
-                    binding.allmyOrderRefresh.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
                 }
             } else {
                 IToast.show(getContext(), "数据全部加载完毕");
-                binding.allmyOrderRefresh.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
             }
         }
     }
@@ -235,14 +235,14 @@ public class ArrivedFragment extends BaseFragment implements View.OnClickListene
      * Hides the list and recommendations. Tapping the error layout retries as a full refresh.
      */
     public void setNetwork(Throwable throwable) {
-        binding.nothingNetworkLayout.setVisibility(View.VISIBLE);
-        binding.nothingNetworkLayout.setErrorShow(throwable, "");
-        binding.allmyOrderRefresh.setVisibility(View.GONE);
-        binding.rlRecommendedCommodity.setVisibility(View.GONE);
-        binding.nothingNetworkLayout.setOnClickListener(new View.OnClickListener() {
+        binding.includedNetworkView.setVisibility(View.VISIBLE);
+        binding.includedNetworkView.setErrorShow(throwable, "");
+        binding.refreshLayout.setVisibility(View.GONE);
+        binding.guessYouLikeLayout.setVisibility(View.GONE);
+        binding.includedNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onRefresh(binding.allmyOrderRefresh);
+                onRefresh(binding.refreshLayout);
             }
         });
     }
@@ -253,19 +253,19 @@ public class ArrivedFragment extends BaseFragment implements View.OnClickListene
      * visible.
      */
     public void setNotData() {
-        binding.allmyOrderRefresh.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
         if (allMyOrderAdapter == null) {
             binding.scrollView.setVisibility(View.VISIBLE);
-            binding.allmyOrderRefresh.setVisibility(View.GONE);
-            binding.rlRecommendedCommodity.setVisibility(View.VISIBLE);
+            binding.refreshLayout.setVisibility(View.GONE);
+            binding.guessYouLikeLayout.setVisibility(View.VISIBLE);
             if (population) {
                 presenter.loadSimilarInfo();
             }
         } else {
             binding.scrollView.setVisibility(View.GONE);
-            binding.allmyOrderRefresh.setVisibility(View.VISIBLE);
+            binding.refreshLayout.setVisibility(View.VISIBLE);
         }
-        binding.nothingNetworkLayout.setVisibility(View.GONE);
+        binding.includedNetworkView.setVisibility(View.GONE);
     }
 
     @Override

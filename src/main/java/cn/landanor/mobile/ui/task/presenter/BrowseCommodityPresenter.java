@@ -69,7 +69,7 @@ public class BrowseCommodityPresenter extends BasePresenter {
         String HMACSHA256 = getHMACSHA256(stringObjectMap);
 
         // The timestamp passed here is the same t that went into the signature.
-        appComponent.getSystemService().getBrowse(currentTimeMillis,API,HMACSHA256,params)
+        appComponent.getSystemApiService().getBrowse(currentTimeMillis,API,HMACSHA256,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -128,7 +128,7 @@ public class BrowseCommodityPresenter extends BasePresenter {
         stringObjectMap.putAll(params);
         String HMACSHA256 = getHMACSHA256(stringObjectMap);
 
-        appComponent.getSystemService().getmissionTask(currentTimeMillis,API,HMACSHA256,params)
+        appComponent.getSystemApiService().getmissionTask(currentTimeMillis,API,HMACSHA256,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

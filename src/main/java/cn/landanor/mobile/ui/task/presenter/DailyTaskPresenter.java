@@ -56,7 +56,7 @@ public class DailyTaskPresenter extends BasePresenter {
         // There are no request parameters, so the signature covers only m, r and t.
         String HMACSHA256 = getHMACSHA256(stringObjectMap);
 
-        appComponent.getSystemService().getDailyTasks(currentTimeMillis,API,HMACSHA256,params)
+        appComponent.getSystemApiService().getDailyTasks(currentTimeMillis,API,HMACSHA256,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -120,7 +120,7 @@ public class DailyTaskPresenter extends BasePresenter {
         stringObjectMap.put("pageSize", "20");
         stringObjectMap.put("pageNo", nowPage);
         String HMACSHA256 = getHMACSHA256(stringObjectMap);
-        appComponent.getSystemService().getSimilarInfo2(currentTimeMillis, API, HMACSHA256, params)
+        appComponent.getSystemApiService().getSimilarInfo2(currentTimeMillis, API, HMACSHA256, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -175,7 +175,7 @@ public class DailyTaskPresenter extends BasePresenter {
         stringObjectMap.put("taskStatus",taskStatus);
         String HMACSHA256 = getHMACSHA256(stringObjectMap);
 
-        appComponent.getSystemService().getmissionTask(currentTimeMillis,API,HMACSHA256,params)
+        appComponent.getSystemApiService().getmissionTask(currentTimeMillis,API,HMACSHA256,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -60,7 +60,7 @@ public class ExchangeDetailActivityPresenter extends BasePresenter {
         stringObjectMap.putAll(params);
         String HMACSHA256 = getHMACSHA256(stringObjectMap);
 
-        appComponent.getSystemService().getAmount(currentTimeMillis,API,HMACSHA256,params)
+        appComponent.getSystemApiService().getAmount(currentTimeMillis,API,HMACSHA256,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

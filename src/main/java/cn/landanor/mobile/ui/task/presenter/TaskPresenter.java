@@ -60,7 +60,7 @@ public class TaskPresenter extends BasePresenter {
         // to the service without m, r and t.
         mapSign.putAll(map);
         String token = getHMACSHA256(mapSign);
-        Observable<String> observable = appComponent.getSystemService().getExchange(time, encrypt, token, map);
+        Observable<String> observable = appComponent.getSystemApiService().getExchange(time, encrypt, token, map);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -105,7 +105,7 @@ public class TaskPresenter extends BasePresenter {
         String token = getHMACSHA256(mapSign);
         //获取页面参数Map集合
         final HashMap<String, Object> map = new HashMap<>();
-        Observable<String> observable = appComponent.getSystemService().getTask(time, encrypt, token, map);
+        Observable<String> observable = appComponent.getSystemApiService().getTask(time, encrypt, token, map);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -159,7 +159,7 @@ public class TaskPresenter extends BasePresenter {
         // taskStatus goes into both maps so the signed value matches the one sent.
         mapSign.put("taskStatus", status);
         String token = getHMACSHA256(mapSign);
-        Observable<String> observable = appComponent.getSystemService().getmissionTask(time, encrypt, token, map);
+        Observable<String> observable = appComponent.getSystemApiService().getmissionTask(time, encrypt, token, map);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -222,7 +222,7 @@ public class TaskPresenter extends BasePresenter {
         mapSign.put("t", time);
         mapSign.put("taskStatus", status);
         String token = getHMACSHA256(mapSign);
-        Observable<String> observable = appComponent.getSystemService().getmissionTask(time, encrypt, token, map);
+        Observable<String> observable = appComponent.getSystemApiService().getmissionTask(time, encrypt, token, map);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -276,7 +276,7 @@ public class TaskPresenter extends BasePresenter {
         // appUrl goes into both maps so the signed value matches the one sent.
         mapSign.put("appUrl", appUrl);
         String token = getHMACSHA256(mapSign);
-        Observable<String> observable = appComponent.getSystemService().getGenerateUrl(time, encrypt, token, map);
+        Observable<String> observable = appComponent.getSystemApiService().getGenerateUrl(time, encrypt, token, map);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -332,7 +332,7 @@ public class TaskPresenter extends BasePresenter {
         // map is empty here, so the token covers only m, r and t.
         mapSign.putAll(map);
         String token = getHMACSHA256(mapSign);
-        Observable<String> observable = appComponent.getSystemService().getInvite(time, encrypt, token, map);
+        Observable<String> observable = appComponent.getSystemApiService().getInvite(time, encrypt, token, map);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -376,7 +376,7 @@ public class TaskPresenter extends BasePresenter {
         mapSign.put("t", time);
         mapSign.putAll(map);
         String token = getHMACSHA256(mapSign);
-        Observable<String> observable = appComponent.getSystemService().getTaskTips(time, encrypt, token, map);
+        Observable<String> observable = appComponent.getSystemApiService().getTaskTips(time, encrypt, token, map);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

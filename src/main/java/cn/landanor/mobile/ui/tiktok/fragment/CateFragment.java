@@ -172,7 +172,7 @@ public class CateFragment extends BaseFragment implements OnLoadMoreListener, On
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        CateFragmentComponentImpl.builder().appComponent(appComponent).cateFragmentModule(new CateFragmentModule(this)).build().inject(this);
+        CateFragmentComponentImpl.builder().setAppComponent(appComponent).setModule(new CateFragmentModule(this)).build().inject(this);
     }
 
     public void noNetwork(Throwable e) {

@@ -166,6 +166,6 @@ public class TikTokFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        TikTokFragmentComponentImpl.builder().appComponent(appComponent).tikTokFragmentModule(new TikTokFragmentModule(this)).build().inject(this);
+        TikTokFragmentComponentImpl.builder().setAppComponent(appComponent).setModule(new TikTokFragmentModule(this)).build().inject(this);
     }
 }

@@ -66,7 +66,7 @@ public class TimePurchasePresenter extends BasePresenter {
         // The signature covers only method, route and time, matching the empty query map sent
         // below.
         String sha256 = getHMACSHA256(params);
-        appComponent.getSystemService().getTimestamp(timestamp, encrypt, sha256, maps)
+        appComponent.getSystemApiService().getTimestamp(timestamp, encrypt, sha256, maps)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -127,7 +127,7 @@ public class TimePurchasePresenter extends BasePresenter {
         params.putAll(map);
         String sha256 = getHMACSHA256(params);
 
-        appComponent.getSystemService().getPanic(timestamp, encrypt, sha256, map)
+        appComponent.getSystemApiService().getPanic(timestamp, encrypt, sha256, map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -190,7 +190,7 @@ public class TimePurchasePresenter extends BasePresenter {
         params.putAll(maps);
         String sha256 = getHMACSHA256(params);
 
-        appComponent.getSystemService().getReserve(timestamp, encrypt, sha256, maps)
+        appComponent.getSystemApiService().getReserve(timestamp, encrypt, sha256, maps)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -246,7 +246,7 @@ public class TimePurchasePresenter extends BasePresenter {
         params.putAll(map);
         String sha256 = getHMACSHA256(params);
 
-        appComponent.getSystemService().getCode(timestamp, encrypt, sha256, map)
+        appComponent.getSystemApiService().getCode(timestamp, encrypt, sha256, map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

@@ -3,7 +3,7 @@ package cn.landanor.mobile.ui.home.recommend.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.view.LayoutInflater;

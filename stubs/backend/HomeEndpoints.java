@@ -1,0 +1,209 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Backend stand-in: the home tab's endpoints (home config, notices, gifts, tools, categories and
+ * their feeds, search, product lists, malls, subsidy page, shopping ranking), answered from
+ * data/home.json and the request.
+ */
+final class HomeEndpoints {
+
+    private static final Gson GSON = new Gson();
+
+    private HomeEndpoints() {
+    }
+
+    static void register(Backend b) {
+        JsonObject data = Backend.data("home").getAsJsonObject();
+
+        b.on("mobile/home/getHomeConfig", r -> data.get("homeConfig"));
+        b.on("mobile/home/getPush", r -> data.get("push"));
+        b.on("mobile/home/getHonorable", r -> data.get("honorable"));
+        b.on("mobile/home/getHomeModuleList", r -> data.get("homeModules"));
+        b.on("mobile/home/getSearchKeys", r -> data.get("searchKeys"));
+        b.on("mobile/home/getSignIn", r -> data.get("signEntrance"));
+        b.on("mobile/home/getSuperClassify", r -> data.get("superClassify"));
+        b.on("mobile/img/findByPicTypeFive", r -> data.get("popups"));
+        // no double card is on offer: data null sends the popup chain on to the red reward
+        b.on("mobile/img/findMoneyDoubleCard", r -> null);
+
+        // categories by classifyType (homecategory, clearance, ...)
+        b.on("mobile/home/getClassify", r -> {
+            JsonElement list = data.getAsJsonObject("classify").get(String.valueOf(r.param("classifyType")));
+            return list == null ? new JsonArray() : list;
+        });
+
+        // a category's feed: cid filters (cid 1 is the whole feed), minId is the cursor (offset) the
+        // last page handed out; "0" and "1" start over
+        b.on("mobile/home/getClassifyItemList", r -> {
+            List<JsonObject> items = products(data, null, null);
+            String cid = r.param("cid");
+            if (cid != null && !"1".equals(cid)) {
+                items.removeIf(item -> !cid.equals(item.get("cid").getAsString()));
+            }
+            String minId = r.param("minId");
+            int from = minId == null || minId.isEmpty() || "0".equals(minId) || "1".equals(minId) ? 0 : Integer.parseInt(minId);
+            int size = r.intParam("pageSize", 20);
+            int to = Math.min(items.size(), from + size);
+            JsonObject page = new JsonObject();
+            page.add("data", tree(from < to ? items.subList(from, to) : new ArrayList<>()));
+            page.addProperty("minId", to < items.size() ? String.valueOf(to) : null);
+            return page;
+        });
+
+        // search
+        b.on("mobile/home/getAllHotKeyTips", r -> data.get("hotKeys"));
+        b.on("mobile/homePage/getPddHotKeyTips", r -> data.get("hotKeys"));
+        b.on("mobile/red/getCommandList", r -> data.get("commandList"));
+        b.on("mobile/home/getWordAssociation", r -> associate(data, r.param("word"), null));
+        b.on("mobile/homePage/getPddWordAssociation", r -> associate(data, r.param("word"), "P"));
+        b.on("mobile/red/command", r -> {
+            JsonElement redBag = data.getAsJsonObject("commands").get(String.valueOf(r.param("command")));
+            if (redBag == null) {
+                throw new Backend.Fail(202, "口令不存在或已过期");
+            }
+            return redBag;
+        });
+        b.on("mobile/home/screenClassification", r -> data.get("screening"));
+        b.on("mobile/homePage/screenPddClassification", r -> data.get("screening"));
+
+        // keyword searches by platform; pageNum counts from 1
+        b.on("mobile/home/SearchSuperTitle", r -> listData(search(data, r, r.param("keyword"), null), r));
+        b.on("mobile/home/SearchSuperTitleJd", r -> listData(search(data, r, r.param("keyword"), "J"), r));
+        b.on("mobile/homePage/getPddSuperSearch", r -> Backend.page(search(data, r, r.param("keyWord"), "P"), r));
+        b.on("suning/searchCommodityQuery", r -> Backend.page(search(data, r, r.param("keyword"), "S"), r));
+        b.on("vip/unionGoodsQuery", r -> Backend.page(search(data, r, r.param("keyword"), "V"), r));
+        b.on("mobile/dy/selectDyGoodsList", r -> Backend.page(search(data, r, r.param("keyword"), "DY"), r));
+        // "guess you like": the whole feed page by page (pageNo from 1)
+        b.on("mobile/home/getSimilarInfo2", r -> {
+            JsonObject page = new JsonObject();
+            List<JsonObject> items = Backend.page(products(data, null, null), r);
+            page.add("data", tree(items));
+            page.addProperty("min_id", r.intParam("pageNo", 1) + 1);
+            return page;
+        });
+
+        // malls
+        b.on("mobile/home/getMallModuleList", r -> data.get("malls"));
+        b.on("mobile/home/getMallUrl", r -> {
+            JsonElement url = data.getAsJsonObject("mallUrls").get(String.valueOf(r.param("mallId")));
+            if (url == null) {
+                throw new Backend.Fail(201, "商城不存在");
+            }
+            return url;
+        });
+
+        // platform links (jd, pdd, elm): the short link and the app link
+        b.on("mobile/home/getGenerateUrl", r -> {
+            JsonElement url = data.getAsJsonObject("generateUrls").get(String.valueOf(r.param("appUrl")));
+            return url == null ? new JsonObject() : url;
+        });
+        b.on("mobile/community/getSubsidyPage", r -> {
+            JsonElement page = data.getAsJsonObject("subsidyPages").get(String.valueOf(r.param("code")));
+            if (page == null) {
+                return null;
+            }
+            JsonObject entity = new JsonObject();
+            entity.add("subsidyPage", page);
+            return entity;
+        });
+
+        // shopping ranking
+        b.on("mobile/activity11/getConfig", r -> {
+            JsonObject entity = new JsonObject();
+            entity.add("rankingsConfig", data.get("rankingsConfig"));
+            return entity;
+        });
+        b.on("mobile/activity11/selectPagedList", r -> {
+            List<JsonElement> rankings = new ArrayList<>();
+            data.getAsJsonArray("rankings").forEach(rankings::add);
+            JsonObject entity = new JsonObject();
+            entity.add("pagedList", tree(Backend.page(rankings, r)));
+            return entity;
+        });
+    }
+
+    /** The products of one platform (itemType; null for all) whose title holds the keyword. */
+    static List<JsonObject> products(JsonObject data, String keyword, String itemType) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("products")) {
+            JsonObject item = element.getAsJsonObject();
+            if (itemType != null && !itemType.equals(item.get("itemType").getAsString())) {
+                continue;
+            }
+            if (keyword != null && !keyword.isEmpty() && !item.get("itemTitle").getAsString().contains(keyword)) {
+                continue;
+            }
+            items.add(item);
+        }
+        return items;
+    }
+
+    /**
+     * A search: keyword and platform, then the filters the list screens send (goodsType, coupon
+     * only, price floor/ceiling in yuan, 0 = open) and the sort (price up or down, sales).
+     */
+    static List<JsonObject> search(JsonObject data, Backend.Request r, String keyword, String itemType) {
+        List<JsonObject> items = products(data, keyword, itemType);
+        String goodsType = r.param("goodsType");
+        if (itemType == null && goodsType != null && !goodsType.isEmpty()) {
+            items.removeIf(item -> !goodsType.equals(item.get("goodsType").getAsString()));
+        }
+        String coupon = r.param("hasCoupon") != null ? r.param("hasCoupon") : r.param("withCoupon");
+        if ("true".equals(coupon) || "1".equals(r.param("coupon"))) {
+            items.removeIf(item -> "0".equals(item.get("couponMoney").getAsString()));
+        }
+        int floor = r.intParam("floor", 0);
+        int ceiling = r.intParam("ceiling", 0);
+        items.removeIf(item -> price(item) < floor || (ceiling > 0 && price(item) > ceiling));
+        String sort = r.param("sort") != null ? r.param("sort") : r.param("sortType");
+        if ("price_asc".equals(sort) || "3".equals(sort)) {
+            items.sort(Comparator.comparingDouble(HomeEndpoints::price));
+        } else if ("price_des".equals(sort) || "4".equals(sort)) {
+            items.sort(Comparator.comparingDouble(HomeEndpoints::price).reversed());
+        } else if (sort != null && (sort.contains("sales") || "6".equals(sort))) {
+            items.sort(Comparator.comparingInt((JsonObject item) -> item.get("itemSale").getAsInt()).reversed());
+        }
+        return items;
+    }
+
+    static JsonElement tree(Object list) {
+        return GSON.toJsonTree(list);
+    }
+
+    private static double price(JsonObject item) {
+        return Double.parseDouble(item.get("itemPrice").getAsString());
+    }
+
+    /** {data: one page, minId: the next page number} as the search lists read it. */
+    private static JsonObject listData(List<JsonObject> items, Backend.Request r) {
+        JsonObject page = new JsonObject();
+        page.add("data", tree(Backend.page(items, r)));
+        page.addProperty("minId", String.valueOf(r.intParam("pageNum", 1) + 1));
+        return page;
+    }
+
+    /** Word association: the distinct short titles that hold the typed word. */
+    private static JsonArray associate(JsonObject data, String word, String itemType) {
+        JsonArray words = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject item : products(data, word, itemType)) {
+            String title = item.get("itemShortTitle").getAsString();
+            if (!seen.contains(title)) {
+                seen.add(title);
+                JsonObject page = new JsonObject();
+                page.addProperty("wordAssociation", title);
+                words.add(page);
+            }
+        }
+        return words;
+    }
+}

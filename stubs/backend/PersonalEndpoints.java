@@ -1,0 +1,267 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in endpoints of the personal tab (part personal): the user's profile, balance and
+ * withdrawals, the module list, orders and settings. Answers come from data/personal.json and
+ * from what the app posted (kept in the backend): profile edits, bound Alipay account and phone,
+ * withdrawals.
+ */
+public final class PersonalEndpoints {
+
+    private PersonalEndpoints() {
+    }
+
+    static void register(Backend b) {
+        b.on("mobile/login/RefreshUserInfo", r -> user(b));
+        b.on("mobile/module/list", r -> filter(array("modules"), "parentId", r.param("parentId")));
+        b.on("mobile/home/getFictitious", r -> filter(array("fictitious"), "fictitiousType", r.param("fctitiousType")));
+        b.on("use/zfb/getbalance", r -> balance(b));
+        b.on("use/user/totalrevenue", r -> balance(b));
+        b.on("use/zfb/addwithdrawalsRecord", r -> withdraw(b, r));
+        b.on("use/zfb/findwithdrawalsRecord", r -> Backend.page(withdrawals(b), r));
+        b.on("use/zfb/addZfbAccount", r -> bindAlipay(b, r, false));
+        b.on("use/zfb/updateZfbAccount", r -> bindAlipay(b, r, false));
+        b.on("use/zfb/addZfbAccountAndPhoneNumber", r -> bindAlipay(b, r, true));
+        b.on("mobile/login/updateUserInfo", r -> {
+            checkCode(b, r.param("phoneNumber"), r.param("code"));
+            return edit(b, "phoneNumber", r.param("phoneNumber"));
+        });
+        b.on("mobile/home/getMeOrderDetail", r -> Backend.page(orders(r.param("tkStatus"), r.param("orderType")), r));
+        b.on("use/user/myTeamOrders", r -> Backend.page(filterStatus(array("teamOrders"), "status", r.param("tkStatus")), r));
+        b.on("mobile/home/findOrderIdDetail", r -> byOrderId(r.param("orderId")));
+        b.on("mobile/home/teamOrder", r -> byOrderId(r.param("orderId")));
+        b.on("mobile/home/getLookup", r -> {
+            List<JsonElement> found = byOrderId(r.param("orderId"));
+            if (found.isEmpty()) {
+                throw new Backend.Fail(400, "未查询到该订单，请核对订单号");
+            }
+            return found.get(0);
+        });
+        b.on("use/user/getConsultationFeedback", r -> Backend.data("personal").getAsJsonObject().get("consultation"));
+        b.on("use/cancelAppUser", r -> {
+            b.kept("cancelled").add(new LinkedHashMap<>(Collections.singletonMap("userId", user(b).get("userId").getAsString())));
+            return "注销成功";
+        });
+        b.on("mobile/v/version", r -> {
+            JsonObject latest = Backend.data("personal").getAsJsonObject().getAsJsonObject("version");
+            int mine = 0;
+            try {
+                mine = Integer.parseInt(String.valueOf(r.header("version")).trim());
+            } catch (NumberFormatException ignored) {
+                // no version header: treat as the oldest
+            }
+            if (mine >= latest.get("versionCode").getAsInt()) {
+                throw new Backend.Fail(201, "已是最新版本");
+            }
+            return latest;
+        });
+    }
+
+    // ---- profile -------------------------------------------------------------------------------
+
+    /** The user of data/personal.json with every kept profile edit applied, oldest first. */
+    static JsonObject user(Backend b) {
+        JsonObject user = Backend.data("personal").getAsJsonObject().getAsJsonObject("user").deepCopy();
+        synchronized (b.kept("profile")) {
+            for (Map<String, String> edit : b.kept("profile")) {
+                for (Map.Entry<String, String> e : edit.entrySet()) {
+                    JsonElement old = user.get(e.getKey());
+                    if (old != null && old.isJsonPrimitive() && old.getAsJsonPrimitive().isNumber()) {
+                        user.addProperty(e.getKey(), Integer.parseInt(e.getValue()));
+                    } else {
+                        user.addProperty(e.getKey(), e.getValue());
+                    }
+                }
+            }
+        }
+        return user;
+    }
+
+    /** Keeps one profile edit (pairs of field, value) and answers the user as it now is. */
+    static JsonObject edit(Backend b, String... pairs) {
+        Map<String, String> edit = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            edit.put(pairs[i], pairs[i + 1]);
+        }
+        b.kept("profile").add(edit);
+        return user(b);
+    }
+
+    /** A code is right when the code endpoint sent it to that phone (kept under "codes"). */
+    static void checkCode(Backend b, String phone, String code) {
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            throw new Backend.Fail(400, "请输入正确的手机号");
+        }
+        synchronized (b.kept("codes")) {
+            for (Map<String, String> sent : b.kept("codes")) {
+                if (phone.equals(sent.get("phone")) && code != null && code.equals(sent.get("code"))) {
+                    return;
+                }
+            }
+        }
+        throw new Backend.Fail(400, "验证码错误");
+    }
+
+    private static Object bindAlipay(Backend b, Backend.Request r, boolean withCode) {
+        String name = r.param("zname");
+        String account = r.param("znumber");
+        String phone = r.param("phoneNumber");
+        if (name == null || name.trim().isEmpty() || account == null || account.trim().isEmpty()) {
+            throw new Backend.Fail(400, "请填写支付宝账号和真实姓名");
+        }
+        if (withCode) {
+            checkCode(b, phone, r.param("code"));
+        }
+        JsonObject user = phone == null || phone.isEmpty()
+                ? edit(b, "userRealName", name, "alipayAccount", account)
+                : edit(b, "userRealName", name, "alipayAccount", account, "alipayPhoneNumber", phone, "phoneNumber", phone);
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"userId", "userRealName", "alipayAccount", "alipayPhoneNumber", "phoneNumber", "taobaoUserId"}) {
+            if (user.has(key)) {
+                info.add(key, user.get(key));
+            }
+        }
+        return info;
+    }
+
+    // ---- balance and withdrawals ------------------------------------------------------------------
+
+    private static BigDecimal withdrawn(Backend b) {
+        BigDecimal sum = BigDecimal.ZERO;
+        synchronized (b.kept("withdrawals")) {
+            for (Map<String, String> w : b.kept("withdrawals")) {
+                sum = sum.add(new BigDecimal(w.get("amount")));
+            }
+        }
+        return sum;
+    }
+
+    /** The balance of the data file, less what was withdrawn since. */
+    static JsonObject balance(Backend b) {
+        JsonObject balance = Backend.data("personal").getAsJsonObject().getAsJsonObject("balance").deepCopy();
+        BigDecimal left = new BigDecimal(balance.get("withdrawable3").getAsString()).subtract(withdrawn(b));
+        balance.addProperty("withdrawable3", left.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        return balance;
+    }
+
+    private static Object withdraw(Backend b, Backend.Request r) {
+        JsonObject user = user(b);
+        if (user.get("alipayAccount").getAsString().isEmpty()) {
+            throw new Backend.Fail(400, "请先绑定支付宝");
+        }
+        BigDecimal money;
+        try {
+            money = new BigDecimal(r.param("money"));
+        } catch (RuntimeException e) {
+            throw new Backend.Fail(400, "请输入正确的金额");
+        }
+        BigDecimal left = new BigDecimal(balance(b).get("withdrawable3").getAsString());
+        if (money.signum() <= 0) {
+            throw new Backend.Fail(400, "请输入正确的金额");
+        }
+        if (money.compareTo(left) > 0) {
+            throw new Backend.Fail(400, "提现金额超过可提现金额");
+        }
+        Map<String, String> record = new LinkedHashMap<>();
+        record.put("amount", money.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        record.put("applicantStatus", "1");
+        record.put("applicantTime", String.valueOf(System.currentTimeMillis()));
+        record.put("refuseReason", "");
+        b.kept("withdrawals").add(record);
+
+        JsonObject success = new JsonObject();
+        success.addProperty("balance", balance(b).get("withdrawable3").getAsString());
+        JsonArray texts = Backend.data("personal").getAsJsonObject().getAsJsonArray("withdrawalTexts");
+        success.add("text", texts);
+        success.add("shareInfo", texts.size() > 0 ? texts.get(0) : null);
+        return success;
+    }
+
+    /** The app's withdrawals, newest first, then the older ones of the data file. */
+    private static List<JsonElement> withdrawals(Backend b) {
+        List<JsonElement> list = new ArrayList<>();
+        synchronized (b.kept("withdrawals")) {
+            for (Map<String, String> w : b.kept("withdrawals")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("amount", w.get("amount"));
+                o.addProperty("applicantStatus", Integer.parseInt(w.get("applicantStatus")));
+                o.addProperty("applicantTime", Long.parseLong(w.get("applicantTime")));
+                o.addProperty("refuseReason", w.get("refuseReason"));
+                list.add(0, o);
+            }
+        }
+        for (JsonElement e : array("withdrawals")) {
+            list.add(e);
+        }
+        return list;
+    }
+
+    // ---- orders ----------------------------------------------------------------------------------
+
+    /** tkStatus "0000" (or none) is every order; orderType "all" (or none) is every platform. */
+    private static List<JsonElement> orders(String tkStatus, String orderType) {
+        List<JsonElement> list = filterStatus(array("orders"), "orderStatus", tkStatus);
+        if (orderType == null || orderType.isEmpty() || "all".equals(orderType)) {
+            return list;
+        }
+        return filter(toArray(list), "orderType", orderType);
+    }
+
+    private static List<JsonElement> byOrderId(String orderId) {
+        List<JsonElement> list = new ArrayList<>();
+        if (orderId == null || orderId.trim().isEmpty()) {
+            return list;
+        }
+        for (JsonElement e : array("orders")) {
+            if (e.getAsJsonObject().get("orderId").getAsString().contains(orderId.trim())) {
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------------
+
+    static JsonArray array(String key) {
+        return Backend.data("personal").getAsJsonObject().getAsJsonArray(key);
+    }
+
+    /** The elements whose field equals value (compared as text); all of them when value is null. */
+    static List<JsonElement> filter(JsonArray array, String field, String value) {
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : array) {
+            JsonElement v = e.getAsJsonObject().get(field);
+            if (value == null || (v != null && v.getAsString().equals(value))) {
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
+    private static List<JsonElement> filterStatus(JsonArray array, String field, String status) {
+        if (status == null || status.isEmpty() || "0000".equals(status)) {
+            return filter(array, field, null);
+        }
+        return filter(array, field, status);
+    }
+
+    static JsonArray toArray(List<JsonElement> list) {
+        JsonArray array = new JsonArray();
+        for (JsonElement e : list) {
+            array.add(e);
+        }
+        return array;
+    }
+
+}
