@@ -7,15 +7,15 @@ import com.google.gson.JsonObject;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 /**
  * Stand-in endpoints of part core (see Backend): start-up version check, the signed-in user, the
- * daily device report, the clipboard search pop-up, the pop-up red reward and the Taobao
- * authorization address. Sessions live in kept("sessions") ({token, userId}); users are the ones
- * of data/core.json plus those signIn adds for new phone numbers (kept("users")).
+ * daily device report, the clipboard search pop-up, the pop-up red reward, the menu icon, the
+ * Pinduoduo / Vipshop / Taobao promotion links the shared utils open, the event points and the
+ * Taobao authorization address. The login endpoints (FrameEndpoints) keep sessions in kept("sessions")
+ * ({token, userId, ...}); a session's user is the one of data/frame.json with that userId, or else
+ * the fields the session itself carries.
  */
 public final class CoreEndpoints {
 
@@ -59,6 +59,37 @@ public final class CoreEndpoints {
             opened.addProperty("timestamp", String.valueOf(System.currentTimeMillis()));
             return opened;
         });
+        b.on("mobile/community/genIconUrl", r -> Backend.data("core").getAsJsonObject().get("icon"));
+        // the app's promotion links carry the signed-in user, as the server's own links would
+        b.on("mobile/homePage/pddUrlGenerate", r -> {
+            JsonObject user = user(b, r);
+            JsonObject links = Backend.data("core").getAsJsonObject().getAsJsonObject("pddPromotion").deepCopy();
+            String uid = "custom_parameters=" + user.get("userId").getAsString();
+            links.addProperty("schemaUrl", links.get("schemaUrl").getAsString() + "&" + uid);
+            links.addProperty("mobileUrl", links.get("mobileUrl").getAsString() + "&" + uid);
+            return links;
+        });
+        b.on("vip/genByVIPUrl", r -> {
+            JsonObject user = user(b, r);
+            JsonObject links = Backend.data("core").getAsJsonObject().getAsJsonObject("vip").deepCopy();
+            links.addProperty("url", links.get("url").getAsString() + "&uid=" + user.get("userId").getAsString());
+            return links;
+        });
+        b.on("mobile/home/getTaobaoActivityUrl", r -> {
+            String url = r.param("url");
+            if (url == null || !url.startsWith("http")) {
+                throw new Backend.Fail(201, "活动不存在");
+            }
+            return url + (url.contains("?") ? "&" : "?") + "pid=" + Backend.data("core").getAsJsonObject().get("taobaoPid").getAsString();
+        });
+        // the app's event points (AnchorPointUtils), kept as posted
+        b.on("statistic/add", r -> {
+            if (r.param("module") == null || r.param("module").isEmpty()) {
+                throw new Backend.Fail(201, "module 不能为空");
+            }
+            b.kept("anchorPoints").add(new LinkedHashMap<>(r.params));
+            return null;
+        });
         b.on("app/taobao/auth/url", r -> {
             JsonObject user = user(b, r);
             return "https://oauth.taobao.com/authorize?response_type=code&view=wap&state=" + user.get("userId").getAsString();
@@ -73,61 +104,38 @@ public final class CoreEndpoints {
     }
 
     /**
-     * The user of the request's "token" header; status 205 (sign in again) without a valid one.
+     * The user of the request's "token" header; status 205 (sign in again) without a valid one,
+     * 302 (account disabled: the app opens the appeal) when the user's enable is "0".
      */
     public static JsonObject user(Backend b, Backend.Request r) {
         String token = r.header("token");
         if (token != null) {
             for (Map<String, String> session : b.kept("sessions")) {
                 if (token.equals(session.get("token"))) {
-                    JsonObject user = findUser(b, "userId", session.get("userId"));
-                    if (user != null) {
-                        return user;
+                    JsonObject user = findUser(session.get("userId"));
+                    if (user == null) {
+                        // a session another part's data made for its own user: the session holds the fields
+                        user = new JsonObject();
+                        for (Map.Entry<String, String> e : session.entrySet()) {
+                            if (!e.getKey().equals("token")) {
+                                user.addProperty(e.getKey(), e.getValue());
+                            }
+                        }
                     }
+                    if (user.has("enable") && "0".equals(user.get("enable").getAsString())) {
+                        throw new Backend.Fail(302, "账号已被禁用");
+                    }
+                    return user;
                 }
             }
         }
         throw new Backend.Fail(205, "登录已失效，请重新登录");
     }
 
-    /**
-     * Signs the phone number in (creating its user the first time) and returns the user with a new
-     * session token, as the login endpoints answer.
-     */
-    public static JsonObject signIn(Backend b, String phone) {
-        JsonObject user = findUser(b, "phoneNumber", phone);
-        if (user == null) {
-            Map<String, String> created = new LinkedHashMap<>();
-            created.put("userId", String.valueOf(20001 + b.kept("users").size()));
-            created.put("phoneNumber", phone);
-            created.put("userName", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
-            created.put("enable", "1");
-            created.put("newUser", "true");
-            b.kept("users").add(created);
-            user = findUser(b, "phoneNumber", phone);
-        }
-        Map<String, String> session = new LinkedHashMap<>();
-        session.put("token", UUID.randomUUID().toString());
-        session.put("userId", user.get("userId").getAsString());
-        b.kept("sessions").add(session);
-        JsonObject answer = user.deepCopy();
-        answer.addProperty("token", session.get("token"));
-        return answer;
-    }
-
-    private static JsonObject findUser(Backend b, String field, String value) {
-        for (JsonElement e : Backend.data("core").getAsJsonObject().getAsJsonArray("users")) {
-            JsonObject user = e.getAsJsonObject();
-            if (user.get(field).getAsString().equals(value)) {
-                return user;
-            }
-        }
-        for (Map<String, String> kept : b.kept("users")) {
-            if (value != null && value.equals(kept.get(field))) {
-                JsonObject user = new JsonObject();
-                kept.forEach(user::addProperty);
-                user.addProperty("newUser", Boolean.parseBoolean(kept.get("newUser")));
-                return user;
+    private static JsonObject findUser(String userId) {
+        for (JsonElement e : Backend.data("frame").getAsJsonObject().getAsJsonArray("users")) {
+            if (e.getAsJsonObject().get("userId").getAsString().equals(userId)) {
+                return e.getAsJsonObject();
             }
         }
         return null;

@@ -46,7 +46,7 @@ final class FrameEndpoints {
             sent.put("phone", phone);
             sent.put("type", r.param("type"));
             sent.put("code", String.format("%06d", RANDOM.nextInt(1000000)));
-            b.kept("smsCodes").add(sent);
+            b.kept("codes").add(sent);
             return null;
         });
 
@@ -55,7 +55,7 @@ final class FrameEndpoints {
             String phone = r.param("phoneNumber");
             String code = r.param("code");
             String sentCode = null;
-            for (Map<String, String> sent : b.kept("smsCodes")) {
+            for (Map<String, String> sent : b.kept("codes")) {
                 if (sent.get("phone").equals(phone)) {
                     sentCode = sent.get("code");
                 }
@@ -129,10 +129,12 @@ final class FrameEndpoints {
             return appeal;
         });
 
-        // banners of one scope, as the DialogEntity the news tab reads
+        // banners of one scope (this part's and home's), as the DialogEntity the news and home tabs read
         b.on("mobile/community/getBannerList", r -> {
             JsonArray lists = new JsonArray();
-            for (JsonElement banner : data.getAsJsonArray("banners")) {
+            JsonArray banners = data.getAsJsonArray("banners").deepCopy();
+            banners.addAll(Backend.data("home").getAsJsonObject().getAsJsonArray("banners"));
+            for (JsonElement banner : banners) {
                 if (banner.getAsJsonObject().get("scope").getAsString().equals(r.param("scopes"))) {
                     lists.add(banner.getAsJsonObject().get("bannerList"));
                 }

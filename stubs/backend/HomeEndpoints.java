@@ -41,21 +41,24 @@ final class HomeEndpoints {
             return list == null ? new JsonArray() : list;
         });
 
-        // a category's feed: cid filters (cid 1 is the whole feed), minId is the cursor (offset) the
-        // last page handed out; "0" and "1" start over
+        // a category's feed: cid filters (cid 0 is the whole feed), minId is the cursor (offset) the
+        // last page handed out ("0" and "1" start over); past the end the answer is 201, no more
         b.on("mobile/home/getClassifyItemList", r -> {
             List<JsonObject> items = products(data, null, null);
             String cid = r.param("cid");
-            if (cid != null && !"1".equals(cid)) {
+            if (cid != null && !"0".equals(cid)) {
                 items.removeIf(item -> !cid.equals(item.get("cid").getAsString()));
             }
             String minId = r.param("minId");
             int from = minId == null || minId.isEmpty() || "0".equals(minId) || "1".equals(minId) ? 0 : Integer.parseInt(minId);
             int size = r.intParam("pageSize", 20);
+            if (from >= items.size()) {
+                throw new Backend.Fail(201, "没有更多了");
+            }
             int to = Math.min(items.size(), from + size);
             JsonObject page = new JsonObject();
-            page.add("data", tree(from < to ? items.subList(from, to) : new ArrayList<>()));
-            page.addProperty("minId", to < items.size() ? String.valueOf(to) : null);
+            page.add("data", tree(items.subList(from, to)));
+            page.addProperty("minId", String.valueOf(to));
             return page;
         });
 
@@ -76,7 +79,7 @@ final class HomeEndpoints {
         b.on("mobile/homePage/screenPddClassification", r -> data.get("screening"));
 
         // keyword searches by platform; pageNum counts from 1
-        b.on("mobile/home/SearchSuperTitle", r -> listData(search(data, r, r.param("keyword"), null), r));
+        b.on("mobile/home/SearchSuperTitle", r -> listData(search(data, r, r.param("keyword"), "TB"), r));
         b.on("mobile/home/SearchSuperTitleJd", r -> listData(search(data, r, r.param("keyword"), "J"), r));
         b.on("mobile/homePage/getPddSuperSearch", r -> Backend.page(search(data, r, r.param("keyWord"), "P"), r));
         b.on("suning/searchCommodityQuery", r -> Backend.page(search(data, r, r.param("keyword"), "S"), r));
@@ -131,12 +134,13 @@ final class HomeEndpoints {
         });
     }
 
-    /** The products of one platform (itemType; null for all) whose title holds the keyword. */
+    /** The products of one platform (itemType; "TB" for Taobao and Tmall, null for all) whose title holds the keyword. */
     static List<JsonObject> products(JsonObject data, String keyword, String itemType) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement element : data.getAsJsonArray("products")) {
             JsonObject item = element.getAsJsonObject();
-            if (itemType != null && !itemType.equals(item.get("itemType").getAsString())) {
+            String type = item.get("itemType").getAsString();
+            if (itemType != null && !itemType.equals(type) && !("TB".equals(itemType) && ("C".equals(type) || "B".equals(type)))) {
                 continue;
             }
             if (keyword != null && !keyword.isEmpty() && !item.get("itemTitle").getAsString().contains(keyword)) {
@@ -154,7 +158,7 @@ final class HomeEndpoints {
     static List<JsonObject> search(JsonObject data, Backend.Request r, String keyword, String itemType) {
         List<JsonObject> items = products(data, keyword, itemType);
         String goodsType = r.param("goodsType");
-        if (itemType == null && goodsType != null && !goodsType.isEmpty()) {
+        if (goodsType != null && !goodsType.isEmpty()) {
             items.removeIf(item -> !goodsType.equals(item.get("goodsType").getAsString()));
         }
         String coupon = r.param("hasCoupon") != null ? r.param("hasCoupon") : r.param("withCoupon");

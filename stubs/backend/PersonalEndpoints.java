@@ -42,11 +42,12 @@ public final class PersonalEndpoints {
         b.on("mobile/home/findOrderIdDetail", r -> byOrderId(r.param("orderId")));
         b.on("mobile/home/teamOrder", r -> byOrderId(r.param("orderId")));
         b.on("mobile/home/getLookup", r -> {
-            List<JsonElement> found = byOrderId(r.param("orderId"));
-            if (found.isEmpty()) {
-                throw new Backend.Fail(400, "未查询到该订单，请核对订单号");
+            for (JsonElement e : array("orders")) {
+                if (e.getAsJsonObject().get("orderId").getAsString().equals(String.valueOf(r.param("orderId")).trim())) {
+                    return e;
+                }
             }
-            return found.get(0);
+            throw new Backend.Fail(400, "未查询到该订单，请核对订单号");
         });
         b.on("use/user/getConsultationFeedback", r -> Backend.data("personal").getAsJsonObject().get("consultation"));
         b.on("use/cancelAppUser", r -> {
@@ -55,17 +56,32 @@ public final class PersonalEndpoints {
         });
         b.on("mobile/v/version", r -> {
             JsonObject latest = Backend.data("personal").getAsJsonObject().getAsJsonObject("version");
-            int mine = 0;
-            try {
-                mine = Integer.parseInt(String.valueOf(r.header("version")).trim());
-            } catch (NumberFormatException ignored) {
-                // no version header: treat as the oldest
-            }
-            if (mine >= latest.get("versionCode").getAsInt()) {
+            if (compareVersions(String.valueOf(r.header("version")), latest.get("version").getAsString()) >= 0) {
                 throw new Backend.Fail(201, "已是最新版本");
             }
             return latest;
         });
+    }
+
+    /** Compares dotted version names number by number ("1.10" is after "1.9"); text that is no number counts 0. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(number(x, i), number(y, i));
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
+    private static int number(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     // ---- profile -------------------------------------------------------------------------------

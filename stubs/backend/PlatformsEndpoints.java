@@ -244,11 +244,11 @@ final class PlatformsEndpoints {
         return venue;
     }
 
-    /** The clearance goods of a category (cid 1 is all of them). */
+    /** The clearance goods of a category (cid 0 is all of them). */
     private static List<JsonObject> clearance(JsonObject data, Backend.Request r) {
         List<JsonObject> items = HomeEndpoints.products(data, null, null);
         String cid = r.param("cid");
-        if (cid != null && !"1".equals(cid)) {
+        if (cid != null && !"0".equals(cid)) {
             items.removeIf(item -> !cid.equals(item.get("cid").getAsString()));
         }
         return items;

@@ -3,7 +3,7 @@ package app.commodity.di;
 import cn.landanor.mobile.ui.commodity.CommodityDetailsActivity;
 
 import dagger.internal.Factory;
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 public final class CommodityDetailsActivityFactory implements Factory<CommodityDetailsActivity> {
   private final CommodityDetailsModule module;
@@ -20,7 +20,7 @@ public final class CommodityDetailsActivityFactory implements Factory<CommodityD
    * Static entry point that needs no factory instance.
    */
   public static CommodityDetailsActivity proxyProvideActivity(CommodityDetailsModule instance) {
-    return i_2.c(instance.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

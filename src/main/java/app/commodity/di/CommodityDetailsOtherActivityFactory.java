@@ -3,7 +3,7 @@ package app.commodity.di;
 import cn.landanor.mobile.ui.commodity.CommodityDetailsOtherActivity;
 
 import dagger.internal.Factory;
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 public final class CommodityDetailsOtherActivityFactory implements Factory<CommodityDetailsOtherActivity> {
   private final CommodityDetailsOtherModule module;
@@ -20,7 +20,7 @@ public final class CommodityDetailsOtherActivityFactory implements Factory<Commo
    * Static entry point that needs no factory instance.
    */
   public static CommodityDetailsOtherActivity proxyProvideActivity(CommodityDetailsOtherModule instance) {
-    return i_2.c(instance.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

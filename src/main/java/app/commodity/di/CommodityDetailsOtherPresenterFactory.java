@@ -3,7 +3,7 @@ package app.commodity.di;
 import app.commodity.detail.presenter.CommodityDetailsPresenter2;
 
 import dagger.internal.Factory;
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 public final class CommodityDetailsOtherPresenterFactory implements Factory<CommodityDetailsPresenter2> {
   private final CommodityDetailsOtherModule module;
@@ -17,7 +17,7 @@ public final class CommodityDetailsOtherPresenterFactory implements Factory<Comm
   }
 
   public static CommodityDetailsPresenter2 proxyProvideOtherPresenter(CommodityDetailsOtherModule instance) {
-    return i_2.c(instance.provideOtherPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideOtherPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.commodity.di;
 import app.commodity.detail.presenter.CommodityDetailsPresenter;
 
 import dagger.internal.Factory;
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 public final class CommodityDetailsPresenterFactory implements Factory<CommodityDetailsPresenter> {
   private final CommodityDetailsModule module;
@@ -17,7 +17,7 @@ public final class CommodityDetailsPresenterFactory implements Factory<Commodity
   }
 
   public static CommodityDetailsPresenter proxyProvidePresenter(CommodityDetailsModule instance) {
-    return i_2.c(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

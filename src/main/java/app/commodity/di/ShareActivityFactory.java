@@ -3,7 +3,7 @@ package app.commodity.di;
 import cn.landanor.mobile.ui.commodity.ShareActivity;
 
 import dagger.internal.Factory;
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 public final class ShareActivityFactory implements Factory<ShareActivity> {
   private final ShareModule module;
@@ -17,7 +17,7 @@ public final class ShareActivityFactory implements Factory<ShareActivity> {
   }
 
   public static ShareActivity proxyProvideActivity(ShareModule instance) {
-    return i_2.c(instance.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

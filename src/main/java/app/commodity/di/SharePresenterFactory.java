@@ -3,7 +3,7 @@ package app.commodity.di;
 import app.commodity.detail.presenter.SharePresenter;
 
 import dagger.internal.Factory;
-import g.a.i_2;
+import dagger.internal.Preconditions;
 
 public final class SharePresenterFactory implements Factory<SharePresenter> {
   private final ShareModule module;
@@ -17,7 +17,7 @@ public final class SharePresenterFactory implements Factory<SharePresenter> {
   }
 
   public static SharePresenter proxyProvideSharePresenter(ShareModule instance) {
-    return i_2.c(instance.provideSharePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSharePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -93,6 +93,8 @@ public class BaseApplication extends Application {
     public ISharedPreferences sharedPreferences = null;
     public boolean debugMode = true;
     public boolean hasLoginDialog= true;
+    // 首页弹窗内容只请求一次：FragmentHome.fetchDialogContent 请求前清除
+    public boolean needFetchDialog = true;
     public UpdateVersion updateVersion=null;
 
     public static BaseApplication getInstance() {

@@ -16,7 +16,7 @@ import cn.landanor.mobile.utils.MobShareUtils;
 import cn.landanor.mobile.utils.json.JsonUtils;
 import cn.landanor.mobile.utils.taobao.Authorization;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import com.google.gson.Gson;
 import com.ta.utdid2.device.UTDevice;
@@ -26,6 +26,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,10 +36,10 @@ import java.util.Map;
  *     desc   : 商品详情
  * </pre>
  */
-public class CommodityDetailsPresenter extends CryptoHelper {
+public class CommodityDetailsPresenter extends BasePresenter {
     /**
      * Every signed call below builds its request the same way. It makes a fresh aesKey per call,
-     * sends it as sk through encryptWithRsa, and signs a map of method "m", route "r", timestamp
+     * sends it as sk through getEncrypt, and signs a map of method "m", route "r", timestamp
      * "t" and the request parameters. The reply is then read with that same aesKey, so the key
      * must stay local to the call and never be shared between requests.
      */
@@ -69,8 +70,8 @@ public class CommodityDetailsPresenter extends CryptoHelper {
         map.put("itemId", itemId);
         // aesKey is captured by the observer and passed to getAnalysis. A key made for one request
         // cannot be reused to read the reply of another.
-        final String aesKey = generateAesKey();
-        final String sk = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String sk = getEncrypt(aesKey);
         // time is read once and goes into both the signature ("t") and the call. Reading the clock
         // twice could give two different values.
         long time = System.currentTimeMillis();
@@ -81,9 +82,9 @@ public class CommodityDetailsPresenter extends CryptoHelper {
         // putAll copies every request parameter into the signature. Anything added to map after
         // this line is sent but not signed.
         sign.putAll(map);
-        String signOld = signParams(sign);
+        String signOld = getHMACSHA256(sign);
         appComponent2.getSystemApiService().getGoodsDetails(time, sk, signOld, map)
-                .subscribeOn(h.a.i.a_2.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -99,7 +100,7 @@ public class CommodityDetailsPresenter extends CryptoHelper {
                         if (!requestCallbackJsonData.isEmpty()) {
                             Gson gson = new Gson();
                             ClassifyItemList classifyItemList = gson.fromJson(requestCallbackJsonData, ClassifyItemList.class);
-                            getActivity(CommodityDetailsPresenter.this).showGoodsDetails(classifyItemList);
+                            getActivity(CommodityDetailsPresenter.this).bindPddItemDetail(classifyItemList);
                         } else {
                             getActivity(CommodityDetailsPresenter.this).showNoData();
                         }
@@ -109,7 +110,7 @@ public class CommodityDetailsPresenter extends CryptoHelper {
                     public void onError(Throwable e) {
                         // Only the main detail loads show a load error on screen. The other calls
                         // in this class only report to analytics on failure.
-                        getActivity(CommodityDetailsPresenter.this).showLoadError(e);
+                        getActivity(CommodityDetailsPresenter.this).showError(e);
                         MobclickAgent.reportError(getActivity(CommodityDetailsPresenter.this),e);
                     }
 
@@ -130,17 +131,17 @@ public class CommodityDetailsPresenter extends CryptoHelper {
         map.put("itemId", itemId);
         map.put("source", source);
         map.put("bizSceneId", bizSceneId);
-        final String aesKey = generateAesKey();
-        final String sk = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String sk = getEncrypt(aesKey);
         long time = System.currentTimeMillis();
         Map<String, Object> sign = new HashMap<>();
         sign.put("m", "GET");
         sign.put("r", "/mobile/home/getHdkSearchItemIdDetail");
         sign.put("t", time);
         sign.putAll(map);
-        String signOld = signParams(sign);
+        String signOld = getHMACSHA256(sign);
         appComponent2.getSystemApiService().getHdkSearchItemIdDetail(time, sk, signOld, map)
-                .subscribeOn(h.a.i.a_2.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -160,7 +161,7 @@ public class CommodityDetailsPresenter extends CryptoHelper {
                             if (criteria.getData().size() > 0) {
                                 // The element is cast to ClassifyItemList, so the list contents
                                 // must deserialize as that type or this throws ClassCastException.
-                                getActivity(CommodityDetailsPresenter.this).showHdkItemDetail((ClassifyItemList) criteria.getData().get(0));
+                                getActivity(CommodityDetailsPresenter.this).showCashGiftDialog((ClassifyItemList) criteria.getData().get(0));
                             }
                         } else {
                             getActivity(CommodityDetailsPresenter.this).showNoData();
@@ -169,7 +170,7 @@ public class CommodityDetailsPresenter extends CryptoHelper {
 
                     @Override
                     public void onError(Throwable e) {
-                        getActivity(CommodityDetailsPresenter.this).showLoadError(e);
+                        getActivity(CommodityDetailsPresenter.this).showError(e);
                         MobclickAgent.reportError(getActivity(CommodityDetailsPresenter.this),e);
                     }
 
@@ -185,23 +186,23 @@ public class CommodityDetailsPresenter extends CryptoHelper {
      */
     public void reloadHdkItemDetail(String itemId, String source, String bizSceneId) {
         // This is the reload variant of loadHdkItemDetail: same route, same parameters and same
-        // signature. The first result goes to onHdkItemDetailReloaded instead of
-        // showHdkItemDetail.
+        // signature. The first result goes to bindItemDetail instead of
+        // showCashGiftDialog.
         Map<String, Object> map = new HashMap<>();
         map.put("itemId", itemId);
         map.put("source", source);
         map.put("bizSceneId", bizSceneId);
-        final String aesKey = generateAesKey();
-        final String sk = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String sk = getEncrypt(aesKey);
         long time = System.currentTimeMillis();
         Map<String, Object> sign = new HashMap<>();
         sign.put("m", "GET");
         sign.put("r", "/mobile/home/getHdkSearchItemIdDetail");
         sign.put("t", time);
         sign.putAll(map);
-        String signOld = signParams(sign);
+        String signOld = getHMACSHA256(sign);
         appComponent2.getSystemApiService().getHdkSearchItemIdDetail(time, sk, signOld, map)
-                .subscribeOn(h.a.i.a_2.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -216,7 +217,7 @@ public class CommodityDetailsPresenter extends CryptoHelper {
                             Gson gson = new Gson();
                             ListHdkSearchItemIdDetailData criteria = gson.fromJson(dataJson, ListHdkSearchItemIdDetailData.class);
                             if (criteria.getData().size() > 0) {
-                                getActivity(CommodityDetailsPresenter.this).onHdkItemDetailReloaded((ClassifyItemList) criteria.getData().get(0));
+                                getActivity(CommodityDetailsPresenter.this).bindItemDetail((ClassifyItemList) criteria.getData().get(0));
                             }
                         } else {
                             getActivity(CommodityDetailsPresenter.this).showNoData();
@@ -225,7 +226,7 @@ public class CommodityDetailsPresenter extends CryptoHelper {
 
                     @Override
                     public void onError(Throwable e) {
-                        getActivity(CommodityDetailsPresenter.this).showLoadError(e);
+                        getActivity(CommodityDetailsPresenter.this).showError(e);
                         MobclickAgent.reportError(getActivity(CommodityDetailsPresenter.this),e);
                     }
 
@@ -245,7 +246,7 @@ public class CommodityDetailsPresenter extends CryptoHelper {
         Map<String, Object> map = new HashMap<>();
         map.put("itemId", itemId);
         appComponent2.getSystemApiService().getDaTaoKeGoodsDetails(map)
-                .subscribeOn(h.a.i.a_2.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -295,8 +296,8 @@ public class CommodityDetailsPresenter extends CryptoHelper {
         map.put("deviceType", "UTDID");
         map.put("deviceValue", UTDevice.getUtdid(activity));
 
-        final String aesKey = generateAesKey();
-        final String sk = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String sk = getEncrypt(aesKey);
         long time = System.currentTimeMillis();
 
         // Unlike the other methods, this signature lists each parameter by hand instead of using
@@ -312,9 +313,9 @@ public class CommodityDetailsPresenter extends CryptoHelper {
         // UTDevice.getUtdid is called a second time here. The signed deviceValue must equal the
         // one put in map on the line that adds deviceValue to the request.
         sign.put("deviceValue", UTDevice.getUtdid(activity));
-        String signOld = signParams(sign);
+        String signOld = getHMACSHA256(sign);
         appComponent2.getSystemApiService().getSimilarInfo2(time,sk,signOld, map)
-                .subscribeOn(h.a.i.a_2.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -359,8 +360,8 @@ public class CommodityDetailsPresenter extends CryptoHelper {
         Map<String, Object> map = new HashMap<>();
         map.put("itemId", itemId);
         map.put("itenTitle", itenTitle);
-        final String aesKey = generateAesKey();
-        final String sk = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String sk = getEncrypt(aesKey);
         long time = System.currentTimeMillis();
         Map<String, Object> sign = new HashMap<>();
         // This is the only call here signed as "POST". The other methods sign "GET".
@@ -374,9 +375,9 @@ public class CommodityDetailsPresenter extends CryptoHelper {
         if (itenTitle != null && !itenTitle.isEmpty()) {
             sign.put("itenTitle", Uri.encode(itenTitle, "UTF-8"));
         }
-        String signOld = signParams(sign);
+        String signOld = getHMACSHA256(sign);
         appComponent2.getSystemApiService().TaobaoCreateTkl(time, sk, signOld, map)
-                .subscribeOn(h.a.i.a_2.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -421,8 +422,8 @@ public class CommodityDetailsPresenter extends CryptoHelper {
         map.put("goodsMoney", goodsMoney);
         map.put("goodsType", goodsType);
 
-        final String aesKey = generateAesKey();
-        final String sk = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String sk = getEncrypt(aesKey);
         long time = System.currentTimeMillis();
         Map<String, Object> sign = new HashMap<>();
         sign.put("m", "GET");
@@ -431,9 +432,9 @@ public class CommodityDetailsPresenter extends CryptoHelper {
         // goodsMoney and goodsType are signed as well as goodsId, so all three must match what is
         // sent.
         sign.putAll(map);
-        String signOld = signParams(sign);
+        String signOld = getHMACSHA256(sign);
         appComponent2.getSystemApiService().getddFavorite(time, sk, signOld, map)
-                .subscribeOn(h.a.i.a_2.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -478,17 +479,17 @@ public class CommodityDetailsPresenter extends CryptoHelper {
     public void shareGoods(String itemId) {
         Map<String, Object> map = new HashMap<>();
         map.put("itemId", itemId);
-        final String aesKey = generateAesKey();
-        final String sk = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String sk = getEncrypt(aesKey);
         long time = System.currentTimeMillis();
         Map<String, Object> sign = new HashMap<>();
         sign.put("m", "GET");
         sign.put("r", "/mobile/home/shareGoods");
         sign.put("t", time);
         sign.putAll(map);
-        String signOld = signParams(sign);
+        String signOld = getHMACSHA256(sign);
         appComponent2.getSystemApiService().getshareGoods(time, sk, signOld, map)
-                .subscribeOn(h.a.i.a_2.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -525,16 +526,16 @@ public class CommodityDetailsPresenter extends CryptoHelper {
         // goodsId is sent in the request map, and the signature here covers only m, r and t.
         Map<String, Object> map = new HashMap<>();
         map.put("goodsId", goodsId);
-        final String aesKey = generateAesKey();
-        final String sk = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String sk = getEncrypt(aesKey);
         long time = System.currentTimeMillis();
         Map<String, Object> sign = new HashMap<>();
         sign.put("m", "GET");
         sign.put("r", "/mobile/home/cashGiftStatusGot");
         sign.put("t", time);
-        String signOld = signParams(sign);
+        String signOld = getHMACSHA256(sign);
         appComponent2.getSystemApiService().getcashGiftStatusGot(time, sk, signOld, map)
-                .subscribeOn(h.a.i.a_2.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -570,17 +571,17 @@ public class CommodityDetailsPresenter extends CryptoHelper {
         if (!TextUtils.isEmpty(modelType)) {
             map.put("modelType", modelType);
         }
-        final String aesKey = generateAesKey();
-        final String sk = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String sk = getEncrypt(aesKey);
         long time = System.currentTimeMillis();
         Map<String, Object> sign = new HashMap<>();
         sign.put("m", "GET");
         sign.put("r", "/mobile/homePage/getHighCommissionUrl");
         sign.put("t", time);
         sign.putAll(map);
-        String signOld = signParams(sign);
+        String signOld = getHMACSHA256(sign);
         appComponent2.getSystemApiService().getHighCommissionUrl(time, sk, signOld, map)
-                .subscribeOn(h.a.i.a_2.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     // The dialog is shown in onSubscribe, which runs on the subscribing thread
@@ -596,7 +597,7 @@ public class CommodityDetailsPresenter extends CryptoHelper {
                         if (!dataJson.isEmpty()) {
                             Gson gson = new Gson();
                             Map<String, Object> resultMap = gson.fromJson(dataJson, Map.class);
-                            getActivity(CommodityDetailsPresenter.this).openHighCommissionUrl(resultMap);
+                            getActivity(CommodityDetailsPresenter.this).handleJumpUrl((Map) resultMap);
                         }
 
                         // The dialog is dismissed after every reply, with or without data.
@@ -628,17 +629,17 @@ public class CommodityDetailsPresenter extends CryptoHelper {
         Map<String, Object> map = new HashMap<>();
         map.put("goodsId", goodsId);
         map.put("command", command);
-        final String aesKey = generateAesKey();
-        final String sk = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String sk = getEncrypt(aesKey);
         long time = System.currentTimeMillis();
         Map<String, Object> sign = new HashMap<>();
         sign.put("m", "GET");
         sign.put("r", "/mobile/home/getJumpLinkByGoodsIdAndCommand");
         sign.put("t", time);
         sign.putAll(map);
-        String signOld = signParams(sign);
+        String signOld = getHMACSHA256(sign);
         appComponent2.getSystemApiService().getJumpLinkByGoodsIdAndCommand(time, sk, signOld, map)
-                .subscribeOn(h.a.i.a_2.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -657,12 +658,12 @@ public class CommodityDetailsPresenter extends CryptoHelper {
                         if (!dataJson.isEmpty() && statu == 200) {
                             Gson gson = new Gson();
                             TljModel tljModel = gson.fromJson(dataJson, TljModel.class);
-                            // A null model is still passed to onJumpLinkLoaded, so that method
+                            // A null model is still passed to handleTljModel, so that method
                             // must handle null. Only cashGiftStatus 3 is turned away and shown as
                             // the server message.
                             if (tljModel == null || tljModel.getCashGiftStatus() != 3) {
                                 // 通过 cashGiftStatus 判断用户是否使用过新手礼
-                                getActivity(CommodityDetailsPresenter.this).onJumpLinkLoaded(tljModel);
+                                getActivity(CommodityDetailsPresenter.this).handleTljModel(tljModel);
                             } else {
                                 String data = JsonUtils.getInstance(getActivity(CommodityDetailsPresenter.this)).getResultEntity(o, aesKey);
                                 IToast.show(getActivity(CommodityDetailsPresenter.this), data);
@@ -701,17 +702,17 @@ public class CommodityDetailsPresenter extends CryptoHelper {
         if (!TextUtils.isEmpty(modelType)) {
             map.put("modelType", modelType);
         }
-        final String aesKey = generateAesKey();
-        final String sk = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String sk = getEncrypt(aesKey);
         long time = System.currentTimeMillis();
         Map<String, Object> sign = new HashMap<>();
         sign.put("m", "GET");
         sign.put("r", "/mobile/home/getPrivilegeItemId");
         sign.put("t", time);
         sign.putAll(map);
-        String signOld = signParams(sign);
+        String signOld = getHMACSHA256(sign);
         appComponent2.getSystemApiService().getPrivilegeItemId(time, sk, signOld, map)
-                .subscribeOn(h.a.i.a_2.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -761,16 +762,16 @@ public class CommodityDetailsPresenter extends CryptoHelper {
     public void refreshUserInfo() {
         // The request has no parameters, so the signature covers only m, r and t.
         HashMap<String, Object> map = new HashMap<>();
-        final String aesKey = generateAesKey();
-        final String sk = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        final String sk = getEncrypt(aesKey);
         long time = System.currentTimeMillis();
         Map<String, Object> sign = new HashMap<>();
         sign.put("m", "GET");
         sign.put("r", "/mobile/login/RefreshUserInfo");
         sign.put("t", time);
-        String signOld = signParams(sign);
+        String signOld = getHMACSHA256(sign);
         appComponent2.getSystemApiService().getRefreshUserInfo(time, sk, signOld, map)
-                .subscribeOn(h.a.i.a_2.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.bean.DyShareBean;
@@ -64,10 +64,10 @@ import java.util.Map;
 
 /**
  * Presenter for the commodity detail screen. The AES key, RSA key wrapping and signing helpers are
- * inherited from CryptoHelper. Every request follows the same steps: build the body, create a
+ * inherited from BasePresenter. Every request follows the same steps: build the body, create a
  * fresh AES key, sign, call the service, and decrypt the reply with that same key.
  */
-public class CommodityDetailsPresenter2 extends CryptoHelper {
+public class CommodityDetailsPresenter2 extends BasePresenter {
 
     private int index = 0;
 
@@ -90,8 +90,8 @@ public class CommodityDetailsPresenter2 extends CryptoHelper {
         }
         // A new key is made for each request and kept final because the callback needs it to
         // decrypt this reply. A key from another request will not work.
-        final String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
 
         // 当前请求的时间戳
         long timeInMillis = System.currentTimeMillis();
@@ -105,7 +105,7 @@ public class CommodityDetailsPresenter2 extends CryptoHelper {
         // the service call, or the two will not match.
         signMap.putAll(postBody);
 
-        String sign = signParams(signMap);
+        String sign = getHMACSHA256(signMap);
 
         appComponent.getSystemApiService().getGoodsDyDetails(timeInMillis, encryptedKey, sign, postBody)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
@@ -165,8 +165,8 @@ public class CommodityDetailsPresenter2 extends CryptoHelper {
         // modelType is always put, even when null or empty. loadDyGoodsDetail, by contrast, adds
         // it only when non-empty.
         postBody.put("modelType", modelType);
-        final String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
 
         // 当前请求的时间戳
         long timeInMillis = System.currentTimeMillis();
@@ -177,7 +177,7 @@ public class CommodityDetailsPresenter2 extends CryptoHelper {
         signMap.put("t", timeInMillis);
         signMap.putAll(postBody);
 
-        String sign = signParams(signMap);
+        String sign = getHMACSHA256(signMap);
 
         appComponent.getSystemApiService().getDyShareUrl(timeInMillis, encryptedKey, sign, postBody)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
@@ -259,8 +259,8 @@ public class CommodityDetailsPresenter2 extends CryptoHelper {
         if ("sn".equals(type) && !TextUtils.isEmpty(mertCode)) {
             postBody.put("mertCode", mertCode);
         }
-        final String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
 
 
         // 当前请求的时间戳
@@ -272,7 +272,7 @@ public class CommodityDetailsPresenter2 extends CryptoHelper {
         signMap.put("t", timeInMillis);
         signMap.putAll(postBody);
 
-        String sign = signParams(signMap);
+        String sign = getHMACSHA256(signMap);
 
         appComponent.getSystemApiService().getGoodsDetailsOther(timeInMillis, encryptedKey, sign, postBody)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
@@ -476,8 +476,8 @@ public class CommodityDetailsPresenter2 extends CryptoHelper {
             postBody.put("modelType", modelType);
         }
 
-        final String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
 
 // 当前请求的时间戳
         long timeInMillis = System.currentTimeMillis();
@@ -488,7 +488,7 @@ public class CommodityDetailsPresenter2 extends CryptoHelper {
         signMap.put("t", timeInMillis);
         signMap.putAll(postBody);
 
-        String sign = signParams(signMap);
+        String sign = getHMACSHA256(signMap);
 
         appComponent.getSystemApiService().getHighCommissionUrl(timeInMillis, encryptedKey, sign, postBody)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
@@ -538,8 +538,8 @@ public class CommodityDetailsPresenter2 extends CryptoHelper {
         postBody.put("promotionType", "1");
         postBody.put("bizSceneId", "1");
 
-        final String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
 
 // 当前请求的时间戳
         long timeInMillis = System.currentTimeMillis();
@@ -550,7 +550,7 @@ public class CommodityDetailsPresenter2 extends CryptoHelper {
         signMap.put("t", timeInMillis);
         signMap.putAll(postBody);
 
-        String sign = signParams(signMap);
+        String sign = getHMACSHA256(signMap);
 
         appComponent.getSystemApiService().getPrivilegeItemId(timeInMillis, encryptedKey, sign, postBody)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
@@ -603,8 +603,8 @@ public class CommodityDetailsPresenter2 extends CryptoHelper {
             postBody.put("mertCode", shopId);
         }
         postBody.put("goodsType", goodsType);
-        final String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
 
 // 当前请求的时间戳
         long timeInMillis = System.currentTimeMillis();
@@ -615,7 +615,7 @@ public class CommodityDetailsPresenter2 extends CryptoHelper {
         signMap.put("t", timeInMillis);
         signMap.putAll(postBody);
 
-        String sign = signParams(signMap);
+        String sign = getHMACSHA256(signMap);
 
         appComponent.getSystemApiService().getddFavorite(timeInMillis, encryptedKey, sign, postBody)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {

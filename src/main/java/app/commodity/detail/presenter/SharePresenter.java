@@ -2,7 +2,7 @@ package app.commodity.detail.presenter;
 
 import android.text.TextUtils;
 
-import app.di.CryptoHelper;
+import cn.landanor.mobile.ui.BasePresenter;
 
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.commodity.ShareActivity;
@@ -22,9 +22,9 @@ import java.util.Map;
 
 /**
  * Presenter for ShareActivity. It fetches share content using the signing and encryption steps
- * inherited from CryptoHelper.
+ * inherited from BasePresenter.
  */
-public class SharePresenter extends CryptoHelper {
+public class SharePresenter extends BasePresenter {
 
     private ShareActivity activity;
     private AppComponent appComponent;
@@ -53,8 +53,8 @@ public class SharePresenter extends CryptoHelper {
         if (!StringUtils.isEmpty(adCode)) {
             postBody.put("adCode", adCode);
         }
-        final String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
 
 
 // 当前请求的时间戳
@@ -67,7 +67,7 @@ public class SharePresenter extends CryptoHelper {
         signMap.put("t", timeInMillis);
         signMap.putAll(postBody);
 
-        String sign = signParams(signMap);
+        String sign = getHMACSHA256(signMap);
 
         appComponent.getSystemApiService().getShareCtx(timeInMillis, encryptedKey, sign, postBody)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
@@ -126,8 +126,8 @@ public class SharePresenter extends CryptoHelper {
         // modelType is always put, even when null. mertCode and adCode are added only when
         // non-empty.
         postBody.put("modelType", modelType);
-        final String aesKey = generateAesKey();
-        String encryptedKey = encryptWithRsa(aesKey);
+        final String aesKey = getAES();
+        String encryptedKey = getEncrypt(aesKey);
 
 // 当前请求的时间戳
         long timeInMillis = System.currentTimeMillis();
@@ -138,7 +138,7 @@ public class SharePresenter extends CryptoHelper {
         signMap.put("t", timeInMillis);
         signMap.putAll(postBody);
 
-        String sign = signParams(signMap);
+        String sign = getHMACSHA256(signMap);
 
         appComponent.getSystemApiService().getShareCtxOther(timeInMillis, encryptedKey, sign, postBody)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {

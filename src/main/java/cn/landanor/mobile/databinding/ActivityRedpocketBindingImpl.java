@@ -1,8 +1,8 @@
 package cn.landanor.mobile.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import cn.landanor.mobile.R;
@@ -83,12 +83,12 @@ public class ActivityRedpocketBindingImpl extends ActivityRedpocketBinding  {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivityRedpocketBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityRedpocketBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 57 slots: 56 mapped ids plus the root in slot 0. This must grow whenever an id is added
         // to the layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
     }
-    private ActivityRedpocketBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityRedpocketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index is the slot sViewsWithIds gives that field's id. For example, btnDismiss
         // reads slot 53 because R.id.btn_dismiss maps to 53. Arguments must follow the superclass
         // constructor order.

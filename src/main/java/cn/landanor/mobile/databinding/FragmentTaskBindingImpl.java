@@ -1,7 +1,7 @@
 package cn.landanor.mobile.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import cn.landanor.mobile.R;
@@ -10,7 +10,7 @@ import cn.landanor.mobile.R;
 public class FragmentTaskBindingImpl extends FragmentTaskBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -36,12 +36,12 @@ public class FragmentTaskBindingImpl extends FragmentTaskBinding  {
     private final android.widget.FrameLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public FragmentTaskBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTaskBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the root slot plus the 13 id-mapped views. It must grow with sViewsWithIds, or
         // mapBindings has no slot for the new view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private FragmentTaskBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTaskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observable fields, which is why onFieldChange always returns false. The
         // cast order must match the superclass constructor's parameter order, and each index is
         // the one given in sViewsWithIds.
@@ -54,7 +54,7 @@ public class FragmentTaskBindingImpl extends FragmentTaskBinding  {
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[3]
             , (android.view.View) bindings[1]
-            , (android.support.v4.widget.NestedScrollView) bindings[12]
+            , (androidx.core.widget.NestedScrollView) bindings[12]
             , (android.widget.Button) bindings[8]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[10]

@@ -413,6 +413,37 @@ public class MerchantSession {
         isp.putString("userId", userId);
     }
 
+    //任务页：当天首次进入的时间、任务弹窗提示的时间
+    public void setTaskTime(long taskTime) {
+        isp.putLong("TaskTime", taskTime);
+    }
+
+    public long getTaskTime() {
+        return isp.getLong("TaskTime", 0);
+    }
+
+    public long getTaskBulletTime() {
+        return isp.getLong("TaskBulletTime", 0);
+    }
+
+    //从任务页进入的标记、浏览任务的计时
+    public void setEnterTask(String enterTask) {
+        isp.putString("EnterTask", enterTask);
+    }
+
+    public void setBrowseTaskTime(String browseTaskTime) {
+        isp.putString("BrowseTaskTime", browseTaskTime);
+    }
+
+    //购物排行的活动配置（JSON）
+    public void setActivity11Config(String config) {
+        isp.putString("Activity11Config", config);
+    }
+
+    public String getActivity11Config() {
+        return isp.getString("Activity11Config", "");
+    }
+
     //登录凭证，请求头 token
     public void setToken(String token) {
         isp.putString("token", token);

@@ -45,6 +45,7 @@ import cn.landanor.mobile.ui.tiktok.fragment.TikTokFragment;
 import cn.landanor.mobile.ui.web.WebTabFragment;
 import cn.landanor.mobile.utils.Analysis;
 import cn.landanor.mobile.utils.AppManager;
+import cn.landanor.mobile.utils.CopyPopUtils;
 import cn.landanor.mobile.utils.DateUtils;
 import cn.landanor.mobile.utils.DeviceInfoUtils;
 import cn.landanor.mobile.utils.FileAppUtils;
@@ -56,6 +57,7 @@ import cn.landanor.mobile.utils.MiscellaneousUtils;
 import cn.landanor.mobile.utils.PermissionListener;
 import cn.landanor.mobile.utils.SignatureValidator;
 import cn.landanor.mobile.utils.StatusBarUtil;
+import cn.landanor.mobile.utils.banner.BannerUtils;
 import cn.landanor.mobile.utils.json.JsonUtils;
 import cn.landanor.mobile.utils.menu.MenuUtils;
 
@@ -123,6 +125,7 @@ public class TotalPageFrameActivity extends BaseActivity implements View.OnClick
     private MyTouchListener touchListener;
     private String analysisUrl = null;
     private boolean isRestartApp = false;
+    private boolean mainPage;
 
     private Handler handler = new Handler();
 
@@ -244,6 +247,13 @@ public class TotalPageFrameActivity extends BaseActivity implements View.OnClick
         EventBus.getDefault().unregister(this);
     }
 
+    /**
+     * Marks this screen as the app's main page.
+     */
+    public void setMainPage(boolean mainPage) {
+        this.mainPage = mainPage;
+    }
+
     public static String getAnalysisUrl(TotalPageFrameActivity context2) {
         return context2.analysisUrl;
     }
@@ -300,10 +310,10 @@ public class TotalPageFrameActivity extends BaseActivity implements View.OnClick
                     if (dialogEntity.isTaobao == 1) {
                         if (MiscellaneousUtils.isPkgInstalled(context, "com.taobao.taobao")) {
                             if (MerchantSession.getInstance(context).getInfo().getUserTaobaoAuthorization() == 2) {
-                                getBannerUrl(dialogEntity.bannerId);
+                                BannerUtils.getBannerUrl(context, dialogEntity.bannerId);
                             } else {
-                                if(taobaoAuth != null) {
-                                    taobaoAuth.setTaoBaoAuthorization();
+                                if(authorization != null) {
+                                    authorization.setTaoBaoAuthorization();
                                 }
                             }
                         } else {
@@ -467,13 +477,13 @@ public class TotalPageFrameActivity extends BaseActivity implements View.OnClick
 
     public void checkUpdate() {
         String aesStr = getAesKey();
-        String encryptKey = encryptWithRsa(aesStr);
+        String encryptKey = getEncrypt(aesStr);
         long time = System.currentTimeMillis();
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("m", "GET");
         paramsMap.put("r", "/mobile/v/version");
         paramsMap.put("t", time);
-        final String sign = signParams(paramsMap);
+        final String sign = getHMACSHA256(paramsMap);
         HashMap<String, Object> taMap = new HashMap<String, Object>();
         if (appComponent != null) {
             appComponent.getSystemApiService().getversion(time, encryptKey, sign, taMap)
@@ -534,7 +544,7 @@ public class TotalPageFrameActivity extends BaseActivity implements View.OnClick
                         if (homeFragment != null && homeFragment.doubleDialog != null && homeFragment.doubleDialog.isShowing()) {
                             homeFragment.doubleDialog.dismiss();
                         }
-                        requestPopup(clipboard);
+                        CopyPopUtils.getInstance().getSearchSuperTitle(clipboard, TotalPageFrameActivity.this);
                     } else {
                         fetchHomeDialog();
                     }
@@ -576,7 +586,7 @@ public class TotalPageFrameActivity extends BaseActivity implements View.OnClick
                                             if (homeFragment != null && homeFragment.doubleDialog != null && homeFragment.doubleDialog.isShowing()) {
                                                 homeFragment.doubleDialog.dismiss();
                                             }
-                                            requestPopup(clipboard);
+                                            CopyPopUtils.getInstance().getSearchSuperTitle(clipboard, TotalPageFrameActivity.this);
                                         } else {
                                             fetchHomeDialog();
                                         }
@@ -693,8 +703,8 @@ public class TotalPageFrameActivity extends BaseActivity implements View.OnClick
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 40 || resultCode == 41) {
-            userInfo = MerchantSession.getInstance(this).getInfo();
-            if (MerchantSession.getInstance(this).isLogin() && userInfo != null) {
+            userInformation = MerchantSession.getInstance(this).getInfo();
+            if (MerchantSession.getInstance(this).isLogin() && userInformation != null) {
                 if (loginDialog != null) {
                     loginDialog.dismiss();
                 }
@@ -764,7 +774,7 @@ public class TotalPageFrameActivity extends BaseActivity implements View.OnClick
                     if (homeFragment != null && homeFragment.doubleDialog != null && homeFragment.doubleDialog.isShowing()) {
                         homeFragment.doubleDialog.dismiss();
                     }
-                    requestPopup(clipboard);
+                    CopyPopUtils.getInstance().getSearchSuperTitle(clipboard, TotalPageFrameActivity.this);
                 } else {
                     fetchHomeDialog();
                 }
@@ -796,8 +806,8 @@ public class TotalPageFrameActivity extends BaseActivity implements View.OnClick
     public void onRestart() {
         super.onRestart();
         isRestartApp = true;
-        userInfo = MerchantSession.getInstance(this).getInfo();
-        if (MerchantSession.getInstance(this).isLogin() && userInfo != null) {
+        userInformation = MerchantSession.getInstance(this).getInfo();
+        if (MerchantSession.getInstance(this).isLogin() && userInformation != null) {
             if (loginDialog != null && loginDialog.isShowing()) {
                 loginDialog.dismiss();
             }

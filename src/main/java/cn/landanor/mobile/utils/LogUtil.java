@@ -14,4 +14,7 @@ public class LogUtil {
     public static void d(String msg){
         Logger.d("LogUtil", msg + "");
     }
+    public static void json(String msg){
+        Logger.d("LogUtil", msg + "");
+    }
 }

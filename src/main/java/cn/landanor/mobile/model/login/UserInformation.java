@@ -2,7 +2,8 @@ package cn.landanor.mobile.model.login;
 
 /**
  * The logged-in user as the login reply gives it; MerchantSession stores and rebuilds it.
- * userTaobaoAuthorization is 2 once Taobao is authorised and 0 otherwise; enable "0" means the account is disabled.
+ * userTaobaoAuthorization is 2 once Taobao is authorised and 0 otherwise; enable "0" means the account is
+ * disabled, and appealRefuse then says whether an appeal may be made ("consent") or was refused ("refuse").
  */
 public class UserInformation {
 
@@ -31,6 +32,7 @@ public class UserInformation {
     private int welfareMaturityStatus;
     private String enable;
     private boolean registrationIdReset;
+    private String appealRefuse;
 
     public String getUserId() {
         return userId;
@@ -230,5 +232,13 @@ public class UserInformation {
 
     public void setRegistrationIdReset(boolean registrationIdReset) {
         this.registrationIdReset = registrationIdReset;
+    }
+
+    public String getAppealRefuse() {
+        return appealRefuse;
+    }
+
+    public void setAppealRefuse(String appealRefuse) {
+        this.appealRefuse = appealRefuse;
     }
 }

@@ -1426,4 +1426,39 @@ public interface SystemApiService {
                                                @Header("sign") String sign,
                                                @QueryMap Map<String, Object> map);
 
+    @GET("use/user/getInvitation")
+    Observable<String> getInvitation(@Header("t") long t,
+                          @Header("k") String k,
+                          @Header("sign") String sign,
+                          @QueryMap Map<String, Object> map);
+
+    @GET("use/user/getInvite")
+    Observable<String> getInvite(@Header("t") long t,
+                          @Header("k") String k,
+                          @Header("sign") String sign,
+                          @QueryMap Map<String, Object> map);
+
+    @GET("use/user/getRedEnvelope")
+    Observable<String> getRedEnvelope(@Header("t") long t,
+                          @Header("k") String k,
+                          @Header("sign") String sign,
+                          @QueryMap Map<String, Object> map);
+
+    @GET("mobile/community/getSignIn")
+    Observable<String> getSignIn(@Header("t") long t,
+                          @Header("k") String k,
+                          @Header("sign") String sign,
+                          @QueryMap Map<String, Object> map);
+
+    @GET("use/user/getTaskTips")
+    Observable<String> getTaskTips(@Header("t") long t,
+                          @Header("k") String k,
+                          @Header("sign") String sign,
+                          @QueryMap Map<String, Object> map);
+
+    @GET("use/user/getmissionTask")
+    Observable<String> getmissionTask(@Header("t") long t,
+                          @Header("k") String k,
+                          @Header("sign") String sign,
+                          @QueryMap Map<String, Object> map);
 }

@@ -28,7 +28,7 @@ import cn.landanor.mobile.utils.IToast;
 import cn.landanor.mobile.utils.ImageLoaderUtils;
 import cn.landanor.mobile.utils.MiscellaneousUtils;
 import cn.landanor.mobile.utils.StatusBarUtil;
-import cn.landanor.mobile.utils.img.GlideImageLoader;
+import cn.landanor.mobile.utils.GlideImageLoader;
 
 import app.clipboard.ExchangeFailurePopup;
 import app.mobile.main.ui.belribex.component.ConversionDetailComponentImpl;
@@ -329,8 +329,8 @@ public class ConversionDetailsActivity extends BaseActivity implements View.OnCl
                                     }
                                 }
                             } else {
-                                if (taobaoAuth != null) {
-                                    taobaoAuth.setTaoBaoAuthorization();
+                                if (authorization != null) {
+                                    authorization.setTaoBaoAuthorization();
                                 }
                             }
                         } else {

@@ -42,7 +42,7 @@ import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.BaseActivity;
 import cn.landanor.mobile.ui.TotalPageFrameActivity;
 import cn.landanor.mobile.ui.commodity.adapter.PageGridViewAdapter;
-import cn.landanor.mobile.ui.commodity.adapter.ViewPageAdapter;
+import cn.landanor.mobile.ui.commodity.adapter.ViewPagerAdapter;
 import cn.landanor.mobile.ui.home.adapter.CommodityAdapter;
 import cn.landanor.mobile.ui.login.LoginActivity;
 import cn.landanor.mobile.ui.web.UniversaWebActivity;
@@ -55,7 +55,7 @@ import cn.landanor.mobile.utils.SoftKeyBoardListener;
 import cn.landanor.mobile.utils.StatusBarUtil;
 import cn.landanor.mobile.utils.StringUtils;
 import cn.landanor.mobile.utils.WxHelper;
-import cn.landanor.mobile.utils.img.GlideImageLoader;
+import cn.landanor.mobile.utils.GlideImageLoader;
 import cn.landanor.mobile.utils.taobao.Authorization;
 import cn.landanor.mobile.views.SpacesItemDecoration;
 import cn.landanor.mobile.views.fill.DetailsVideoView;
@@ -66,11 +66,11 @@ import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.clipboard.SharePopupWindow;
+import cn.landanor.mobile.popup.SharePopupWindow;
 import app.di.component.DaggerCommodityDetailsActivityComponent;
 import app.commodity.di.CommodityDetailsModule;
 import app.commodity.detail.presenter.CommodityDetailsPresenter;
-import app.ui.emoji.CenterImageSpan;
+import cn.landanor.mobile.views.picture.VerticalImageSpan;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -427,7 +427,7 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                 bindItemDetail(classifyItem);
                 commodityPresenter.loadHdkItemDetail(classifyItem.getItemId(), source, bizSceneId);
             } else if (itemId != null) {
-                commodityPresenter.loadSearchItemDetail(itemId, source, bizSceneId);
+                commodityPresenter.reloadHdkItemDetail(itemId, source, bizSceneId);
             }
         }
     }
@@ -443,19 +443,19 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
             MiscellaneousUtils.Fontsize(context, classifyItem.getFanlihoMoney(), binding.presentPriceText, 20);
         }
         if (classifyItem.getItemType() != null) {
-            CenterImageSpan imageSpan = null;
+            VerticalImageSpan imageSpan = null;
             if (classifyItem.getItemType().equals("C")) {
                 //普通商品
-                imageSpan = new CenterImageSpan(context, R.mipmap.ic_taobao_icon);
+                imageSpan = new VerticalImageSpan(context, R.mipmap.ic_taobao_icon);
                 binding.imgPlatform.setImageResource(R.mipmap.ic_tb_t);
             } else if (classifyItem.getItemType().equals("B")) {
-                imageSpan = new CenterImageSpan(context, R.mipmap.ioc_tmall_icon);
+                imageSpan = new VerticalImageSpan(context, R.mipmap.ioc_tmall_icon);
                 binding.imgPlatform.setImageResource(R.mipmap.ic_tm_t);
             } else if (classifyItem.getItemType().equals("J")) {
-                imageSpan = new CenterImageSpan(context, R.mipmap.ic_jd_icon);
+                imageSpan = new VerticalImageSpan(context, R.mipmap.ic_jd_icon);
                 binding.imgPlatform.setImageResource(R.mipmap.ic_jd_t);
             } else if (classifyItem.getItemType().equals("P")) {
-                imageSpan = new CenterImageSpan(context, R.mipmap.ic_pdd_icon);
+                imageSpan = new VerticalImageSpan(context, R.mipmap.ic_pdd_icon);
                 binding.imgPlatform.setImageResource(R.mipmap.ic_pdd_t);
             }
 
@@ -579,7 +579,7 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                         viewList.add(view);
                     }
                 }
-                ViewPageAdapter adapter = new ViewPageAdapter(viewList);
+                ViewPagerAdapter adapter = new ViewPagerAdapter(viewList);
                 binding.videoPager.setAdapter(adapter);
                 binding.videoPager.setCurrentItem(0);
                 // A limit equal to the page count keeps every page, including the video page,
@@ -673,7 +673,7 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
         }
         binding.shopNameText.setText(classifyItem.getShopName());
         // Shop data is requested only after the item is bound, using its id.
-        commodityPresenter.loadShopDetails(classifyItem.getItemId());
+        commodityPresenter.loadDaTaoKeDetails(classifyItem.getItemId());
     }
 
     /**
@@ -729,7 +729,7 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                         viewList.add(view);
                     }
                 }
-                ViewPageAdapter adapter = new ViewPageAdapter(viewList);
+                ViewPagerAdapter adapter = new ViewPagerAdapter(viewList);
                 binding.videoPager.setAdapter(adapter);
                 binding.videoPager.setCurrentItem(0);
                 binding.videoPager.setOffscreenPageLimit(viewList.size());
@@ -789,7 +789,7 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
             }
         }
         //设置拼多多图标
-        CenterImageSpan imageSpan = new CenterImageSpan(context, R.mipmap.ic_pdd_icon);
+        VerticalImageSpan imageSpan = new VerticalImageSpan(context, R.mipmap.ic_pdd_icon);
         //设置文本
         SpannableString spannableString = new SpannableString("   " + classifyItem.getItemTitle());
         spannableString.setSpan(imageSpan, 0, "我".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

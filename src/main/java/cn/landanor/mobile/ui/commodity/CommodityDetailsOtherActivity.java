@@ -38,7 +38,7 @@ import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.BaseActivity;
 import cn.landanor.mobile.ui.PermissionRequestActivity;
 import cn.landanor.mobile.ui.TotalPageFrameActivity;
-import cn.landanor.mobile.ui.commodity.adapter.ViewPageAdapter;
+import cn.landanor.mobile.ui.commodity.adapter.ViewPagerAdapter;
 import cn.landanor.mobile.ui.login.LoginActivity;
 import cn.landanor.mobile.ui.web.UniversaWebActivity;
 import cn.landanor.mobile.utils.ImageLoaderUtils;
@@ -50,7 +50,7 @@ import cn.landanor.mobile.utils.StringUtils;
 import cn.landanor.mobile.utils.ToastCompat;
 import cn.landanor.mobile.utils.WxHelper;
 import cn.landanor.mobile.utils.dy.DyUtils;
-import cn.landanor.mobile.utils.img.GlideImageLoader;
+import cn.landanor.mobile.utils.GlideImageLoader;
 import cn.landanor.mobile.utils.jd.JDPull;
 import cn.landanor.mobile.utils.sn.SnUtils;
 import cn.landanor.mobile.utils.wph.WphUtils;
@@ -63,7 +63,7 @@ import com.ethanhua.skeleton.ViewSkeletonScreen;
 import app.di.component.DaggerCommodityDetailsOtherActivityComponent;
 import app.commodity.di.CommodityDetailsOtherModule;
 import app.commodity.detail.presenter.CommodityDetailsPresenter2;
-import app.ui.emoji.CenterImageSpan;
+import cn.landanor.mobile.views.picture.VerticalImageSpan;
 
 import io.reactivex.functions.Consumer;
 
@@ -299,27 +299,27 @@ public class CommodityDetailsOtherActivity extends BaseActivity implements View.
         // Item type codes C, B, J, P, V, S and DY select the platform icon. Any other code leaves
         // imgPlatform unchanged and shows the plain title.
         if (classifyItem.getItemType() != null) {
-            CenterImageSpan imgSpan = null;
+            VerticalImageSpan imgSpan = null;
             if (classifyItem.getItemType().equals("C")) {
-                imgSpan = new CenterImageSpan(context, R.mipmap.ic_taobao_icon);
+                imgSpan = new VerticalImageSpan(context, R.mipmap.ic_taobao_icon);
                 binding.imgPlatform.setImageResource(R.mipmap.ic_tb_t);
             } else if (classifyItem.getItemType().equals("B")) {
-                imgSpan = new CenterImageSpan(context, R.mipmap.ioc_tmall_icon);
+                imgSpan = new VerticalImageSpan(context, R.mipmap.ioc_tmall_icon);
                 binding.imgPlatform.setImageResource(R.mipmap.ic_tm_t);
             } else if (classifyItem.getItemType().equals("J")) {
-                imgSpan = new CenterImageSpan(context, R.mipmap.ic_jd_icon);
+                imgSpan = new VerticalImageSpan(context, R.mipmap.ic_jd_icon);
                 binding.imgPlatform.setImageResource(R.mipmap.ic_jd_t);
             } else if (classifyItem.getItemType().equals("P")) {
-                imgSpan = new CenterImageSpan(context, R.mipmap.ic_pdd_icon);
+                imgSpan = new VerticalImageSpan(context, R.mipmap.ic_pdd_icon);
                 binding.imgPlatform.setImageResource(R.mipmap.ic_pdd_t);
             } else if (classifyItem.getItemType().equals("V")) {
-                imgSpan = new CenterImageSpan(context, R.mipmap.img_viplogo);
+                imgSpan = new VerticalImageSpan(context, R.mipmap.img_viplogo);
                 binding.imgPlatform.setImageResource(R.mipmap.vip_t);
             } else if (classifyItem.getItemType().equals("S")) {
-                imgSpan = new CenterImageSpan(context, R.mipmap.img_snlogo);
+                imgSpan = new VerticalImageSpan(context, R.mipmap.img_snlogo);
                 binding.imgPlatform.setImageResource(R.mipmap.suning_t);
             } else if (classifyItem.getItemType().equals("DY")) {
-                imgSpan = new CenterImageSpan(context, R.mipmap.ic_small_dy);
+                imgSpan = new VerticalImageSpan(context, R.mipmap.ic_small_dy);
                 binding.imgPlatform.setImageResource(R.mipmap.ic_dy_t);
             }
             if (imgSpan != null) {
@@ -745,7 +745,7 @@ public class CommodityDetailsOtherActivity extends BaseActivity implements View.
                         viewList.add(view);
                     }
                 }
-                ViewPageAdapter viewPageAdapter = new ViewPageAdapter(viewList);
+                ViewPagerAdapter viewPageAdapter = new ViewPagerAdapter(viewList);
                 binding.videoPager.setAdapter(viewPageAdapter);//给ViewPager设置适配器
                 binding.videoPager.setCurrentItem(0);//设置当前项显示为第一个页面
                 // The limit equals the page count, so the pager keeps every page alive, including

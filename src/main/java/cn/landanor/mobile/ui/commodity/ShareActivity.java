@@ -294,7 +294,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                 break;
 
             // Same selection rules as one-key share, but the text is not copied.
-            case R.id.tv_Share_Pictures:
+            case R.id.tv_share_pictures:
                 if (figures != null && figures.size() > 0) {
                     seleteImages = new ArrayList<>();
                     seleteImages.clear();
@@ -327,7 +327,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                 }
                 break;
 
-            case R.id.tv_Copy_writing:
+            case R.id.tv_copy_writing:
                 // WeChat is opened 1000 ms after a successful copy. The Handler is created on the
                 // UI thread, so the runnable runs there.
                 if (MiscellaneousUtils.copyText2(context, tkl_title + "\n" + tkl_share)) {
@@ -354,7 +354,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                 }
                 break;
 
-            case R.id.img_posterUrl:
+            case R.id.img_poster_url:
                 if (mPicturesLst != null && mPicturesLst.size() > 0) {
                     int[] location = new int[2];
                     v.getLocationInWindow(location);
@@ -362,7 +362,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                 }
                 break;
 
-            case R.id.img_Select:
+            case R.id.img_select:
                 // Toggles only the poster's inclusion; the count moves with it.
                 if (ifSelect) {
                     ifSelect = false;
@@ -376,7 +376,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                 binding.tvCount.setText(String.format("已选%d张",sefeSelectNum));
                 break;
 
-            case R.id.Money_making_layout:
+            case R.id.money_making_layout:
                 Intent intent = new Intent(context, UniversaWebActivity.class);
                 intent.putExtra("Url", "http://www.shareguide.example/app-xsjc/sharejc.html");
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

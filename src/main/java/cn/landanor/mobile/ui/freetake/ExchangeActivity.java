@@ -153,14 +153,14 @@ public class ExchangeActivity extends BaseActivity implements OnRefreshListener,
                     public void onActionClick(ConvertRecord convertRecord) {
                         // Opening a record needs the Taobao app. With authorization state 2 the
                         // record's long URL is opened; otherwise the authorization flow starts if
-                        // taobaoAuth is set.
+                        // authorization is set.
                         if (MiscellaneousUtils.isPkgInstalled(context,"com.taobao.taobao")){
                             if (MerchantSession.getInstance(context).getInfo().getUserTaobaoAuthorization() == 2){
                                 String url = convertRecord.getLongUrl();
                                 Authorization.setPrivilegeItemId((Activity) context,url);
                             }else {
-                                if (taobaoAuth != null){
-                                    taobaoAuth.setTaoBaoAuthorization();
+                                if (authorization != null){
+                                    authorization.setTaoBaoAuthorization();
                                 }
                             }
                         }else {

@@ -545,14 +545,14 @@ public class FreeTakeActivity extends BaseActivity implements View.OnClickListen
                                         // 激活免单商品
                                         if (MiscellaneousUtils.isPkgInstalled(context, "com.taobao.taobao")) {
                                             // Only value 2 goes straight to the exchange. Any
-                                            // other value starts the inherited taobaoAuth, if it
+                                            // other value starts the inherited authorization, if it
                                             // is set.
                                             if (MerchantSession.getInstance(context).getInfo().getUserTaobaoAuthorization() == 2) {
                                                 // 交易授权成功
                                                 Authorization.setExchangeGoods(FreeTakeActivity.this, list.getGoodsScopeId());
                                             } else {
-                                                if (null != taobaoAuth) {
-                                                    taobaoAuth.setTaoBaoAuthorization();
+                                                if (null != authorization) {
+                                                    authorization.setTaoBaoAuthorization();
                                                 }
                                             }
                                         } else {
@@ -681,8 +681,8 @@ public class FreeTakeActivity extends BaseActivity implements View.OnClickListen
                                             // 交易授权成功
                                             Authorization.setExchangeFreeGoods(FreeTakeActivity.this, list.getGoodsScopeId());
                                         } else {
-                                            if (null != taobaoAuth) {
-                                                taobaoAuth.setTaoBaoAuthorization();
+                                            if (null != authorization) {
+                                                authorization.setTaoBaoAuthorization();
                                             }
                                         }
                                     } else {

@@ -154,8 +154,8 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener 
                                     if (MerchantSession.getInstance(context).getInfo().getUserTaobaoAuthorization() == 2) {//已经授权
                                         Authorization.setExchangeGoods(GoodsActivity.this, activation.getGoodsScopeId());
                                     } else {//未授权处理
-                                        if (taobaoAuth != null) {
-                                            taobaoAuth.setTaoBaoAuthorization();
+                                        if (authorization != null) {
+                                            authorization.setTaoBaoAuthorization();
                                         }
                                     }
                                 } else {

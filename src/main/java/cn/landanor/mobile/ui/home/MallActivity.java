@@ -242,8 +242,8 @@ public class MallActivity extends BaseActivity {
                 return;
             }
             if (MerchantSession.getInstance(context).getInfo().getUserTaobaoAuthorization() != 2) {
-                if (taobaoAuth != null) {
-                    taobaoAuth.setTaoBaoAuthorization();
+                if (authorization != null) {
+                    authorization.setTaoBaoAuthorization();
                 }
                 return;
             }

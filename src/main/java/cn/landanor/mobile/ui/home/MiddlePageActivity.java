@@ -192,7 +192,7 @@ public class MiddlePageActivity extends BaseActivity implements View.OnClickList
         Map<String, Object> map = new HashMap<>();
         map.put("appUrl", appUrl);
         final String aesKey = getAesKey();
-        String encryptPass = encryptWithRsa(aesKey);
+        String encryptPass = getEncrypt(aesKey);
 
         // This one timestamp goes into both the signed map and the request, so the server-side
         // check sees matching values. Reading the clock twice could make them differ.
@@ -206,7 +206,7 @@ public class MiddlePageActivity extends BaseActivity implements View.OnClickList
         signMap.put("t", recoverTime);// 时间戳  毫秒级
         signMap.put("appUrl", appUrl);
 
-        String signature = signParams(signMap);
+        String signature = getHMACSHA256(signMap);
 
         BaseApplication.from(context).getAppComponent().getSystemApiService().getGenerateUrl(recoverTime, encryptPass, signature,map)
                 .subscribeOn(Schedulers.io())

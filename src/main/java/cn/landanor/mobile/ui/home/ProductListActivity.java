@@ -316,10 +316,10 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
                         break;
 
                     default:
-                        // When the cart switch is on and taobaoAuth is null, the tap does nothing.
+                        // When the cart switch is on and authorization is null, the tap does nothing.
                         if (item.isCartSwitch()) {
-                            if (taobaoAuth != null) {
-                                taobaoAuth.taobaoGoodsDetails(ProductListActivity.this, item.getItemId(), item.getFlRate());
+                            if (authorization != null) {
+                                authorization.taobaoGoodsDetails(ProductListActivity.this, item.getItemId(), item.getFlRate());
                             }
                         } else {
                             Intent intent = new Intent(context, CommodityDetailsActivity.class);
@@ -586,11 +586,11 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
         }
         // If no dialog exists yet, it is created. An existing dialog is shown again only while
         // isDestroy reports false for this activity.
-        if (loadingDialog == null) {
+        if (loadDialog == null) {
             showLoadingDialog();
         } else if (!MiscellaneousUtils.isDestroy((Activity) context)) {
-            if (loadingDialog != null && !loadingDialog.isShowing()) {
-                loadingDialog.show();
+            if (loadDialog != null && !loadDialog.isShowing()) {
+                loadDialog.show();
             }
         }
     }

@@ -139,7 +139,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         binding.searchBanner.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                BannerUtils.setBannerItemList(SearchActivity.this, banner, taobaoAuth);
+                                BannerUtils.setBannerItemList(SearchActivity.this, banner, authorization);
                             }
                         });
                         break;
@@ -545,8 +545,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         Gson gson = new Gson();
         // A logged-in user gets a key of "search_list" plus the user id. onResume and the clear
         // button must pick the key the same way.
-        if (MerchantSession.getInstance(this).isLogin() && userInfo != null) {
-            sharedPreferences.putString("search_list" + userInfo.getUserId(), gson.toJson(searchHistory));
+        if (MerchantSession.getInstance(this).isLogin() && userInformation != null) {
+            sharedPreferences.putString("search_list" + userInformation.getUserId(), gson.toJson(searchHistory));
         } else {
             sharedPreferences.putString("search_list", gson.toJson(searchHistory));
         }
@@ -678,8 +678,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.img_clear:
                 //清空搜索记录
-                if (MerchantSession.getInstance(this).isLogin() && userInfo != null) {
-                    sharedPreferences.putString("search_list" + userInfo.getUserId(), "");
+                if (MerchantSession.getInstance(this).isLogin() && userInformation != null) {
+                    sharedPreferences.putString("search_list" + userInformation.getUserId(), "");
                 } else {
                     sharedPreferences.putString("search_list", "");
                 }
@@ -728,8 +728,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     public void onResume() {
         super.onResume();
         String result;
-        if (MerchantSession.getInstance(this).isLogin() && userInfo != null) {
-            result = sharedPreferences.getString("search_list" + userInfo.getUserId(), null);
+        if (MerchantSession.getInstance(this).isLogin() && userInformation != null) {
+            result = sharedPreferences.getString("search_list" + userInformation.getUserId(), null);
         } else {
             result = sharedPreferences.getString("search_list", null);
         }
@@ -804,7 +804,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     public static Authorization getAuthorization(SearchActivity context) {
-        return context.taobaoAuth;
+        return context.authorization;
     }
 
     public static BaseQuickAdapter getHotAdapter(SearchActivity context) {

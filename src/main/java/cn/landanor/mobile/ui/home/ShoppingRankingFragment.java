@@ -30,7 +30,7 @@ import cn.landanor.mobile.ui.web.UniversaWebActivity;
 import cn.landanor.mobile.utils.ImageLoaderUtils;
 import cn.landanor.mobile.utils.MiscellaneousUtils;
 import cn.landanor.mobile.utils.ScreenUtils;
-import cn.landanor.mobile.utils.encrypt.EncryptUtils;
+import cn.landanor.mobile.utils.DeviceInfoUtils;
 import cn.landanor.mobile.utils.json.JsonUtils;
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -203,8 +203,8 @@ public class ShoppingRankingFragment extends BaseFragment {
 
     private void getConfig() {
         Map<String, Object> map = new HashMap<>();
-        String aes = EncryptUtils.getAES();
-        String encrypt = EncryptUtils.getEncrypt(aes);
+        String aes = DeviceInfoUtils.getAES();
+        String encrypt = DeviceInfoUtils.getEncrypt(aes);
         long getaasToken = System.currentTimeMillis();
 
         Map<String, Object> map1 = new HashMap<>();
@@ -216,7 +216,7 @@ public class ShoppingRankingFragment extends BaseFragment {
         // The sign covers the method, the route, the timestamp and any request params. The same
         // timestamp and map are passed to the request below.
         map1.putAll(map);
-        String sign = EncryptUtils.getHMACSHA256(map1);
+        String sign = DeviceInfoUtils.getHMACSHA256(map1);
 
 
         BaseApplication mApplication;
@@ -450,8 +450,8 @@ public class ShoppingRankingFragment extends BaseFragment {
         map.put("pageSize", 20);
 
 
-        String aes = EncryptUtils.getAES();
-        String encrypt = EncryptUtils.getEncrypt(aes);
+        String aes = DeviceInfoUtils.getAES();
+        String encrypt = DeviceInfoUtils.getEncrypt(aes);
         long getaasToken = System.currentTimeMillis();
 
         Map<String, Object> map1 = new HashMap<>();
@@ -462,7 +462,7 @@ public class ShoppingRankingFragment extends BaseFragment {
         // The request params are merged into the signed map, so map must hold exactly the entries
         // sent with the request. Changing map after signing would make the sign not match.
         map1.putAll(map);
-        String sign = EncryptUtils.getHMACSHA256(map1);
+        String sign = DeviceInfoUtils.getHMACSHA256(map1);
 
         BaseApplication mApplication;
         mApplication = BaseApplication.getInstance();

@@ -118,8 +118,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         // A stored phone number is prefilled, and the code button starts enabled only when there
         // is one.
-        if (userInfo != null && userInfo.getPhoneNumber() != null && !userInfo.getPhoneNumber().equals("")){
-            binding.phoneEditText.setText(userInfo.getPhoneNumber());
+        if (userInformation != null && userInformation.getPhoneNumber() != null && !userInformation.getPhoneNumber().equals("")){
+            binding.phoneEditText.setText(userInformation.getPhoneNumber());
             binding.retrievePasswordVerificationText.setEnabled(true);
         }else {
             binding.retrievePasswordVerificationText.setEnabled(false);
@@ -257,9 +257,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 MerchantSession.getInstance(LoginActivity.this).setToken(userInformation.getToken());
                 UnicornUtils.getInstance().setQyInfos(userInformation).setUserInfo(LoginActivity.this);
 
-                // Re-read from the session right after it was written, so userInfo matches what
+                // Re-read from the session right after it was written, so userInformation matches what
                 // was stored.
-                userInfo = MerchantSession.getInstance(LoginActivity.this).getInfo();
+                this.userInformation = MerchantSession.getInstance(LoginActivity.this).getInfo();
                 AliasManager aliasManager = new AliasManager(LoginActivity.this);
                 // When the registration id was reset, alias 1 is deleted and the device status
                 // recorded; otherwise alias 1 is bound to the userId.
@@ -373,7 +373,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * checkWeChatPhone. A disabled account gets the appeal dialog and never reaches WeChat.
      */
     public void startWechatLogin(UserInformation userInformation,String phoneNumber) {
-        userInfo = userInformation;
+        this.userInformation = userInformation;
         this.phoneNumber = phoneNumber;
         if (userInformation.getEnable() != null && !userInformation.getEnable().isEmpty()
                 && userInformation.getEnable().equals("0")){//0：禁用

@@ -245,9 +245,9 @@ public class BrowseCommodityActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onItemClicked(ClassifyItemList item) {
-        Intent intent = new Intent(mContext, CommodityDetailsActivity.class);
+        Intent intent = new Intent(context, CommodityDetailsActivity.class);
         intent.putExtra("classifyItem", item);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
         if (mTimer!=null){
         mTimer.start();}
     }

@@ -43,8 +43,8 @@ import cn.landanor.mobile.utils.JumpUtils;
 import cn.landanor.mobile.utils.MiscellaneousUtils;
 import cn.landanor.mobile.utils.StatusBarUtil;
 import cn.landanor.mobile.views.MyGridLayoutManager;
-import cn.landanor.mobile.views.divideritemdecoration.Y_Divider;
-import cn.landanor.mobile.views.divideritemdecoration.Y_DividerBuilder;
+import app.ui.border.BorderSides;
+import app.ui.border.BorderBuilder;
 import cn.landanor.mobile.views.divideritemdecoration.Y_DividerItemDecoration;
 
 import javax.inject.Inject;
@@ -129,33 +129,33 @@ public class DailyTaskActivity extends BaseActivity implements View.OnClickListe
         }
 
         @Override
-        public Y_Divider getDivider(int itemPosition) {
-            Y_Divider divider = null;
+        public BorderSides getDivider(int itemPosition) {
+            BorderSides divider = null;
             // Position 0 gets only a zero-width bottom line. Later positions alternate 10 px outer
             // and 5 px inner side lines, so two adjacent items whose inner sides meet add up to 5
             // + 5 = 10 px, matching the 10 px outer edges.
             if (itemPosition > 0) {
                 switch (itemPosition % 2) {
                     case 0:
-                        divider = new Y_DividerBuilder()
-                                .setRightSideLine(true, Color.parseColor("#f7f7f7"), 10, 0f, 0f)
-                                .setTopSideLine(true, Color.parseColor("#f7f7f7"), 10, 0f, 0f)
-                                .setLeftSideLine(true, Color.parseColor("#f7f7f7"), 5, 0, 0)
-                                .create();
+                        divider = new BorderBuilder()
+                                .right(true, Color.parseColor("#f7f7f7"), 10, 0f, 0f)
+                                .top(true, Color.parseColor("#f7f7f7"), 10, 0f, 0f)
+                                .left(true, Color.parseColor("#f7f7f7"), 5, 0, 0)
+                                .build();
                         break;
                     case 1:
-                        divider = new Y_DividerBuilder()
-                                .setLeftSideLine(true, Color.parseColor("#f7f7f7"), 10, 0f, 0f)
-                                .setTopSideLine(true, Color.parseColor("#f7f7f7"), 10, 0f, 0f)
-                                .setRightSideLine(true, Color.parseColor("#f7f7f7"), 5, 0, 0)
-                                .create();
+                        divider = new BorderBuilder()
+                                .left(true, Color.parseColor("#f7f7f7"), 10, 0f, 0f)
+                                .top(true, Color.parseColor("#f7f7f7"), 10, 0f, 0f)
+                                .right(true, Color.parseColor("#f7f7f7"), 5, 0, 0)
+                                .build();
                         break;
                 }
 
             } else {
-                divider = new Y_DividerBuilder()
-                        .setBottomSideLine(true, 0, 0, 0, 0)
-                        .create();
+                divider = new BorderBuilder()
+                        .bottom(true, 0, 0, 0, 0)
+                        .build();
             }
 
             return divider;
@@ -211,7 +211,7 @@ public class DailyTaskActivity extends BaseActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.btn_See_Course:
                 if (redPopipWindow != null) {
-                    Intent intent = new Intent(mContext, UniversaWebActivity.class);
+                    Intent intent = new Intent(context, UniversaWebActivity.class);
                     intent.putExtra("Url", "http://www.tutorial.example/app-xsjc/xsjc1.html");
                     startActivity(intent);
                     redPopipWindow.dismiss();
@@ -242,16 +242,16 @@ public class DailyTaskActivity extends BaseActivity implements View.OnClickListe
             // list, which needs dailyTask to be loaded.
             if (type == 8888) {
                 if (item.getIdentification() == 10) {
-                    MiscellaneousUtils.setEventObject(mContext, "first_shopping", "首次购物");
+                    MiscellaneousUtils.setEventObject(context, "first_shopping", "首次购物");
                     // Status 3 claims the reward (mission 8). Any other status opens the main
                     // frame at tab 0, clearing the activities above it.
                     if (item.getStatus() == 3) {
                         Presenter.getmissionTask(8);
                     } else {
-                        mContext.startActivity(new Intent(mContext, TotalPageFrameActivity.class).putExtra("index", 0).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                        context.startActivity(new Intent(context, TotalPageFrameActivity.class).putExtra("index", 0).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     }
                 } else if (item.getIdentification() == 12) {
-                    MiscellaneousUtils.setEventObject(mContext, "copy_links", "复制淘宝链接");
+                    MiscellaneousUtils.setEventObject(context, "copy_links", "复制淘宝链接");
                     // Status 3 claims mission 10. Otherwise a guide popup shows the task's amount,
                     // title and content.
                     if (item.getStatus() == 3) {
@@ -263,8 +263,8 @@ public class DailyTaskActivity extends BaseActivity implements View.OnClickListe
                         redBean.setRed_envelope(item.getAmount() + "金币");
                         redBean.setRedTitle(item.getTitle());
                         redBean.setContent(item.getContent());
-                        if (mContext != null) {
-                            redPopipWindow = new RedPopipWindow(mContext, this, redBean);
+                        if (context != null) {
+                            redPopipWindow = new RedPopipWindow(context, this, redBean);
                             redPopipWindow.showAtLocation(binding.DailyTasksRe, Gravity.CENTER, 0, 0);
                         }
                     }
@@ -276,7 +276,7 @@ public class DailyTaskActivity extends BaseActivity implements View.OnClickListe
             }
 
         } else {
-            startActivityForResult(new Intent(mContext, LoginActivity.class), 40);
+            startActivityForResult(new Intent(context, LoginActivity.class), 40);
         }
 
 
@@ -353,7 +353,7 @@ public class DailyTaskActivity extends BaseActivity implements View.OnClickListe
                     case 9:
                     case 10:
                     case 11:
-                        dialog = new Dialog(mContext, R.style.dialog_style);
+                        dialog = new Dialog(context, R.style.dialog_style);
                         // 设置它的ContentView
                         View pay_view = LayoutInflater.from(this)
                                 .inflate(R.layout.dialog_task_success, null);
@@ -369,14 +369,14 @@ public class DailyTaskActivity extends BaseActivity implements View.OnClickListe
                         });
                         // The dialog is shown only if the activity has not been destroyed, since
                         // the result may arrive after the screen closed.
-                        if (!MiscellaneousUtils.isDestroy((Activity) mContext)) {
+                        if (!MiscellaneousUtils.isDestroy((Activity) context)) {
                             dialog.show();
                         }
 
                         break;
                     case 6:
 
-                        dialog = new Dialog(mContext, R.style.dialog_style);
+                        dialog = new Dialog(context, R.style.dialog_style);
                         // 设置它的ContentView
                         View pay_view1 = LayoutInflater.from(this)
                                 .inflate(R.layout.dialog_task_success, null);
@@ -390,7 +390,7 @@ public class DailyTaskActivity extends BaseActivity implements View.OnClickListe
                                 dialog.dismiss();
                             }
                         });
-                        if (!MiscellaneousUtils.isDestroy((Activity) mContext)) {
+                        if (!MiscellaneousUtils.isDestroy((Activity) context)) {
                             dialog.show();
                         }
                         break;

@@ -97,7 +97,7 @@ public class FragmentTask extends BaseFragment implements View.OnClickListener {
     private Task task;
 
     @Override
-    protected void setupActivityComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerTaskComponent.builder()
                 .appComponent(appComponent)
                 .taskModule(new TaskModule(this))
@@ -513,7 +513,7 @@ public class FragmentTask extends BaseFragment implements View.OnClickListener {
                     RushBuyCountDownTimerView.setTime((int) day[1], (int) day[2], (int) day[3]);
                     RushBuyCountDownTimerView.setLimitedTimeStop(new SnapUpCountDownTimerView.LimitedTimeStop() {
                         @Override
-                        public void onLimitedTimeStop() {
+                        public void onFinished() {
                             // When the countdown ends, the whole list is requested again.
                             initTestData();
                         }

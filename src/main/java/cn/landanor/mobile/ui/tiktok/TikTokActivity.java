@@ -414,8 +414,8 @@ public class TikTokActivity extends BaseActivity implements View.OnClickListener
         pageSize = getIntent().getIntExtra("pageSize", 20);
         catId = getIntent().getStringExtra("catId") == null ? "0" : getIntent().getStringExtra("catId");
         searchKey = getIntent().getStringExtra("key") == null ? "" : getIntent().getStringExtra("key");
-        // This returns without creating taobaoAuth when context or appComponent is null. That is
-        // why the click handlers check taobaoAuth for null.
+        // This returns without creating authorization when context or appComponent is null. That is
+        // why the click handlers check authorization for null.
         initAuthorization();
         // The "data" extra must be a serializable List of TikTokBean. It is the list the adapter
         // shows and load-more appends to.
@@ -534,8 +534,8 @@ public class TikTokActivity extends BaseActivity implements View.OnClickListener
         if (MerchantSession.getInstance(this).isLogin() && MerchantSession.getInstance(context).getInfo() != null) {
             if (MerchantSession.getInstance(this).getInfo().getUserTaobaoAuthorization() == 2) {
                 startActivity(new Intent(this, ShareActivity.class).putExtra("itemId", tikTokItemDetailInfo.getItemId()));
-            } else if (taobaoAuth != null) {
-                taobaoAuth.setTaoBaoAuthorization();
+            } else if (authorization != null) {
+                authorization.setTaoBaoAuthorization();
             }
         } else {
             Intent intent = new Intent(this, LoginActivity.class);
@@ -551,8 +551,8 @@ public class TikTokActivity extends BaseActivity implements View.OnClickListener
             if (MerchantSession.getInstance(this).getInfo().getUserTaobaoAuthorization() == 2) {
                 TikTokBean tikTokBean = tikTokBeans.get(position);
                 loadPrivilegeItem(tikTokBean.getItemid(), tikTokBean.getModelType());
-            } else if (taobaoAuth != null) {
-                taobaoAuth.setTaoBaoAuthorization();
+            } else if (authorization != null) {
+                authorization.setTaoBaoAuthorization();
             }
         } else {
             Intent intent = new Intent(this, LoginActivity.class);
@@ -568,38 +568,38 @@ public class TikTokActivity extends BaseActivity implements View.OnClickListener
         if (context == null || appComponent == null) {
             return;
         }
-        taobaoAuth = new Authorization(context, appComponent);
+        authorization = new Authorization(context, appComponent);
         // Failure stores authorization value 0 and success stores 2. The callers treat 2 as
         // authorized.
-        taobaoAuth.setTBAccredit(new Authorization.TBAccredit() {
+        authorization.setTBAccredit(new Authorization.TBAccredit() {
             @Override
             public void onAliAuthFaith() {
-                if (userInfo != null) {
-                    userInfo.setUserTaobaoAuthorization(0);
-                    MerchantSession.getInstance(context).setUserInfo(userInfo);
-                    userInfo = MerchantSession.getInstance(context).getInfo();
+                if (userInformation != null) {
+                    userInformation.setUserTaobaoAuthorization(0);
+                    MerchantSession.getInstance(context).setUserInfo(userInformation);
+                    userInformation = MerchantSession.getInstance(context).getInfo();
                 } else {
-                    // Without a cached userInfo, the session's stored info is changed directly, so
+                    // Without a cached userInformation, the session's stored info is changed directly, so
                     // getInfo() must not be null here.
                     MerchantSession.getInstance(context).getInfo().setUserTaobaoAuthorization(0);
-                    userInfo = MerchantSession.getInstance(context).getInfo();
-                    MerchantSession.getInstance(context).setUserInfo(userInfo);
+                    userInformation = MerchantSession.getInstance(context).getInfo();
+                    MerchantSession.getInstance(context).setUserInfo(userInformation);
                 }
-                taobaoAuth.cancelProgressDialog();
+                authorization.cancelProgressDialog();
             }
 
             @Override
             public void onAliAuthSuc() {
-                if (userInfo != null) {
-                    userInfo.setUserTaobaoAuthorization(2);
-                    MerchantSession.getInstance(context).setUserInfo(userInfo);
-                    userInfo = MerchantSession.getInstance(context).getInfo();
+                if (userInformation != null) {
+                    userInformation.setUserTaobaoAuthorization(2);
+                    MerchantSession.getInstance(context).setUserInfo(userInformation);
+                    userInformation = MerchantSession.getInstance(context).getInfo();
                 } else {
                     MerchantSession.getInstance(context).getInfo().setUserTaobaoAuthorization(2);
-                    userInfo = MerchantSession.getInstance(context).getInfo();
-                    MerchantSession.getInstance(context).setUserInfo(userInfo);
+                    userInformation = MerchantSession.getInstance(context).getInfo();
+                    MerchantSession.getInstance(context).setUserInfo(userInformation);
                 }
-                taobaoAuth.cancelProgressDialog();
+                authorization.cancelProgressDialog();
             }
         });
     }

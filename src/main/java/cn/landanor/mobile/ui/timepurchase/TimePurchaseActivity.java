@@ -76,7 +76,7 @@ public class TimePurchaseActivity extends BaseActivity implements TimePurchaseDa
         StatusBarUtil.transparencyBar(this, R.color.color_white_alpha100);
         // binding must be set here, before initView and the presenter callbacks use its views.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_time_purchase);
-        setGradient("", true);
+        setGradientTitleBar("", true);
         initEvent();
         initView();
     }
@@ -140,7 +140,7 @@ public class TimePurchaseActivity extends BaseActivity implements TimePurchaseDa
             case R.id.tv_code:
                 if (bookingSuccessPopwindow != null) {
                     if (bookingSuccessPopwindow.et_mobile.getText().toString().isEmpty()) {
-                        IToast.show(mContext, "请输入手机号");
+                        IToast.show(context, "请输入手机号");
                         return;
                     }
                     presenter.getCode(bookingSuccessPopwindow.et_mobile.getText().toString(), bookingSuccessPopwindow.tv_code);
@@ -156,11 +156,11 @@ public class TimePurchaseActivity extends BaseActivity implements TimePurchaseDa
                         bookingSuccessPopwindow.dismiss();
                     } else {
                         if (bookingSuccessPopwindow.et_mobile.getText().toString().isEmpty()) {
-                            IToast.show(mContext, "请输入手机号");
+                            IToast.show(context, "请输入手机号");
                             return;
                         }
                         if (bookingSuccessPopwindow.et_code.getText().toString().isEmpty()) {
-                            IToast.show(mContext, "请输入验证码");
+                            IToast.show(context, "请输入验证码");
                             return;
                         }
                         presenter.getReserve(bookingSuccessPopwindow.et_mobile.getText().toString(), limePanic.getGoodsId(), bookingSuccessPopwindow.et_code.getText().toString());
@@ -304,7 +304,7 @@ public class TimePurchaseActivity extends BaseActivity implements TimePurchaseDa
     public void setonTimePurchaseData(LimePanic limePanic, int position) {
         this.limePanic = limePanic;
         this.position = position;
-        if (MerchantSession.getInstance(mContext).isLogin() && userInformation != null) {
+        if (MerchantSession.getInstance(context).isLogin() && userInformation != null) {
             // PopUp "1" opens the booking popup, and "2" books at once with an empty phone number
             // and code.
             if (limePanic.getReservation().equals("2") && limePanic.getPopUp() != null) {
@@ -323,7 +323,7 @@ public class TimePurchaseActivity extends BaseActivity implements TimePurchaseDa
                 }
             }
         } else {
-            startActivityForResult(new Intent(mContext, LoginActivity.class), 40);//预约登录
+            startActivityForResult(new Intent(context, LoginActivity.class), 40);//预约登录
         }
     }
 
@@ -350,7 +350,7 @@ public class TimePurchaseActivity extends BaseActivity implements TimePurchaseDa
             MerchantSession.getInstance(this).setUserInfo(userInformation);
         }
 
-        IToast.show(mContext, "预约成功，开抢前3分钟提醒你");
+        IToast.show(context, "预约成功，开抢前3分钟提醒你");
         if (limePanicList != null && limePanicList.size() > 0) {
             limePanicList.get(position).setReservation("1");
             if (timePurchaseData != null)
@@ -377,7 +377,7 @@ public class TimePurchaseActivity extends BaseActivity implements TimePurchaseDa
                 break;
             case 40:
                 // User info is reloaded after login whatever the result code is.
-                userInformation = MerchantSession.getInstance(mContext).getInfo();
+                userInformation = MerchantSession.getInstance(context).getInfo();
                 break;
         }
     }

@@ -111,6 +111,8 @@ public class AuthorizationActivitry extends BaseActivity {
         settings.setUserAgentString(settings.getUserAgentString() + " baoxs " + DeviceInfoUtils.getVersionName(context));// 设置自定义UA
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         setupWebChromeClient();
+        binding.freeOfChargeWebView.setWebViewClient(webViewClient);
+        binding.freeOfChargeWebView.loadUrl(url);
     }
 
     private void setupWebChromeClient() {

@@ -104,8 +104,8 @@ public class UniversaWebActivity extends BaseActivity implements View.OnClickLis
           settings.setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.SINGLE_COLUMN); //支持内容重新布局
 
           if (distinction != null && !distinction.equals("")) {
-               if (MerchantSession.getInstance(UniversaWebActivity.this).isLogin() && userInfo != null) {
-                    binding.freeOfChargeWebView.loadUrl(url + "?userId=" + userInfo.getUserId());
+               if (MerchantSession.getInstance(UniversaWebActivity.this).isLogin() && userInformation != null) {
+                    binding.freeOfChargeWebView.loadUrl(url + "?userId=" + userInformation.getUserId());
                } else {
                     binding.freeOfChargeWebView.loadUrl(url);
                }
@@ -117,14 +117,14 @@ public class UniversaWebActivity extends BaseActivity implements View.OnClickLis
                authorization.setTBAccredit(new Authorization.TBAccredit() {
                     @Override
                     public void onAliAuthSuc() {
-                         if (userInfo != null) {
-                              userInfo.setUserTaobaoAuthorization(2);
-                              MerchantSession.getInstance(context).setUserInfo(userInfo);
-                              userInfo = MerchantSession.getInstance(context).getInfo();
+                         if (userInformation != null) {
+                              userInformation.setUserTaobaoAuthorization(2);
+                              MerchantSession.getInstance(context).setUserInfo(userInformation);
+                              userInformation = MerchantSession.getInstance(context).getInfo();
                          } else {
                               MerchantSession.getInstance(context).getInfo().setUserTaobaoAuthorization(2);
-                              userInfo = MerchantSession.getInstance(context).getInfo();
-                              MerchantSession.getInstance(context).setUserInfo(userInfo);
+                              userInformation = MerchantSession.getInstance(context).getInfo();
+                              MerchantSession.getInstance(context).setUserInfo(userInformation);
                          }
                          if (itemId != null && !itemId.isEmpty()) {
                               presenter.fetchPrivilegeItemId(itemId);
@@ -133,14 +133,14 @@ public class UniversaWebActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onAliAuthFaith() {
-                         if (userInfo != null) {
-                              userInfo.setUserTaobaoAuthorization(0);
-                              MerchantSession.getInstance(context).setUserInfo(userInfo);
-                              userInfo = MerchantSession.getInstance(context).getInfo();
+                         if (userInformation != null) {
+                              userInformation.setUserTaobaoAuthorization(0);
+                              MerchantSession.getInstance(context).setUserInfo(userInformation);
+                              userInformation = MerchantSession.getInstance(context).getInfo();
                          } else {
                               MerchantSession.getInstance(context).getInfo().setUserTaobaoAuthorization(0);
-                              userInfo = MerchantSession.getInstance(context).getInfo();
-                              MerchantSession.getInstance(context).setUserInfo(userInfo);
+                              userInformation = MerchantSession.getInstance(context).getInfo();
+                              MerchantSession.getInstance(context).setUserInfo(userInformation);
                          }
                     }
                });
@@ -314,10 +314,10 @@ public class UniversaWebActivity extends BaseActivity implements View.OnClickLis
           super.onActivityResult(requestCode, resultCode, data);
           CallbackContext.onActivityResult(requestCode, resultCode, data);
           if (requestCode == 40) {
-               userInfo = MerchantSession.getInstance(this).getInfo();
+               userInformation = MerchantSession.getInstance(this).getInfo();
                // 能获取到登录信息的情况下需要拼接参数
-               if (MerchantSession.getInstance(this).isLogin() && userInfo != null) {
-                    binding.freeOfChargeWebView.loadUrl(url + "?userId=" + userInfo.getUserId());
+               if (MerchantSession.getInstance(this).isLogin() && userInformation != null) {
+                    binding.freeOfChargeWebView.loadUrl(url + "?userId=" + userInformation.getUserId());
                } else {
                     binding.freeOfChargeWebView.loadUrl(url);
                }

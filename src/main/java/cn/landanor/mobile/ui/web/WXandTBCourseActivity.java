@@ -52,7 +52,7 @@ public class WXandTBCourseActivity extends BaseActivity implements View.OnClickL
         StatusBarUtil.StatusBarLightModewhite(this, 3);
         StatusBarUtil.setStatusBarColor(this, R.color.color_white_alpha100);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_wechatandtb_course);
-        setGradient("", true);
+        setGradientTitleBar("", true);
         Url = getIntent().getStringExtra("Url");
         initView();
         initEvent();
@@ -160,10 +160,10 @@ public class WXandTBCourseActivity extends BaseActivity implements View.OnClickL
             case R.id.ll_wechat:
             case R.id.ll_wechat_Friend:
                 if (inviteDeta != null) {
-                    UMShareAPI api = UMShareAPI.get(mContext);
+                    UMShareAPI api = UMShareAPI.get(context);
                     boolean isInstall = api.isInstall(this, SHARE_MEDIA.WEIXIN);
                     if (isInstall) {
-                        MiscellaneousUtils.setEventObject(mContext,"share_money","立即分享赚钱");
+                        MiscellaneousUtils.setEventObject(context,"share_money","立即分享赚钱");
                         MobShareUtils.showShare(this,
                                 inviteDeta.getTitle(),
                                 inviteDeta.getContent(),
@@ -177,10 +177,10 @@ public class WXandTBCourseActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.ll_wechat_Moments:
                 if (inviteDeta != null) {
-                    UMShareAPI api = UMShareAPI.get(mContext);
+                    UMShareAPI api = UMShareAPI.get(context);
                     boolean isInstall = api.isInstall(this, SHARE_MEDIA.WEIXIN);
                     if (isInstall) {
-                        MiscellaneousUtils.setEventObject(mContext,"share_money","立即分享赚钱");
+                        MiscellaneousUtils.setEventObject(context,"share_money","立即分享赚钱");
                         MobShareUtils.showShareCircle(this,
                                 inviteDeta.getTitle(),
                                 inviteDeta.getContent(),

@@ -27,8 +27,7 @@ public class JsonUtils {
 
     private static JsonUtils instance;
     /**
-     * Used for the status 205 and 302 actions. In the shared instance it is the context of
-     * whichever caller came first.
+     * Used for the status 205 and 302 actions: the context of the latest caller.
      */
     private Context mContext;
     private WeakReference<BaseActivity> activity;
@@ -42,12 +41,15 @@ public class JsonUtils {
     }
 
     /**
-     * Creates the shared instance once. The context passed on later calls is ignored, so mContext
-     * keeps the first caller's context.
+     * Creates the shared instance once. Every call keeps the caller's context, so the status 205,
+     * 206 and 302 actions act on the screen that made the request.
      */
     public static JsonUtils getInstance(Context context) {
         if (instance == null) {
             instance = new JsonUtils(context);
+        }
+        if (context != null) {
+            instance.mContext = context;
         }
         return instance;
     }

@@ -16,6 +16,7 @@ public class IndicatorViewPager {
     protected Indicator indicatorView;
     protected ViewPager viewPager;
     private OnIndicatorPageChangeListener onIndicatorPageChangeListener;
+    private int currentItem;
 
     public IndicatorViewPager(Indicator indicator, ViewPager viewPager) {
         this.indicatorView = indicator;
@@ -29,7 +30,8 @@ public class IndicatorViewPager {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                int pre = indicatorView.getCurrentItem();
+                int pre = currentItem;
+                currentItem = position;
                 indicatorView.setCurrentItem(position, true);
                 if (onIndicatorPageChangeListener != null && pre != position) {
                     onIndicatorPageChangeListener.onIndicatorPageChange(pre, position);
@@ -49,6 +51,7 @@ public class IndicatorViewPager {
     }
 
     public void setCurrentItem(int item, boolean anim) {
+        currentItem = item;
         viewPager.setCurrentItem(item, anim);
         indicatorView.setCurrentItem(item, anim);
     }

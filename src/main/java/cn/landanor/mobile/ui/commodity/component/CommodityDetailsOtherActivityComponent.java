@@ -7,7 +7,7 @@ import cn.landanor.mobile.ui.commodity.CommodityDetailsOtherActivity;
 import dagger.Component;
 
 import app.commodity.di.CommodityDetailsOtherModule;
-import app.shop.mobile.ui.commodity.presenter.CommodityDetailsOtherPresenter;
+import app.commodity.detail.presenter.CommodityDetailsPresenter2;
 
 /**
  * Dagger component for CommodityDetailsOtherActivity. inject fills its fields, and getPresenter
@@ -17,7 +17,7 @@ import app.shop.mobile.ui.commodity.presenter.CommodityDetailsOtherPresenter;
 @Component(dependencies = AppComponent.class,modules = CommodityDetailsOtherModule.class)
 public interface CommodityDetailsOtherActivityComponent {
 
-    CommodityDetailsOtherPresenter getPresenter();
+    CommodityDetailsPresenter2 getPresenter();
 
     CommodityDetailsOtherActivity inject(CommodityDetailsOtherActivity activity);
 

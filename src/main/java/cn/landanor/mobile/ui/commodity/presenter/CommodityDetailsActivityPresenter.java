@@ -69,7 +69,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
         String hmacSHA256 = getHMACSHA256(mapH);
         // The request runs on the io scheduler, and every callback below runs on the main thread,
         // so they can touch the activity directly.
-        appComponent.getSystemService().getHdkSearchItemIdDetail(t, encrypt, hmacSHA256, map)
+        appComponent.getSystemApiService().getHdkSearchItemIdDetail(t, encrypt, hmacSHA256, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -90,18 +90,18 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                             // An empty list gives the activity no callback at all. Only the first
                             // element is used, cast to ClassifyItemList.
                             if (ClassifyItemListData.getData().size() > 0) {
-                                activity.setHdkSearchItemIdDetail((ClassifyItemList) ClassifyItemListData
+                                activity.showCashGiftDialog((ClassifyItemList) ClassifyItemListData
                                         .getData().get(0));
                             }
                         } else {
-                            activity.setCommodityLowerShelf();
+                            activity.showNoData();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Failures go to the activity and are also reported to analytics.
-                        activity.noNetwork(e);
+                        activity.showError(e);
                         MobclickAgent.reportError(activity, e);
                     }
 
@@ -133,7 +133,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
         mapH.putAll(map);
 
         String hmacSHA256 = getHMACSHA256(mapH);
-        appComponent.getSystemService().getHdkSearchItemIdDetail(t, encrypt, hmacSHA256, map)
+        appComponent.getSystemApiService().getHdkSearchItemIdDetail(t, encrypt, hmacSHA256, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -150,17 +150,17 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                             ListHdkSearchItemIdDetailData ClassifyItemListData
                                     = gson.fromJson(data, ListHdkSearchItemIdDetailData.class);
                             if (ClassifyItemListData.getData().size() > 0) {
-                                activity.getHdkSearchItemIdDetail1((ClassifyItemList) ClassifyItemListData
+                                activity.bindItemDetail((ClassifyItemList) ClassifyItemListData
                                         .getData().get(0));
                             }
                         } else {
-                            activity.setCommodityLowerShelf();
+                            activity.showNoData();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        activity.noNetwork(e);
+                        activity.showError(e);
                         MobclickAgent.reportError(activity, e);
                     }
 
@@ -191,7 +191,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
         mapH.putAll(map);
 
         String hmacSHA256 = getHMACSHA256(mapH);
-        appComponent.getSystemService().getGoodsDetails(t, encrypt, hmacSHA256, map)
+        appComponent.getSystemApiService().getGoodsDetails(t, encrypt, hmacSHA256, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -208,15 +208,15 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                             ClassifyItemList listData
                                     = gson.fromJson(data, ClassifyItemList.class);
 
-                            activity.setGoodsDetails(listData);
+                            activity.bindPddItemDetail(listData);
                         } else {
-                            activity.setCommodityLowerShelf();
+                            activity.showNoData();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        activity.noNetwork(e);
+                        activity.showError(e);
                         MobclickAgent.reportError(activity, e);
                     }
 
@@ -236,7 +236,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
         Map<String, Object> map = new HashMap<>();
         map.put("itemId", itemId);
 
-        appComponent.getSystemService()
+        appComponent.getSystemApiService()
                 .getDaTaoKeGoodsDetails(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -253,11 +253,11 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                             Gson gson = new Gson();
                             CommodityDetails commodityDetails = gson.fromJson(data, CommodityDetails.class);
 
-                            activity.setCommodityDetails(commodityDetails);
+                            activity.showShopDetails(commodityDetails);
                         } else {
                             // An empty payload is passed on as null, so setCommodityDetails must
                             // accept null.
-                            activity.setCommodityDetails(null);
+                            activity.showShopDetails(null);
                         }
                     }
 
@@ -307,7 +307,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
         mapH.put("deviceValue", UTDevice.getUtdid(activity));
 
         String hmacSHA256 = getHMACSHA256(mapH);
-        appComponent.getSystemService().getSimilarInfo2(t, encrypt, hmacSHA256, map)
+        appComponent.getSystemApiService().getSimilarInfo2(t, encrypt, hmacSHA256, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -326,11 +326,11 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
 
                             // isRefresh is captured by the anonymous observer, so it must stay
                             // effectively final.
-                            activity.getSimilarInfo2(data_json, isRefresh);
+                            activity.showRecommendList(data_json, isRefresh);
                         } else {
                             // An empty payload always reports as a refresh with null data, even
                             // when isRefresh was false.
-                            activity.getSimilarInfo2(null, true);
+                            activity.showRecommendList(null, true);
                         }
                     }
 
@@ -369,7 +369,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
         mapH.putAll(map);
 
         String hmacSHA256 = getHMACSHA256(mapH);
-        appComponent.getSystemService().getPrivilegeItemId(t, encrypt, hmacSHA256, map)
+        appComponent.getSystemApiService().getPrivilegeItemId(t, encrypt, hmacSHA256, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -377,7 +377,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                     public void onSubscribe(Disposable d) {
                         // The wait dialog opens on subscribe. onNext or onError closes it, and
                         // onComplete does not.
-                        activity.StartWaitDialog("淘宝", message);
+                        activity.showMessageDialog("淘宝", message);
                     }
 
                     @Override
@@ -392,13 +392,13 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                             String errorEntity = JsonUtils.getInstance(activity).getResultEntity(s, AES);
                             IToast.show(activity, errorEntity);
                         }
-                        activity.EndWaitDialog();
+                        activity.dismissMessageDialog();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         IToast.show(activity, e.toString());
-                        activity.EndWaitDialog();
+                        activity.dismissMessageDialog();
                         MobclickAgent.reportError(activity, e);
                     }
 
@@ -430,14 +430,14 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
         mapH.putAll(map);
 
         String hmacSHA256 = getHMACSHA256(mapH);
-        appComponent.getSystemService().getHighCommissionUrl(t, encrypt, hmacSHA256, map)
+        appComponent.getSystemApiService().getHighCommissionUrl(t, encrypt, hmacSHA256, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The dialog title names the platform, just as the Taobao request does.
-                        activity.StartWaitDialog("拼多多", message);
+                        activity.showMessageDialog("拼多多", message);
                     }
 
                     @Override
@@ -449,23 +449,23 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                             // The payload is parsed into an untyped Map, so Gson turns JSON
                             // numbers into Double values.
                             Map DPQ = gson.fromJson(data, Map.class);
-                            activity.setHighCommissionUrl(DPQ);
+                            activity.handleJumpUrl(DPQ);
                         }
-                        // After a successful response EndWaitDialog runs here and again in
+                        // After a successful response dismissMessageDialog runs here and again in
                         // onComplete, so it has to handle repeated calls. An empty payload only
                         // closes the dialog.
-                        activity.EndWaitDialog();
+                        activity.dismissMessageDialog();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        activity.EndWaitDialog();
+                        activity.dismissMessageDialog();
                         MobclickAgent.reportError(activity, e);
                     }
 
                     @Override
                     public void onComplete() {
-                        activity.EndWaitDialog();
+                        activity.dismissMessageDialog();
                     }
                 });
     }
@@ -488,7 +488,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
         mapH.putAll(map);
 
         String hmacSHA256 = getHMACSHA256(mapH);
-        appComponent.getSystemService().getshareGoods(t, encrypt, hmacSHA256, map)
+        appComponent.getSystemApiService().getshareGoods(t, encrypt, hmacSHA256, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -505,7 +505,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                         String s = JsonUtils.getInstance(activity).getAnalysis(data, AES);
 
                         if (!s.isEmpty()) {
-                            activity.setshareGoods(s);
+                            activity.showSharePopup(s);
                         }
                     }
 
@@ -541,7 +541,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
         mapH.putAll(map);
 
         String hmacSHA256 = getHMACSHA256(mapH);
-        appComponent.getSystemService().getJumpLinkByGoodsIdAndCommand(t, encrypt, hmacSHA256, map)
+        appComponent.getSystemApiService().getJumpLinkByGoodsIdAndCommand(t, encrypt, hmacSHA256, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -562,12 +562,12 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
 
                             // A cashGiftStatus of 3 shows the server's message instead of passing
                             // the model on. A null parse result still reaches
-                            // setJumpLinkByGoodsIdAndCommand.
+                            // handleTljModel.
                             if (TOKEN1 != null && TOKEN1.getCashGiftStatus() == 3) {
                                 String errorEntity = JsonUtils.getInstance(activity).getResultEntity(s, AES);
                                 IToast.show(activity, errorEntity);
                             } else {
-                                activity.setJumpLinkByGoodsIdAndCommand(TOKEN1);
+                                activity.handleTljModel(TOKEN1);
                             }
                         } else {
                             String errorEntity = JsonUtils.getInstance(activity).getResultEntity(s, AES);
@@ -610,7 +610,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
         mapH.put("t", t);
 
         String hmacSHA256 = getHMACSHA256(mapH);
-        appComponent.getSystemService().getcashGiftStatusGot(t, encrypt, hmacSHA256, map)
+        appComponent.getSystemApiService().getcashGiftStatusGot(t, encrypt, hmacSHA256, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -664,7 +664,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
             mapH.put("itenTitle", Uri.encode(itenTitle, "UTF-8"));
 
         String hmacSHA256 = getHMACSHA256(mapH);
-        appComponent.getSystemService().TaobaoCreateTkl(t, encrypt, hmacSHA256, map)
+        appComponent.getSystemApiService().TaobaoCreateTkl(t, encrypt, hmacSHA256, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -720,7 +720,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
         mapH.putAll(map);
 
         String hmacSHA256 = getHMACSHA256(mapH);
-        appComponent.getSystemService().getddFavorite(t, encrypt, hmacSHA256, map)
+        appComponent.getSystemApiService().getddFavorite(t, encrypt, hmacSHA256, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -740,9 +740,9 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                             // Only "cancelCollection" counts as removed. Any other value is
                             // treated as added.
                             if (collection.equals("cancelCollection")) {
-                                activity.setdeleteGoods();
+                                activity.setUncollected();
                             } else {
-                                activity.setAddFavorite();
+                                activity.setCollected();
                             }
                         }
                     }

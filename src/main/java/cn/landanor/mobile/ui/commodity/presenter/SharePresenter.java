@@ -59,7 +59,7 @@ public class SharePresenter extends BasePresenter {
 
         // The network call runs on the io scheduler, and results come back on the main thread so
         // the activity can touch its views.
-        appComponent.getSystemService().getShareCtx(timestamps, signature, auth_signature, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getShareCtx(timestamps, signature, auth_signature, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
                 activity.showProgressDialog();
@@ -71,9 +71,9 @@ public class SharePresenter extends BasePresenter {
                 // An empty decrypted body is passed to the activity as null, just as on error.
                 if (!json.isEmpty()){
                     Map<String, Object> shareCtx = new Gson().fromJson(json, Map.class);
-                    activity.setShareCtx(shareCtx);
+                    activity.showShareData((Map) shareCtx);
                 }else {
-                    activity.setShareCtx(null);
+                    activity.showShareData(null);
                 }
                 activity.cancelProgressDialog();
             }
@@ -82,7 +82,7 @@ public class SharePresenter extends BasePresenter {
             public void onError(Throwable e) {
                 // On error the activity still gets null, and the dialog is closed so it does not
                 // stay on screen.
-                activity.setShareCtx(null);
+                activity.showShareData(null);
                 MobclickAgent.reportError(activity, e);
                 activity.cancelProgressDialog();
             }

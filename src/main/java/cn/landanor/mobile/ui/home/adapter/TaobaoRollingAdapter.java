@@ -34,7 +34,7 @@ public class TaobaoRollingAdapter extends MarqueeViewAdapter<String> {
     @Override
     public void bindView(View parent, View view, int position) {
         final TextView textView = view.findViewById(R.id.tv_Text);
-        // mDatas is the list handed to the superclass constructor, indexed by row position.
+        // datas is the list handed to the superclass constructor, indexed by row position.
         final String data = datas.get(position);
         textView.setText(data);
     }

@@ -24,7 +24,7 @@ import cn.landanor.mobile.utils.AppBarStateChangeListener;
 import cn.landanor.mobile.utils.JumpUtils;
 import cn.landanor.mobile.utils.MiscellaneousUtils;
 import cn.landanor.mobile.utils.StatusBarUtil;
-import cn.landanor.mobile.utils.img.HomeGlideImageLoader;
+import cn.landanor.mobile.utils.GlideImageLoader;
 import cn.landanor.mobile.views.indicatorView.IndicatorViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -169,7 +169,7 @@ public class ClearanceGoodActivity extends BaseActivity
             params.height = (int) height;
             binding.bannerView.setLayoutParams(params);
             binding.bannerView.setBannerStyle(1);
-            binding.bannerView.setImageLoader(new HomeGlideImageLoader());
+            binding.bannerView.setImageLoader(new GlideImageLoader());
             binding.bannerView.setImages(images);
             binding.bannerView.setBannerAnimation(Transformer.Default);
             binding.bannerView.setBannerTitles(images);

@@ -92,8 +92,8 @@ public class CommunityActivity extends BaseActivity implements CommunityAdapter.
                         if (MerchantSession.getInstance(CommunityActivity.this).getInfo().getUserTaobaoAuthorization() == 2) {
                             JumpUtils.setJump(context, dialogEntity.url, dialogEntity.isTaobao,"1");
                         } else {
-                            if (taobaoAuth != null)
-                                taobaoAuth.setTaoBaoAuthorization();
+                            if (authorization != null)
+                                authorization.setTaoBaoAuthorization();
                         }
                     } else {
                         IToast.show(context, "请安装淘宝");

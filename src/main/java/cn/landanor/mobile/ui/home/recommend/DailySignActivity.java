@@ -97,7 +97,7 @@ public class DailySignActivity extends BaseActivity implements View.OnClickListe
         // Every later use of binding, including all presenter callbacks, relies on this assignment
         // having run first.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_daily_sign);
-        setGradient("每日签到", true);
+        setGradientTitleBar("每日签到", true);
         initEvent();
     }
 
@@ -106,10 +106,10 @@ public class DailySignActivity extends BaseActivity implements View.OnClickListe
         binding.includeCumulative.setPadding(0, MiscellaneousUtils.setStateColumn(this), 0, 0);
 
         binding.refreshLayout.setOnLoadMoreListener(this);
-        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(context));
         // Pull-to-refresh is off, so paging happens only through load-more from the footer.
         binding.refreshLayout.setEnableRefresh(false);
-        homeCommodityManager = new GridLayoutManager(mContext, 2);
+        homeCommodityManager = new GridLayoutManager(context, 2);
         binding.allmyLoaddata.setLayoutManager(homeCommodityManager);
         // The lookup uses dailySignAdapter, which is created further down; spans are only queried
         // during layout, and layout needs the adapter that is set afterwards.
@@ -123,10 +123,10 @@ public class DailySignActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        dailySignAdapter = new DailySignAdapter(mContext, this);
+        dailySignAdapter = new DailySignAdapter(context, this);
         dailySignAdapter.setclickPush(this);
         binding.allmyLoaddata.setAdapter(dailySignAdapter);
-        binding.allmyLoaddata.addItemDecoration(new DividerItemDecoration(mContext));
+        binding.allmyLoaddata.addItemDecoration(new DividerItemDecoration(context));
         presenter.getSignIn();
     }
 
@@ -156,8 +156,8 @@ public class DailySignActivity extends BaseActivity implements View.OnClickListe
                 presenter.getRedEnvelopes();
                 break;
             case R.id.daily_sign_Rules://规则
-                Dialog dialog = new Dialog(mContext, R.style.dialog_style);
-                View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_welcome, null);
+                Dialog dialog = new Dialog(context, R.style.dialog_style);
+                View view = LayoutInflater.from(context).inflate(R.layout.dialog_welcome, null);
                 dialog.setContentView(view);
                 ImageView img_dialog = dialog.findViewById(R.id.img_dialog);
                 img_dialog.setImageResource(R.mipmap.sign_page_rule_pic);
@@ -172,15 +172,15 @@ public class DailySignActivity extends BaseActivity implements View.OnClickListe
             case R.id.img_gold://金币
                 // With FLAG_ACTIVITY_CLEAR_TOP, if TotalPageFrameActivity is already in the task,
                 // the activities above it, this one included, are finished.
-                mContext.startActivity(new Intent(mContext, TotalPageFrameActivity.class).putExtra("index", 1).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                context.startActivity(new Intent(context, TotalPageFrameActivity.class).putExtra("index", 1).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 break;
             case R.id.img_click:
                 // Both the login flag and non-null info are required; otherwise login opens with
                 // request code 40. The dialog is dismissed on either path.
-                if (MerchantSession.getInstance(mContext).isLogin() && MerchantSession.getInstance(mContext).getInfo() != null) {
-                    startActivity(new Intent(mContext, RedBagProfitActivity.class));
+                if (MerchantSession.getInstance(context).isLogin() && MerchantSession.getInstance(context).getInfo() != null) {
+                    startActivity(new Intent(context, RedBagProfitActivity.class));
                 } else {
-                    startActivityForResult(new Intent(mContext, LoginActivity.class), 40);
+                    startActivityForResult(new Intent(context, LoginActivity.class), 40);
                 }
                 if (signRedDialog != null) {
                     signRedDialog.dismiss();
@@ -203,7 +203,7 @@ public class DailySignActivity extends BaseActivity implements View.OnClickListe
                 //签到天数为7，就大额红包
                 presenter.getRedEnvelopes();
             } else if (signIn.getIsPopup() != null && signIn.getIsPopup() != null && !signIn.getIsPopup().isEmpty() && signIn.getIsPopup().equals("1")) {
-                dailySignDialog = new DailySignDialog(mContext, R.style.dialog_style, signIn);
+                dailySignDialog = new DailySignDialog(context, R.style.dialog_style, signIn);
                 if (!MiscellaneousUtils.isDestroy(this) && dailySignDialog != null && !dailySignDialog.isShowing()) {
                     dailySignDialog.show();
                 }
@@ -260,10 +260,10 @@ public class DailySignActivity extends BaseActivity implements View.OnClickListe
 
         // redEnvelopes must be non-null; nothing happens unless isPopup is exactly "1".
         if (redEnvelopes.getIsPopup() != null && redEnvelopes.getIsPopup().equals("1")) {
-            signRedDialog = new SignRedDialog(mContext, R.style.dialog_style);
+            signRedDialog = new SignRedDialog(context, R.style.dialog_style);
             if (!MiscellaneousUtils.isDestroy(this) && signRedDialog != null && !signRedDialog.isShowing()) {
                 signRedDialog.show();
-                if (mContext != null && redEnvelopes.getContent() != null && !redEnvelopes.getContent().isEmpty() && redEnvelopes.getMoney() != null && !redEnvelopes.getMoney().isEmpty()) {
+                if (context != null && redEnvelopes.getContent() != null && !redEnvelopes.getContent().isEmpty() && redEnvelopes.getMoney() != null && !redEnvelopes.getMoney().isEmpty()) {
                     // If content is "You got 5.20" and money is "5.20", then start is 8 and
                     // endIndex is 12, so only the amount is coloured. If the money is not found,
                     // start is -1 and the text is shown without a span.
@@ -271,7 +271,7 @@ public class DailySignActivity extends BaseActivity implements View.OnClickListe
                     int endIndex = start + redEnvelopes.getMoney().length();
                     SpannableStringBuilder style = new SpannableStringBuilder(redEnvelopes.getContent());
                     if (start >= 0) {
-                        style.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_fff800)), start, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        style.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_fff800)), start, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     signRedDialog.tv_content.setText(style);
                 }

@@ -132,8 +132,8 @@ public class FreeActivity extends BaseActivity implements FreeAdapter.OnItemClic
                 if (MerchantSession.getInstance(FreeActivity.this).getInfo().getUserTaobaoAuthorization() == 2) {
                     presenter.loadPrivilegeItem(item.getItemId());
                     } else {
-                    if (taobaoAuth != null)
-                        taobaoAuth.setTaoBaoAuthorization();
+                    if (authorization != null)
+                        authorization.setTaoBaoAuthorization();
                     }
             } else {
                 IToast.show(context, "请安装淘宝");
@@ -147,7 +147,7 @@ public class FreeActivity extends BaseActivity implements FreeAdapter.OnItemClic
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads the cached user after any returning screen, so the next click sees a fresh
         // login.
-        userInfo=MerchantSession.getInstance(context).getInfo();
+        userInformation=MerchantSession.getInstance(context).getInfo();
     }
 
     @Override

@@ -55,41 +55,41 @@ public class HungryActivity extends BaseActivity implements View.OnClickListener
     private SharePopup sharePopup;
 
     private void initView() {
-        // taobaoAuth is only created when context and appComponent are present. img_order checks
+        // authorization is only created when context and appComponent are present. img_order checks
         // it for null before starting authorization.
         if (context != null && appComponent != null) {
-            taobaoAuth = new Authorization(context, appComponent);
-            taobaoAuth.setTBAccredit(new Authorization.TBAccredit() {
+            authorization = new Authorization(context, appComponent);
+            authorization.setTBAccredit(new Authorization.TBAccredit() {
                 @Override
                 public void onAliAuthSuc() {
                     // Both auth callbacks write the result into the session and then re-read
-                    // userInfo from it, so the field and the stored info stay in step. 2 is
+                    // userInformation from it, so the field and the stored info stay in step. 2 is
                     // written on success and 0 on failure. img_order only opens the offer when the
                     // stored value is 2.
-                    if (userInfo != null) {
-                        userInfo.setUserTaobaoAuthorization(2);
-                        MerchantSession.getInstance(context).setUserInfo(userInfo);
-                        userInfo = MerchantSession.getInstance(context).getInfo();
+                    if (userInformation != null) {
+                        userInformation.setUserTaobaoAuthorization(2);
+                        MerchantSession.getInstance(context).setUserInfo(userInformation);
+                        userInformation = MerchantSession.getInstance(context).getInfo();
                     } else {
                         MerchantSession.getInstance(context).getInfo().setUserTaobaoAuthorization(2);
-                        userInfo = MerchantSession.getInstance(context).getInfo();
-                        MerchantSession.getInstance(context).setUserInfo(userInfo);
+                        userInformation = MerchantSession.getInstance(context).getInfo();
+                        MerchantSession.getInstance(context).setUserInfo(userInformation);
                     }
-                    taobaoAuth.cancelProgressDialog();
+                    authorization.cancelProgressDialog();
                 }
 
                 @Override
                 public void onAliAuthFaith() {
-                    if (userInfo != null) {
-                        userInfo.setUserTaobaoAuthorization(0);
-                        MerchantSession.getInstance(context).setUserInfo(userInfo);
-                        userInfo = MerchantSession.getInstance(context).getInfo();
+                    if (userInformation != null) {
+                        userInformation.setUserTaobaoAuthorization(0);
+                        MerchantSession.getInstance(context).setUserInfo(userInformation);
+                        userInformation = MerchantSession.getInstance(context).getInfo();
                     } else {
                         MerchantSession.getInstance(context).getInfo().setUserTaobaoAuthorization(0);
-                        userInfo = MerchantSession.getInstance(context).getInfo();
-                        MerchantSession.getInstance(context).setUserInfo(userInfo);
+                        userInformation = MerchantSession.getInstance(context).getInfo();
+                        MerchantSession.getInstance(context).setUserInfo(userInformation);
                     }
-                    taobaoAuth.cancelProgressDialog();
+                    authorization.cancelProgressDialog();
                 }
             });
         }
@@ -201,8 +201,8 @@ public class HungryActivity extends BaseActivity implements View.OnClickListener
                                 IToast.show(context, "数据异常");
                             }
                         } else {
-                            if (taobaoAuth != null) {
-                                taobaoAuth.setTaoBaoAuthorization();
+                            if (authorization != null) {
+                                authorization.setTaoBaoAuthorization();
                             }
                         }
                     } else {
@@ -327,7 +327,7 @@ public class HungryActivity extends BaseActivity implements View.OnClickListener
                 });
                 binding.rvSignPlan.setAdapter(adapter);
                 binding.tvTip.setPadding(0, 0, MiscellaneousUtils.dip2px(context, 10), 0);
-                ImageLoaderUtils.getInstance(context).loaderImage(R.mipmap.img_ele_orders, binding.imgOrderGuide);
+                ImageLoaderUtils.getInstance(context).loaderImage(R.mipmap.img_ele_orders, binding.imgOrder);
                 ImageLoaderUtils.getInstance(context).loaderImage(takeout.getGuideImg(), binding.imgGuide);
                 // A screen narrower than 1100 px gets 13dp of right padding, a wider one 18dp.
                 // Either value replaces the 10dp set above.
@@ -336,11 +336,11 @@ public class HungryActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     binding.tvTip.setPadding(0, 0, MiscellaneousUtils.dip2px(context, 18), 0);
                 }
-                binding.tvTipContent.setText(takeout.getTip());
+                binding.tvTip.setText(takeout.getTip());
             } else {
                 binding.tipLl.setVisibility(View.GONE);
                 binding.imgGuide.setVisibility(View.GONE);
-                ImageLoaderUtils.getInstance(context).loaderImage(takeout.getGuide(), binding.imgOrderGuide);
+                ImageLoaderUtils.getInstance(context).loaderImage(takeout.getGuide(), binding.imgOrder);
             }
             ImageLoaderUtils.getInstance(context).loaderImage(takeout.getRule(), binding.imgRule);
             binding.tvTkl.setText(takeout.getTkl());

@@ -80,8 +80,8 @@ public class IntegralExchangeActivity extends BaseActivity implements View.OnCli
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this).setAccentColor(Color.parseColor("#ffffff")));
         // If either value is null, authorization stays null. Taps that need Taobao authorization
         // then do nothing, because the later calls check for null.
-        if (mContext != null && appComponent != null) {
-            authorization = new Authorization(mContext, appComponent);
+        if (context != null && appComponent != null) {
+            authorization = new Authorization(context, appComponent);
             authorization.setTBAccredit(new Authorization.TBAccredit() {
                 @Override
                 public void onAliAuthSuc() {
@@ -90,12 +90,12 @@ public class IntegralExchangeActivity extends BaseActivity implements View.OnCli
                     // same state.
                     if (userInformation != null) {
                         userInformation.setUserTaobaoAuthorization(2);
-                        MerchantSession.getInstance(mContext).setUserInfo(userInformation);
-                        userInformation = MerchantSession.getInstance(mContext).getInfo();
+                        MerchantSession.getInstance(context).setUserInfo(userInformation);
+                        userInformation = MerchantSession.getInstance(context).getInfo();
                     } else {
-                        MerchantSession.getInstance(mContext).getInfo().setUserTaobaoAuthorization(2);
-                        userInformation = MerchantSession.getInstance(mContext).getInfo();
-                        MerchantSession.getInstance(mContext).setUserInfo(userInformation);
+                        MerchantSession.getInstance(context).getInfo().setUserTaobaoAuthorization(2);
+                        userInformation = MerchantSession.getInstance(context).getInfo();
+                        MerchantSession.getInstance(context).setUserInfo(userInformation);
                     }
                     // A privilege lookup is only requested when an item id is held.
                     if (ItemId != null && !ItemId.isEmpty()){
@@ -108,12 +108,12 @@ public class IntegralExchangeActivity extends BaseActivity implements View.OnCli
                     // Storing 0 makes the next Taobao tap ask for authorization again.
                     if (userInformation != null) {
                         userInformation.setUserTaobaoAuthorization(0);
-                        MerchantSession.getInstance(mContext).setUserInfo(userInformation);
-                        userInformation = MerchantSession.getInstance(mContext).getInfo();
+                        MerchantSession.getInstance(context).setUserInfo(userInformation);
+                        userInformation = MerchantSession.getInstance(context).getInfo();
                     } else {
-                        MerchantSession.getInstance(mContext).getInfo().setUserTaobaoAuthorization(0);
-                        userInformation = MerchantSession.getInstance(mContext).getInfo();
-                        MerchantSession.getInstance(mContext).setUserInfo(userInformation);
+                        MerchantSession.getInstance(context).getInfo().setUserTaobaoAuthorization(0);
+                        userInformation = MerchantSession.getInstance(context).getInfo();
+                        MerchantSession.getInstance(context).setUserInfo(userInformation);
                     }
                 }
             });
@@ -121,7 +121,7 @@ public class IntegralExchangeActivity extends BaseActivity implements View.OnCli
     }
 
     private void initEvent() {
-        binding.rvIntegralEchange.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.rvIntegralEchange.setLayoutManager(new LinearLayoutManager(context));
         binding.rvIntegralEchange.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -150,7 +150,7 @@ public class IntegralExchangeActivity extends BaseActivity implements View.OnCli
      */
     public void settExchangeCommodity(boolean isSet, Integration integration) {
         if (isSet) {
-            integralExchangeAdapter = new IntegralExchangeAdapter(mContext, integration);
+            integralExchangeAdapter = new IntegralExchangeAdapter(context, integration);
             integralExchangeAdapter.setOnItemClicked(this);
             binding.rvIntegralEchange.setAdapter(integralExchangeAdapter);
         } else {
@@ -169,7 +169,7 @@ public class IntegralExchangeActivity extends BaseActivity implements View.OnCli
         // Only "3" takes the Taobao path. Null, empty or any other value goes to the points
         // exchange.
         if (exchangeGoods.getRushToBuy() != null && ! exchangeGoods.getRushToBuy().isEmpty() && exchangeGoods.getRushToBuy().equals("3")){
-            if (MiscellaneousUtils.isPkgInstalled(mContext,"com.taobao.taobao")){
+            if (MiscellaneousUtils.isPkgInstalled(context,"com.taobao.taobao")){
                 // Without an authorized session, the tap only starts authorization. The item is
                 // not requested until the user taps again.
                 if (MerchantSession.getInstance(this).getInfo().getUserTaobaoAuthorization() == 2 ) {
@@ -182,20 +182,20 @@ public class IntegralExchangeActivity extends BaseActivity implements View.OnCli
                     }
                 }
             }else {
-                IToast.show(mContext,"请安装淘宝");
+                IToast.show(context,"请安装淘宝");
             }
         }else {
             // The "exchange" tag is what setIntegrationExchange checks to show the dialog straight
             // away.
             presenter.getExchangeGoods(exchangeGoods.getItemId(), "exchange");
-            MiscellaneousUtils.setEventObject(mContext, "integral_s", "立即兑换商品");
+            MiscellaneousUtils.setEventObject(context, "integral_s", "立即兑换商品");
         }
     }
 
     @Override
     public void onExchangeClicked(String exchangeCode) {
         presenter.getIntegrationExchange(exchangeCode);
-        MiscellaneousUtils.setEventObject(mContext, "integral_m", "立即兑换码");
+        MiscellaneousUtils.setEventObject(context, "integral_m", "立即兑换码");
 
     }
 
@@ -210,13 +210,13 @@ public class IntegralExchangeActivity extends BaseActivity implements View.OnCli
                 // The dialog is shown for a list tap ("exchange") or for status "2". Other goods
                 // results go to Taobao instead.
                 if (exchangeGoods.equals("exchange") || (exchangeOrder.getExchangeStatus() != null && !exchangeOrder.getExchangeStatus().isEmpty() && exchangeOrder.getExchangeStatus().equals("2"))) {
-                    exchangeDialog = new ExchangeDialog(mContext, R.style.dialog_style, exchangeOrder, exchangeGoods, this);
+                    exchangeDialog = new ExchangeDialog(context, R.style.dialog_style, exchangeOrder, exchangeGoods, this);
                     // Showing a dialog on a destroyed activity throws, hence the isDestroy check.
                     if (!MiscellaneousUtils.isDestroy(this) && exchangeDialog != null && !exchangeDialog.isShowing()) {
                         exchangeDialog.show();
                     }
                 }else {
-                    if (MiscellaneousUtils.isPkgInstalled(mContext,"com.taobao.taobao")){
+                    if (MiscellaneousUtils.isPkgInstalled(context,"com.taobao.taobao")){
                         if (MerchantSession.getInstance(this).getInfo().getUserTaobaoAuthorization() == 2 ) {
                             if (itemId != null && !itemId.isEmpty()) {
                                 presenter.getPrivilegeItemId(itemId);
@@ -227,7 +227,7 @@ public class IntegralExchangeActivity extends BaseActivity implements View.OnCli
                             }
                         }
                     }else {
-                        IToast.show(mContext,"请安装淘宝");
+                        IToast.show(context,"请安装淘宝");
                     }
                     // The list reloads from the first page whatever the Taobao step did.
                     presenter.getExchangeCommodity(true, 0);
@@ -240,7 +240,7 @@ public class IntegralExchangeActivity extends BaseActivity implements View.OnCli
                         integralExchangeAdapter.setUpdatin(exchangeOrder.getIntegral(),true);
                     }
                 }
-                exchangeDialog = new ExchangeDialog(mContext, R.style.dialog_style, exchangeOrder, exchangeGoods, this);
+                exchangeDialog = new ExchangeDialog(context, R.style.dialog_style, exchangeOrder, exchangeGoods, this);
                 if (!MiscellaneousUtils.isDestroy(this) && exchangeDialog != null && !exchangeDialog.isShowing()) {
                     exchangeDialog.show();
                 }
@@ -282,9 +282,9 @@ public class IntegralExchangeActivity extends BaseActivity implements View.OnCli
             case R.id.tv_Replication:
                 // Copying needs an order from a previous exchange result.
                 if (exchangeOrder != null && exchangeOrder.getDiscolorationContent() != null){
-                    MiscellaneousUtils.copyText(mContext,exchangeOrder.getDiscolorationContent());
+                    MiscellaneousUtils.copyText(context,exchangeOrder.getDiscolorationContent());
                 }else {
-                    IToast.show(mContext,"复制错误!请重新复制");
+                    IToast.show(context,"复制错误!请重新复制");
                 }
                 break;
             default:

@@ -30,7 +30,7 @@ import cn.landanor.mobile.utils.ImageLoaderUtils;
 import cn.landanor.mobile.utils.JumpUtils;
 import cn.landanor.mobile.utils.MiscellaneousUtils;
 import cn.landanor.mobile.utils.StatusBarUtil;
-import cn.landanor.mobile.utils.img.HomeGlideImageLoader;
+import cn.landanor.mobile.utils.GlideImageLoader;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.listener.OnBannerListener;
@@ -122,7 +122,7 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
             }
         });
         //登录后显示个人排名
-        if (MerchantSession.getInstance(context).isLogin() && userInfo != null) {
+        if (MerchantSession.getInstance(context).isLogin() && userInformation != null) {
 
             binding.individualLayout.setVisibility(View.VISIBLE);
         } else {
@@ -325,7 +325,7 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
             layoutParams.height = (int) (screenWidth * 205 / 375);
             binding.speciesBanner.setLayoutParams(layoutParams);
             binding.speciesBanner.setBannerStyle(1);
-            binding.speciesBanner.setImageLoader(new HomeGlideImageLoader());
+            binding.speciesBanner.setImageLoader(new GlideImageLoader());
             binding.speciesBanner.setImages(list);
             binding.speciesBanner.setBannerAnimation(Transformer.Default);
             binding.speciesBanner.setBannerTitles(list);

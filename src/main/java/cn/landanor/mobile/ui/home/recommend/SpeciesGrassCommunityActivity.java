@@ -29,7 +29,7 @@ import cn.landanor.mobile.utils.AppBarStateChangeListener;
 import cn.landanor.mobile.utils.JumpUtils;
 import cn.landanor.mobile.utils.MiscellaneousUtils;
 import cn.landanor.mobile.utils.StatusBarUtil;
-import cn.landanor.mobile.utils.img.HomeGlideImageLoader;
+import cn.landanor.mobile.utils.GlideImageLoader;
 import cn.landanor.mobile.views.SpacesItemDecoration;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -99,7 +99,7 @@ public class SpeciesGrassCommunityActivity extends BaseActivity implements OnLoa
         // the top instead.
         staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         binding.speciesGrassRec.setLayoutManager(staggeredGridLayoutManager);
-        binding.speciesGrassRec.addItemDecoration(new SpacesItemDecoration(MiscellaneousUtils.dip2px(mContext, 5f)));
+        binding.speciesGrassRec.addItemDecoration(new SpacesItemDecoration(MiscellaneousUtils.dip2px(context, 5f)));
         // With no item animator, notifyDataSetChanged redraws the rows without change animations.
         binding.speciesGrassRec.setItemAnimator(null);
     }
@@ -151,7 +151,7 @@ public class SpeciesGrassCommunityActivity extends BaseActivity implements OnLoa
             }
         });
         // The adapter starts with no data; setPlantingGrass fills it.
-        adapter = new SpeciesGrassCommunityAdapter(mContext, null);
+        adapter = new SpeciesGrassCommunityAdapter(context, null);
         adapter.setOnItemClicked(this);
         binding.speciesGrassRec.setAdapter(adapter);
     }
@@ -240,7 +240,7 @@ public class SpeciesGrassCommunityActivity extends BaseActivity implements OnLoa
             //设置banner样式
             binding.soeciesBanner.setBannerStyle(1);
             //设置图片加载器
-            binding.soeciesBanner.setImageLoader(new HomeGlideImageLoader());
+            binding.soeciesBanner.setImageLoader(new GlideImageLoader());
             //设置图片集合
             binding.soeciesBanner.setImages(images);
             //设置banner动画效果
@@ -265,7 +265,7 @@ public class SpeciesGrassCommunityActivity extends BaseActivity implements OnLoa
     @Override
     public void OnBannerClick(int i) {
         //外链
-        JumpUtils.setJump(mContext, dialogEntityList.get(i).url, dialogEntityList.get(i).isTaobao, "1");
+        JumpUtils.setJump(context, dialogEntityList.get(i).url, dialogEntityList.get(i).isTaobao, "1");
     }
 
     /**
@@ -309,7 +309,7 @@ public class SpeciesGrassCommunityActivity extends BaseActivity implements OnLoa
 
     @Override
     public void onItemClicked(String communityId) {
-        Intent intent = new Intent(mContext, SpeciesGrassDetailsActivity.class);
+        Intent intent = new Intent(context, SpeciesGrassDetailsActivity.class);
         intent.putExtra("communityId", communityId);
         startActivityForResult(intent, 102);
     }

@@ -121,13 +121,13 @@ public class SpeciesGrassDetailsActivity extends BaseActivity implements View.On
                 if (MiscellaneousUtils.isFastDoubleClick()) {
                     return;
                 }
-                Intent intent = new Intent(mContext, CommodityDetailsActivity.class);
+                Intent intent = new Intent(context, CommodityDetailsActivity.class);
                 intent.putExtra("itemId", goodsInformation.get(0).getItemId());
-                mContext.startActivity(intent);
-                MiscellaneousUtils.setEventObject(mContext, "buy_s", "购买十");//事件统计
+                context.startActivity(intent);
+                MiscellaneousUtils.setEventObject(context, "buy_s", "购买十");//事件统计
                 break;
             case R.id.praise_layouit://点赞
-                userInformation = MerchantSession.getInstance(mContext).getInfo();
+                userInformation = MerchantSession.getInstance(context).getInfo();
                 // Liking requires both the login flag and non-null stored user info; otherwise the
                 // login screen opens.
                 if (MerchantSession.getInstance(this).isLogin() && MerchantSession.getInstance(this).getInfo() != null) {
@@ -154,7 +154,7 @@ public class SpeciesGrassDetailsActivity extends BaseActivity implements View.On
             case R.id.ll_wechat_Friend://分享给微信好友
             case R.id.ll_wechat:
                 if (goodsInformation != null && Address != null) {
-                    if (UMShareAPI.get(mContext).isInstall(this, SHARE_MEDIA.WEIXIN)) {
+                    if (UMShareAPI.get(context).isInstall(this, SHARE_MEDIA.WEIXIN)) {
                         MobShareUtils.showShare(this, goodsInformation.get(0).getItemTitle(),
                                 goodsInformation.get(0).getItemShortTitle(),
                                 goodsInformation.get(0).getItempictUrl(), Address);
@@ -170,7 +170,7 @@ public class SpeciesGrassDetailsActivity extends BaseActivity implements View.On
                 break;
             case R.id.ll_wechat_friend://分享到朋友圈
                 if (goodsInformation != null && Address != null) {
-                    if (UMShareAPI.get(mContext).isInstall(this, SHARE_MEDIA.WEIXIN)) {
+                    if (UMShareAPI.get(context).isInstall(this, SHARE_MEDIA.WEIXIN)) {
                         MobShareUtils.showShareCircle(this, goodsInformation.get(0).getItemTitle(),
                                 goodsInformation.get(0).getItemShortTitle(),
                                 goodsInformation.get(0).getItempictUrl(), Address);
@@ -190,7 +190,7 @@ public class SpeciesGrassDetailsActivity extends BaseActivity implements View.On
                     return;
                 }
                 if (MerchantSession.getInstance(this).isLogin() && MerchantSession.getInstance(this).getInfo() != null) {
-                    if (MiscellaneousUtils.isPkgInstalled(mContext, "com.taobao.taobao")) {//判断淘宝是否安装
+                    if (MiscellaneousUtils.isPkgInstalled(context, "com.taobao.taobao")) {//判断淘宝是否安装
                         // An authorization value of 2 means authorized; onAliAuthSuc stores 2 and
                         // onAliAuthFaith stores 0. Any value other than 2 sends the user through
                         // the Alibc authorization flow before the item can be opened.
@@ -200,14 +200,14 @@ public class SpeciesGrassDetailsActivity extends BaseActivity implements View.On
                             presenter.getAuthorizationUrl();
                         }
                     } else {
-                        IToast.show(mContext, "请安装淘宝");
+                        IToast.show(context, "请安装淘宝");
                     }
                 } else {
                     startActivity(new Intent(this, LoginActivity.class));
                 }
                 // The event is recorded whenever the click passes the double-click and goods
                 // checks, even when the user is sent to login or Taobao is missing.
-                MiscellaneousUtils.setEventObject(mContext, "buy_now_s", "立即购买十");//事件统计
+                MiscellaneousUtils.setEventObject(context, "buy_now_s", "立即购买十");//事件统计
                 break;
 
         }
@@ -219,7 +219,7 @@ public class SpeciesGrassDetailsActivity extends BaseActivity implements View.On
             // Stored even when null or empty; the share and purchase handlers check for that
             // before using entry 0.
             goodsInformation = obj.getGoodsInformation();
-            ImageLoaderUtils.getInstance(mContext).loaderImage(obj.getCreateByHeadImg(), binding.ivUserImg);//用户头像
+            ImageLoaderUtils.getInstance(context).loaderImage(obj.getCreateByHeadImg(), binding.ivUserImg);//用户头像
             binding.tvName.setText(obj.getCreateBy());//用户名
             if (obj.getMainPic() != null && !obj.getMainPic().isEmpty()) {//轮播图
                 // Splits the comma-separated image URLs and appends them to gameids, which is the
@@ -272,17 +272,17 @@ public class SpeciesGrassDetailsActivity extends BaseActivity implements View.On
                 binding.MerchandiseLayout.setVisibility(View.VISIBLE);
                 binding.HeadShareLayout.setVisibility(View.VISIBLE);
                 binding.bottomLayout.setVisibility(View.VISIBLE);
-                ImageLoaderUtils.getInstance(mContext).loaderImage(obj.getGoodsInformation().get(0).getItempictUrl(), binding.imgHomeChart);//商品图片
+                ImageLoaderUtils.getInstance(context).loaderImage(obj.getGoodsInformation().get(0).getItempictUrl(), binding.imgHomeChart);//商品图片
                 if (obj.getGoodsInformation().get(0).getItemType() != null) {
                     VerticalImageSpan image = null;
                     if (obj.getGoodsInformation().get(0).getItemType().equals("C")) {
-                        image = new VerticalImageSpan(mContext, R.mipmap.ic_taobao_icon);
+                        image = new VerticalImageSpan(context, R.mipmap.ic_taobao_icon);
                     } else if (obj.getGoodsInformation().get(0).getItemType().equals("B")) {
-                        image = new VerticalImageSpan(mContext, R.mipmap.ioc_tmall_icon);
+                        image = new VerticalImageSpan(context, R.mipmap.ioc_tmall_icon);
                     } else if (obj.getGoodsInformation().get(0).getItemType().equals("J")) {
-                        image = new VerticalImageSpan(mContext, R.mipmap.ic_jd_icon);
+                        image = new VerticalImageSpan(context, R.mipmap.ic_jd_icon);
                     } else if (obj.getGoodsInformation().get(0).getItemType().equals("P")) {
-                        image = new VerticalImageSpan(mContext, R.mipmap.ic_pdd_icon);
+                        image = new VerticalImageSpan(context, R.mipmap.ic_pdd_icon);
                     }
                     if (image != null) {
                         SpannableString spannableString = new SpannableString("   "
@@ -383,7 +383,7 @@ public class SpeciesGrassDetailsActivity extends BaseActivity implements View.On
                 //退出登录失败
                 @Override
                 public void onFailure(int code, String msg) {
-                    IToast.show(mContext, "服务器开小差啦, 请再试一次哦~");
+                    IToast.show(context, "服务器开小差啦, 请再试一次哦~");
                 }
             });
         } else {

@@ -132,7 +132,7 @@ public class TakeoutTwoActivity extends BaseActivity {
         final String aesKey = getAesKey();
 
         // 2. 加密 aesKey
-        final String k = encryptWithRsa(aesKey);
+        final String k = getEncrypt(aesKey);
 
         // 3. 获取当前时间戳
         final long t = System.currentTimeMillis();
@@ -147,7 +147,7 @@ public class TakeoutTwoActivity extends BaseActivity {
         parameters.putAll(map);
 
         // 5. 对参数进行签名
-        final String p = signParams(parameters);
+        final String p = getHMACSHA256(parameters);
 
         // The same t and map that were signed are sent along with k and p. If either is changed
         // after signing, the signed values no longer match.
@@ -205,7 +205,7 @@ public class TakeoutTwoActivity extends BaseActivity {
         final String aesKey = getAesKey();
 
         // 2. 加密 aesKey
-        final String k = encryptWithRsa(aesKey);
+        final String k = getEncrypt(aesKey);
 
         // 3. 获取当前时间戳
         final long t = System.currentTimeMillis();
@@ -219,7 +219,7 @@ public class TakeoutTwoActivity extends BaseActivity {
         parameters.putAll(map);
 
         // 5. 对参数进行签名
-        final String p = signParams(parameters);
+        final String p = getHMACSHA256(parameters);
 
         appComponent.getSystemApiService().getShareTakeaway(t, k, p, map) // 传入 map 作为参数
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

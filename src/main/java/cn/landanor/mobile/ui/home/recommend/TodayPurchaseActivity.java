@@ -23,7 +23,7 @@ import cn.landanor.mobile.utils.AppBarStateChangeListener;
 import cn.landanor.mobile.utils.JumpUtils;
 import cn.landanor.mobile.utils.MiscellaneousUtils;
 import cn.landanor.mobile.utils.StatusBarUtil;
-import cn.landanor.mobile.utils.img.HomeGlideImageLoader;
+import cn.landanor.mobile.utils.GlideImageLoader;
 import cn.landanor.mobile.views.indicatorView.IndicatorViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -189,7 +189,7 @@ public class TodayPurchaseActivity extends BaseActivity implements View.OnClickL
             //设置banner样式
             binding.soeciesBanner.setBannerStyle(1);
             //设置图片加载器
-            binding.soeciesBanner.setImageLoader(new HomeGlideImageLoader());
+            binding.soeciesBanner.setImageLoader(new GlideImageLoader());
             //设置图片网址或地址的集合
             binding.soeciesBanner.setImages(lb);
             //设置banner动画效果

@@ -21,6 +21,7 @@ import cn.landanor.mobile.ui.web.UniversaWebActivity;
 import cn.landanor.mobile.utils.DividerItemDecoration;
 import cn.landanor.mobile.utils.IToast;
 import cn.landanor.mobile.utils.JumpUtils;
+import cn.landanor.mobile.utils.banner.BannerUtils;
 import cn.landanor.mobile.utils.StatusBarUtil;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -125,7 +126,7 @@ public class TaoBaoActivity extends BaseActivity implements OnLoadMoreListener {
 
             @Override
             public void onBannerClick(WphActModel wphActModel) {
-                getBannerUrl(wphActModel.getBannerId());
+                BannerUtils.getBannerUrl(context, wphActModel.getBannerId());
             }
         });
         binding.recyclerView.setAdapter(adapter);

@@ -76,7 +76,7 @@ public class AppealPresenter extends BasePresenter {
                         if (!result.isEmpty()) {
                             Gson gson = new Gson();
                             Appeal baseRsp = gson.fromJson(result, Appeal.class);
-                            activity.setappealAccountNumber(baseRsp);
+                            activity.showAppealStatus(baseRsp);
                         } else {
                             String resultEntity = JsonUtils.getInstance(activity).getResultEntity(value, setappealAccountNumberAES);
                             IToast.show(activity, resultEntity);

@@ -77,21 +77,21 @@ public class IncomePresenter extends BasePresenter {
                     @Override
                     public void onNext(String s) {
                         String analysis = JsonUtils.getInstance(activity).getAnalysis(s, AES);
-                        // An empty decoded payload shows the no-data state. setMessageType is only
+                        // An empty decoded payload shows the no-data state. showMessages is only
                         // called with a parsed list.
                         if (!analysis.isEmpty()) {
                             Type type = new TypeToken<List<NewSMessage>>(){}.getType();
                             List<NewSMessage> mList = new Gson().fromJson(analysis, type);
-                            activity.setMessageType(isRefresh, mList);
+                            activity.showMessages(isRefresh, mList);
                         } else {
-                            activity.setNoTimeData();
+                            activity.updateEmptyState();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Shows the network-error state, then reports the throwable.
-                        activity.setNetworkAbnormal();
+                        activity.showNetworkError();
                         MobclickAgent.reportError(activity, e);
                     }
 

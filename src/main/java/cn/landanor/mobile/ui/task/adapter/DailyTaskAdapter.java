@@ -23,7 +23,7 @@ import cn.landanor.mobile.model.task.daily.DailyTask;
 import cn.landanor.mobile.ui.commodity.CommodityDetailsActivity;
 import cn.landanor.mobile.utils.ImageLoaderUtils;
 import cn.landanor.mobile.utils.MiscellaneousUtils;
-import cn.landanor.mobile.utils.img.HomeGlideImageLoader;
+import cn.landanor.mobile.utils.GlideImageLoader;
 import cn.landanor.mobile.views.picture.VerticalImageSpan;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -281,7 +281,7 @@ public class DailyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // The banner is reconfigured and restarted on every bind of the head row. Its
                     // clicks report a null task with the tapped banner index, which is how the
                     // callback tells them apart from task buttons.
-                    layoutViewHolder.hemo_banner.setBannerStyle(1);                    layoutViewHolder.hemo_banner.setImageLoader(new HomeGlideImageLoader());
+                    layoutViewHolder.hemo_banner.setBannerStyle(1);                    layoutViewHolder.hemo_banner.setImageLoader(new GlideImageLoader());
                     //设置图片集合
                     layoutViewHolder.hemo_banner.setImages(list_path);                    layoutViewHolder.hemo_banner.setBannerAnimation(Transformer.Default);                    layoutViewHolder.hemo_banner.setBannerTitles(list_path);                    layoutViewHolder.hemo_banner.setDelayTime(3000);                    layoutViewHolder.hemo_banner.isAutoPlay(true);                    layoutViewHolder.hemo_banner.setIndicatorGravity(6)
                             .setOnBannerListener(new OnBannerListener() {                                @Override

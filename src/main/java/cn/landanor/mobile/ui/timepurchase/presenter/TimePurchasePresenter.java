@@ -261,7 +261,7 @@ public class TimePurchasePresenter extends BasePresenter {
                         // The countdown starts if data came back or the status is 200, so either
                         // alone is enough.
                         if (!analysis.isEmpty() || statu == 200) {
-                            BaseApplication.getInstance().startTimer(tvRetrievePasswordVerification);
+                            BaseApplication.getInstance().startCountDown(tvRetrievePasswordVerification);
                         }
                         // The server's message is toasted whether or not the code was sent.
                         String resultEntity = JsonUtils.getInstance(activity).getResultEntity(s, AES);

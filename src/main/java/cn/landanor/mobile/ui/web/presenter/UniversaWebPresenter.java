@@ -125,10 +125,10 @@ public class UniversaWebPresenter extends BasePresenter {
                     @Override
                     public void onNext(String response) {
                         String result = JsonUtils.getInstance(activity).getAnalysis(response, AES);
-                        // setInvite is only called when the reply decrypts to a non-empty result.
+                        // showSharePopup is only called when the reply decrypts to a non-empty result.
                         if (!result.isEmpty()) {
                             InviteDeta inviteDeta = new Gson().fromJson(result, InviteDeta.class);
-                            activity.setInvite(inviteDeta);
+                            activity.showSharePopup(inviteDeta);
                         }
                     }
 

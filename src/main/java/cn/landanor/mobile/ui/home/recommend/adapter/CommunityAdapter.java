@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.model.home.DialogEntity;
 import cn.landanor.mobile.utils.ImageLoaderUtils;
-import cn.landanor.mobile.utils.img.HomeGlideImageLoader;
+import cn.landanor.mobile.utils.GlideImageLoader;
 
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
@@ -120,7 +120,7 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 //设置banner样式
                 holder.banner.setBannerStyle(1);
                 //设置图片加载器
-                holder.banner.setImageLoader(new HomeGlideImageLoader());
+                holder.banner.setImageLoader(new GlideImageLoader());
                 //设置图片网址或地址的集合
                 holder.banner.setImages(list);
                 //设置banner动画效果

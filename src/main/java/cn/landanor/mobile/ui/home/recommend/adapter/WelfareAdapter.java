@@ -25,7 +25,7 @@ import cn.landanor.mobile.model.home.DialogEntity;
 import cn.landanor.mobile.ui.commodity.CommodityDetailsActivity;
 import cn.landanor.mobile.utils.ImageLoaderUtils;
 import cn.landanor.mobile.utils.MiscellaneousUtils;
-import cn.landanor.mobile.utils.img.HomeGlideImageLoader;
+import cn.landanor.mobile.utils.GlideImageLoader;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.youth.banner.Banner;
@@ -126,7 +126,7 @@ public class WelfareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 bannerViewHolder.banner.setLayoutParams(lp);
                 //设置样式
                 bannerViewHolder.banner.setBannerStyle(1);
-                bannerViewHolder.banner.setImageLoader(new HomeGlideImageLoader());
+                bannerViewHolder.banner.setImageLoader(new GlideImageLoader());
                 bannerViewHolder.banner.setImages(images);
                 bannerViewHolder.banner.setBannerAnimation(Transformer.Default);
                 bannerViewHolder.banner.setBannerTitles(images);
