@@ -90,6 +90,16 @@ public final class CoreEndpoints {
             b.kept("anchorPoints").add(new LinkedHashMap<>(r.params));
             return null;
         });
+        // channel conversion reports (OppoApiAdUtils, XiaomiApiAdUtils, QiHooApiAdUtils), kept as sent
+        for (String path : new String[]{"mobile/vivo/sendOppoRequestData", "mobile/vivo/sendXimiRequestData", "mobile/vivo/sendQhRequestData"}) {
+            b.on(path, r -> {
+                if (r.param("cvType") == null || r.param("cvType").isEmpty()) {
+                    throw new Backend.Fail(201, "cvType 不能为空");
+                }
+                b.kept("channelReports").add(new LinkedHashMap<>(r.params));
+                return null;
+            });
+        }
         b.on("app/taobao/auth/url", r -> {
             JsonObject user = user(b, r);
             return "https://oauth.taobao.com/authorize?response_type=code&view=wap&state=" + user.get("userId").getAsString();

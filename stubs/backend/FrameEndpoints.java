@@ -221,21 +221,6 @@ final class FrameEndpoints {
             return state;
         });
 
-        // the invitation share of one page type, carrying the user's invite code
-        b.on("use/appuser/getInvitation", r -> {
-            for (JsonElement e : data.getAsJsonArray("invitations")) {
-                JsonObject invite = e.getAsJsonObject().deepCopy();
-                if (invite.get("jumpUrlType").getAsString().equals(r.param("jumpUrlType"))) {
-                    String userId = userId(b, r);
-                    if (userId != null) {
-                        invite.addProperty("redirectUrl", invite.get("redirectUrl").getAsString() + "?inviter=" + userId);
-                    }
-                    return invite;
-                }
-            }
-            return null;
-        });
-
         // Taobao authorization result of a signed-in user
         b.on("callback/taobaomobile", r -> {
             String userId = userId(b, r);

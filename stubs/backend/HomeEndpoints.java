@@ -78,17 +78,17 @@ final class HomeEndpoints {
         b.on("mobile/home/screenClassification", r -> data.get("screening"));
         b.on("mobile/homePage/screenPddClassification", r -> data.get("screening"));
 
-        // keyword searches by platform; pageNum counts from 1
+        // keyword searches by platform
         b.on("mobile/home/SearchSuperTitle", r -> listData(search(data, r, r.param("keyword"), "TB"), r));
         b.on("mobile/home/SearchSuperTitleJd", r -> listData(search(data, r, r.param("keyword"), "J"), r));
-        b.on("mobile/homePage/getPddSuperSearch", r -> Backend.page(search(data, r, r.param("keyWord"), "P"), r));
-        b.on("suning/searchCommodityQuery", r -> Backend.page(search(data, r, r.param("keyword"), "S"), r));
-        b.on("vip/unionGoodsQuery", r -> Backend.page(search(data, r, r.param("keyword"), "V"), r));
-        b.on("mobile/dy/selectDyGoodsList", r -> Backend.page(search(data, r, r.param("keyword"), "DY"), r));
+        b.on("mobile/homePage/getPddSuperSearch", r -> page(search(data, r, r.param("keyWord"), "P"), r));
+        b.on("suning/searchCommodityQuery", r -> page(search(data, r, r.param("keyword"), "S"), r));
+        b.on("vip/unionGoodsQuery", r -> page(search(data, r, r.param("keyword"), "V"), r));
+        b.on("mobile/dy/selectDyGoodsList", r -> page(search(data, r, r.param("keyword"), "DY"), r));
         // "guess you like": the whole feed page by page (pageNo from 1)
         b.on("mobile/home/getSimilarInfo2", r -> {
             JsonObject page = new JsonObject();
-            List<JsonObject> items = Backend.page(products(data, null, null), r);
+            List<JsonObject> items = page(products(data, null, null), r);
             page.add("data", tree(items));
             page.addProperty("min_id", r.intParam("pageNo", 1) + 1);
             return page;
@@ -129,7 +129,7 @@ final class HomeEndpoints {
             List<JsonElement> rankings = new ArrayList<>();
             data.getAsJsonArray("rankings").forEach(rankings::add);
             JsonObject entity = new JsonObject();
-            entity.add("pagedList", tree(Backend.page(rankings, r)));
+            entity.add("pagedList", tree(page(rankings, r)));
             return entity;
         });
     }
@@ -179,6 +179,21 @@ final class HomeEndpoints {
         return items;
     }
 
+    /**
+     * One page of a list. The screens send either a page number counted from 1 or a row offset
+     * (0, then +pageSize per page) in pageNum, pageNo or page: a value below the page size is a
+     * page number (0 counts as the first), a larger one an offset. Both name the same rows.
+     */
+    static <T> List<T> page(List<T> list, Backend.Request r) {
+        int n = r.intParam("pageNum", r.intParam("pageNo", r.intParam("page", 1)));
+        int size = r.intParam("pageSize", r.intParam("size", 10));
+        int from = n >= size ? n : (Math.max(n, 1) - 1) * size;
+        if (size <= 0 || from >= list.size()) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
+    }
+
     static JsonElement tree(Object list) {
         return GSON.toJsonTree(list);
     }
@@ -190,7 +205,7 @@ final class HomeEndpoints {
     /** {data: one page, minId: the next page number} as the search lists read it. */
     private static JsonObject listData(List<JsonObject> items, Backend.Request r) {
         JsonObject page = new JsonObject();
-        page.add("data", tree(Backend.page(items, r)));
+        page.add("data", tree(page(items, r)));
         page.addProperty("minId", String.valueOf(r.intParam("pageNum", 1) + 1));
         return page;
     }

@@ -49,7 +49,7 @@ final class PlatformsEndpoints {
             return banners == null ? new JsonArray() : banners;
         });
         b.on("mobile/community/getCommunityActivism", r -> data.get("communityActivism"));
-        b.on("mobile/home/getClearancce", r -> HomeEndpoints.tree(Backend.page(clearance(data, r), r)));
+        b.on("mobile/home/getClearancce", r -> HomeEndpoints.tree(HomeEndpoints.page(clearance(data, r), r)));
         b.on("mobile/home/getPopular", r -> {
             List<JsonObject> popular = new ArrayList<>();
             for (JsonObject item : clearance(data, r)) {
@@ -65,7 +65,7 @@ final class PlatformsEndpoints {
                 forced.addProperty("goodsStatus", "1");
                 popular.add(forced);
             }
-            return HomeEndpoints.tree(Backend.page(popular, r));
+            return HomeEndpoints.tree(HomeEndpoints.page(popular, r));
         });
         b.on("mobile/home/getBrandDiscount", r -> {
             List<JsonObject> brands = new ArrayList<>();
@@ -82,10 +82,10 @@ final class PlatformsEndpoints {
                 brand.add("goodsType", item.get("goodsType"));
                 brands.add(brand);
             }
-            return HomeEndpoints.tree(Backend.page(brands, r));
+            return HomeEndpoints.tree(HomeEndpoints.page(brands, r));
         });
-        b.on("mobile/home/getGoodsFree", r -> HomeEndpoints.tree(Backend.page(HomeEndpoints.products(data, null, "C"), r)));
-        b.on("mobile/home/getLimitedTimeBenefits", r -> HomeEndpoints.tree(Backend.page(HomeEndpoints.products(data, null, "B"), r)));
+        b.on("mobile/home/getGoodsFree", r -> HomeEndpoints.tree(HomeEndpoints.page(HomeEndpoints.products(data, null, "C"), r)));
+        b.on("mobile/home/getLimitedTimeBenefits", r -> HomeEndpoints.tree(HomeEndpoints.page(HomeEndpoints.products(data, null, "B"), r)));
         b.on("mobile/goodsFree/findAllGoodsFreeNew", r -> data.get("freeGoods"));
 
         // takeaway
@@ -117,7 +117,7 @@ final class PlatformsEndpoints {
             integration.addProperty("integral", String.valueOf(points(b, data)));
             List<JsonElement> goods = new ArrayList<>();
             data.getAsJsonObject("exchange").getAsJsonArray("exchangeGoods").forEach(goods::add);
-            integration.add("exchangeGoods", HomeEndpoints.tree(Backend.page(goods, r)));
+            integration.add("exchangeGoods", HomeEndpoints.tree(HomeEndpoints.page(goods, r)));
             return integration;
         });
         b.on("mobile/home/exchangeGoods", r -> {
@@ -198,7 +198,7 @@ final class PlatformsEndpoints {
             } else if ("hottest".equals(type)) {
                 posts.sort(Comparator.comparingInt((JsonObject post) -> post.get("praise").getAsInt()).reversed());
             }
-            return HomeEndpoints.tree(Backend.page(posts, r));
+            return HomeEndpoints.tree(HomeEndpoints.page(posts, r));
         });
         b.on("mobile/community/getThumbsUp", r -> {
             String id = String.valueOf(r.param("communityId"));
@@ -240,7 +240,7 @@ final class PlatformsEndpoints {
             goods.removeIf(item -> !"C".equals(item.get("itemType").getAsString()) && !"B".equals(item.get("itemType").getAsString()));
         }
         JsonObject venue = banners.deepCopy();
-        venue.add(listName, HomeEndpoints.tree(Backend.page(goods, r)));
+        venue.add(listName, HomeEndpoints.tree(HomeEndpoints.page(goods, r)));
         return venue;
     }
 

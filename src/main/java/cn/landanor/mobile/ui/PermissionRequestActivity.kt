@@ -255,7 +255,7 @@ class PermissionRequestActivity : FragmentActivity(), View.OnClickListener {
         var refuseContent = getString(R.string.app_i_think)
         var permissionRequestDialog = PermissionNeverAskAgainDialog.getInstance(title, content, refuseContent, goActContent)
         // true opens the app's settings page and keeps this activity open. false closes it.
-        permissionRequestDialog.setOnClickListener {
+        permissionRequestDialog.onClickListener = {
             if (it) {
                 val activity = permissionRequestDialog.activity
                 if (activity != null)

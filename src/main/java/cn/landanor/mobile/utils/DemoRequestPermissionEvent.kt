@@ -109,7 +109,7 @@ class DemoRequestPermissionEvent(private val mApplicationContext: Context) : Uni
 
             // Success is reported only when the dialog returns an empty string. Any other result
             // leaves eventCallback uncalled.
-            PermissionTipsDialog(context).setContent(permissionList).setResultListener { data -> if (data == "") {eventCallback.onProcessEventSuccess(eventEntry)} }.show()
+            PermissionTipsDialog(context).setContent(permissionList).setResultListener_2 { data -> if (data == "") {eventCallback.onProcessEventSuccess(eventEntry)} }.show()
         } else {
             eventCallback.onProcessEventSuccess(eventEntry)
         }

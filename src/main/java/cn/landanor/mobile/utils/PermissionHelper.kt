@@ -190,12 +190,12 @@ class PermissionHelper {
                                 when (isDeniedPermission) {
                                     true -> emitter.onNext(temp)
                                     false ->
-                                        PermissionTipsDialog(requeseActivity!!).setContent(permisTxt).setResultListener {
+                                        PermissionTipsDialog(requeseActivity!!).setContent(permisTxt).setResultListener_2 {
                                             // A "1" result ends the flow with an empty error;
                                             // nothing is emitted, so no system request follows.
                                             if (it == "1") {
                                                 resultListener?.onError("")
-                                                return@setResultListener
+                                                return@setResultListener_2
                                             } else {
                                                 emitter.onNext(temp)
                                             }
