@@ -12,10 +12,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in endpoints of the personal tab (part personal): the user's profile, balance and
- * withdrawals, the module list, orders and settings. Answers come from data/personal.json and
- * from what the app posted (kept in the backend): profile edits, bound Alipay account and phone,
- * withdrawals.
+ * Stand-in endpoints of the personal tab (part personal): the signed-in user's profile, balance
+ * and withdrawals, the module list, orders and settings. Answers come from data/personal.json, the
+ * session user (CoreEndpoints) and what the app posted (kept in the backend): profile edits, bound
+ * Alipay account and phone, withdrawals.
  */
 public final class PersonalEndpoints {
 
@@ -23,19 +23,19 @@ public final class PersonalEndpoints {
     }
 
     static void register(Backend b) {
-        b.on("mobile/login/RefreshUserInfo", r -> user(b));
+        b.on("mobile/login/RefreshUserInfo", r -> user(b, r));
         b.on("mobile/module/list", r -> filter(array("modules"), "parentId", r.param("parentId")));
         b.on("mobile/home/getFictitious", r -> filter(array("fictitious"), "fictitiousType", r.param("fctitiousType")));
-        b.on("use/zfb/getbalance", r -> balance(b));
-        b.on("use/user/totalrevenue", r -> balance(b));
+        b.on("use/zfb/getbalance", r -> balance(b, r));
+        b.on("use/user/totalrevenue", r -> balance(b, r));
         b.on("use/zfb/addwithdrawalsRecord", r -> withdraw(b, r));
-        b.on("use/zfb/findwithdrawalsRecord", r -> Backend.page(withdrawals(b), r));
+        b.on("use/zfb/findwithdrawalsRecord", r -> Backend.page(withdrawals(b, r), r));
         b.on("use/zfb/addZfbAccount", r -> bindAlipay(b, r, false));
         b.on("use/zfb/updateZfbAccount", r -> bindAlipay(b, r, false));
         b.on("use/zfb/addZfbAccountAndPhoneNumber", r -> bindAlipay(b, r, true));
         b.on("mobile/login/updateUserInfo", r -> {
             checkCode(b, r.param("phoneNumber"), r.param("code"));
-            return edit(b, "phoneNumber", r.param("phoneNumber"));
+            return edit(b, r, "phoneNumber", r.param("phoneNumber"));
         });
         b.on("mobile/home/getMeOrderDetail", r -> Backend.page(orders(r.param("tkStatus"), r.param("orderType")), r));
         b.on("use/user/myTeamOrders", r -> Backend.page(filterStatus(array("teamOrders"), "status", r.param("tkStatus")), r));
@@ -51,46 +51,31 @@ public final class PersonalEndpoints {
         });
         b.on("use/user/getConsultationFeedback", r -> Backend.data("personal").getAsJsonObject().get("consultation"));
         b.on("use/cancelAppUser", r -> {
-            b.kept("cancelled").add(new LinkedHashMap<>(Collections.singletonMap("userId", user(b).get("userId").getAsString())));
+            b.kept("cancelled").add(new LinkedHashMap<>(Collections.singletonMap("userId", user(b, r).get("userId").getAsString())));
             return "注销成功";
         });
-        b.on("mobile/v/version", r -> {
-            JsonObject latest = Backend.data("personal").getAsJsonObject().getAsJsonObject("version");
-            if (compareVersions(String.valueOf(r.header("version")), latest.get("version").getAsString()) >= 0) {
-                throw new Backend.Fail(201, "已是最新版本");
-            }
-            return latest;
-        });
-    }
-
-    /** Compares dotted version names number by number ("1.10" is after "1.9"); text that is no number counts 0. */
-    static int compareVersions(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int c = Integer.compare(number(x, i), number(y, i));
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
-    }
-
-    private static int number(String[] parts, int i) {
-        try {
-            return i < parts.length ? Integer.parseInt(parts[i].trim()) : 0;
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     // ---- profile -------------------------------------------------------------------------------
 
-    /** The user of data/personal.json with every kept profile edit applied, oldest first. */
-    static JsonObject user(Backend b) {
-        JsonObject user = Backend.data("personal").getAsJsonObject().getAsJsonObject("user").deepCopy();
+    /**
+     * The signed-in user (CoreEndpoints: the session of the request's token, else status 205), with
+     * the personal fields data/personal.json gives every user and this user's kept profile edits,
+     * oldest first.
+     */
+    static JsonObject user(Backend b, Backend.Request r) {
+        JsonObject user = CoreEndpoints.user(b, r).deepCopy();
+        for (Map.Entry<String, JsonElement> e : Backend.data("personal").getAsJsonObject().getAsJsonObject("user").entrySet()) {
+            if (!user.has(e.getKey())) {
+                user.add(e.getKey(), e.getValue());
+            }
+        }
+        String userId = user.get("userId").getAsString();
         synchronized (b.kept("profile")) {
             for (Map<String, String> edit : b.kept("profile")) {
+                if (!userId.equals(edit.get("userId"))) {
+                    continue;
+                }
                 for (Map.Entry<String, String> e : edit.entrySet()) {
                     JsonElement old = user.get(e.getKey());
                     if (old != null && old.isJsonPrimitive() && old.getAsJsonPrimitive().isNumber()) {
@@ -104,14 +89,15 @@ public final class PersonalEndpoints {
         return user;
     }
 
-    /** Keeps one profile edit (pairs of field, value) and answers the user as it now is. */
-    static JsonObject edit(Backend b, String... pairs) {
+    /** Keeps one edit of the signed-in user's profile (pairs of field, value); answers the user as it now is. */
+    static JsonObject edit(Backend b, Backend.Request r, String... pairs) {
         Map<String, String> edit = new LinkedHashMap<>();
+        edit.put("userId", user(b, r).get("userId").getAsString());
         for (int i = 0; i + 1 < pairs.length; i += 2) {
             edit.put(pairs[i], pairs[i + 1]);
         }
         b.kept("profile").add(edit);
-        return user(b);
+        return user(b, r);
     }
 
     /** A code is right when the code endpoint sent it to that phone (kept under "codes"). */
@@ -140,8 +126,8 @@ public final class PersonalEndpoints {
             checkCode(b, phone, r.param("code"));
         }
         JsonObject user = phone == null || phone.isEmpty()
-                ? edit(b, "userRealName", name, "alipayAccount", account)
-                : edit(b, "userRealName", name, "alipayAccount", account, "alipayPhoneNumber", phone, "phoneNumber", phone);
+                ? edit(b, r, "userRealName", name, "alipayAccount", account)
+                : edit(b, r, "userRealName", name, "alipayAccount", account, "alipayPhoneNumber", phone, "phoneNumber", phone);
         JsonObject info = new JsonObject();
         for (String key : new String[]{"userId", "userRealName", "alipayAccount", "alipayPhoneNumber", "phoneNumber", "taobaoUserId"}) {
             if (user.has(key)) {
@@ -153,26 +139,29 @@ public final class PersonalEndpoints {
 
     // ---- balance and withdrawals ------------------------------------------------------------------
 
-    private static BigDecimal withdrawn(Backend b) {
+    private static BigDecimal withdrawn(Backend b, String userId) {
         BigDecimal sum = BigDecimal.ZERO;
         synchronized (b.kept("withdrawals")) {
             for (Map<String, String> w : b.kept("withdrawals")) {
-                sum = sum.add(new BigDecimal(w.get("amount")));
+                if (userId.equals(w.get("userId"))) {
+                    sum = sum.add(new BigDecimal(w.get("amount")));
+                }
             }
         }
         return sum;
     }
 
-    /** The balance of the data file, less what was withdrawn since. */
-    static JsonObject balance(Backend b) {
+    /** The balance of the data file, less what the signed-in user withdrew since. */
+    static JsonObject balance(Backend b, Backend.Request r) {
+        String userId = CoreEndpoints.user(b, r).get("userId").getAsString();
         JsonObject balance = Backend.data("personal").getAsJsonObject().getAsJsonObject("balance").deepCopy();
-        BigDecimal left = new BigDecimal(balance.get("withdrawable3").getAsString()).subtract(withdrawn(b));
+        BigDecimal left = new BigDecimal(balance.get("withdrawable3").getAsString()).subtract(withdrawn(b, userId));
         balance.addProperty("withdrawable3", left.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
         return balance;
     }
 
     private static Object withdraw(Backend b, Backend.Request r) {
-        JsonObject user = user(b);
+        JsonObject user = user(b, r);
         if (user.get("alipayAccount").getAsString().isEmpty()) {
             throw new Backend.Fail(400, "请先绑定支付宝");
         }
@@ -182,7 +171,7 @@ public final class PersonalEndpoints {
         } catch (RuntimeException e) {
             throw new Backend.Fail(400, "请输入正确的金额");
         }
-        BigDecimal left = new BigDecimal(balance(b).get("withdrawable3").getAsString());
+        BigDecimal left = new BigDecimal(balance(b, r).get("withdrawable3").getAsString());
         if (money.signum() <= 0) {
             throw new Backend.Fail(400, "请输入正确的金额");
         }
@@ -190,6 +179,7 @@ public final class PersonalEndpoints {
             throw new Backend.Fail(400, "提现金额超过可提现金额");
         }
         Map<String, String> record = new LinkedHashMap<>();
+        record.put("userId", user.get("userId").getAsString());
         record.put("amount", money.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
         record.put("applicantStatus", "1");
         record.put("applicantTime", String.valueOf(System.currentTimeMillis()));
@@ -197,18 +187,22 @@ public final class PersonalEndpoints {
         b.kept("withdrawals").add(record);
 
         JsonObject success = new JsonObject();
-        success.addProperty("balance", balance(b).get("withdrawable3").getAsString());
+        success.addProperty("balance", balance(b, r).get("withdrawable3").getAsString());
         JsonArray texts = Backend.data("personal").getAsJsonObject().getAsJsonArray("withdrawalTexts");
         success.add("text", texts);
         success.add("shareInfo", texts.size() > 0 ? texts.get(0) : null);
         return success;
     }
 
-    /** The app's withdrawals, newest first, then the older ones of the data file. */
-    private static List<JsonElement> withdrawals(Backend b) {
+    /** The signed-in user's withdrawals, newest first, then the older ones of the data file. */
+    private static List<JsonElement> withdrawals(Backend b, Backend.Request r) {
+        String userId = CoreEndpoints.user(b, r).get("userId").getAsString();
         List<JsonElement> list = new ArrayList<>();
         synchronized (b.kept("withdrawals")) {
             for (Map<String, String> w : b.kept("withdrawals")) {
+                if (!userId.equals(w.get("userId"))) {
+                    continue;
+                }
                 JsonObject o = new JsonObject();
                 o.addProperty("amount", w.get("amount"));
                 o.addProperty("applicantStatus", Integer.parseInt(w.get("applicantStatus")));

@@ -93,12 +93,13 @@ public final class SocialEndpoints {
             }
             return Backend.page(list, r);
         });
-        b.on("use/user/getUserInfo", r -> Backend.page(
+        // the same path answers the signed-in user (CoreEndpoints) and, asked by userStatus, the team's friends
+        b.on("use/user/getUserInfo", r -> r.param("userStatus") == null ? PersonalEndpoints.user(b, r) : Backend.page(
                 PersonalEndpoints.filter(data().getAsJsonArray("friends"), "userStatus", r.param("userStatus")), r));
 
         // invitations
-        b.on("use/appuser/getInvitation", r -> invitation(b));
-        b.on("use/newUser/invite", r -> invitation(b));
+        b.on("use/appuser/getInvitation", r -> invitation(b, r));
+        b.on("use/newUser/invite", r -> invitation(b, r));
         b.on("use/user/getInvitedProfit", r -> Backend.page(toList(data().getAsJsonArray("invitedProfit")), r));
         b.on("use/invite/income", r -> data().get("inviteRank"));
         b.on("use/user/getInvitation", r -> bindInvitation(b, r));
@@ -117,13 +118,13 @@ public final class SocialEndpoints {
                 if (!r.param("sex").matches("[12]")) {
                     throw new Backend.Fail(400, "性别参数错误");
                 }
-                return PersonalEndpoints.edit(b, "sex", r.param("sex"));
+                return PersonalEndpoints.edit(b, r, "sex", r.param("sex"));
             }
             String name = r.param("userName");
             if (name == null || name.trim().isEmpty()) {
                 throw new Backend.Fail(400, "昵称不能为空");
             }
-            return PersonalEndpoints.edit(b, "userName", name.trim());
+            return PersonalEndpoints.edit(b, r, "userName", name.trim());
         });
         b.on("use/zfb/getred", r -> Backend.page(toList(data().getAsJsonArray("redProfit")), r));
     }
@@ -165,9 +166,9 @@ public final class SocialEndpoints {
         return list;
     }
 
-    private static JsonObject invitation(Backend b) {
+    private static JsonObject invitation(Backend b, Backend.Request r) {
         JsonObject invite = data().getAsJsonObject("invitation").deepCopy();
-        String code = PersonalEndpoints.user(b).get("meInviteCode").getAsString();
+        String code = PersonalEndpoints.user(b, r).get("meInviteCode").getAsString();
         invite.addProperty("to", code);
         return invite;
     }
@@ -187,12 +188,12 @@ public final class SocialEndpoints {
         if (!codes.has(code)) {
             throw new Backend.Fail(400, "邀请码不存在");
         }
-        if (!PersonalEndpoints.user(b).get("superInviteCode").getAsString().isEmpty()) {
+        if (!PersonalEndpoints.user(b, r).get("superInviteCode").getAsString().isEmpty()) {
             throw new Backend.Fail(400, "已绑定过邀请码");
         }
         answer.add("superUserName", codes.get(code));
         if ("preservation".equals(type)) {
-            PersonalEndpoints.edit(b, "superInviteCode", code, "superUserName", codes.get(code).getAsString(), "hide", "1");
+            PersonalEndpoints.edit(b, r, "superInviteCode", code, "superUserName", codes.get(code).getAsString(), "hide", "1");
             answer.addProperty("hide", "1");
         }
         return answer;

@@ -86,7 +86,7 @@ class ImageAdView : LinearLayout {
             MediaType.parse("application/json"),
             Gson().toJson(imageAdBean)
         )
-        BaseApplication.getInstance().appComponent.apiService.getAnsImageAd(requestBody).enqueue(object :
+        BaseApplication.getInstance().appComponent.systemApiService.getAnsImageAd(requestBody).enqueue(object :
             RequestCallBack<String>() {
 
             override fun onSuccess(call: Call<String?>?, response: Response<String>?) {

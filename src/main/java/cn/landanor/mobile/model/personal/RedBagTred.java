@@ -1,11 +1,11 @@
 package cn.landanor.mobile.model.personal;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class RedBagTred implements Serializable {
     /**
-     * All fields are strings, the ID and status included, so equality checks must compare text,
-     * not numbers.
+     * The ID and status are strings, so equality checks must compare text, not numbers.
      */
     private String redEnvelopes;        //: 红包标题,
     private String redEnvelopesId;      //: 红包ID,
@@ -16,6 +16,10 @@ public class RedBagTred implements Serializable {
      */
     private String style;
     private String term;                //:备注
+    private int isTaobao;               //: 1 淘宝链接，其他按链接跳转
+    private String gotoUrl;             //: 去使用的链接
+    private String mainPictureUrl;      //: 顶部图片
+    private List<RedBean> redEnvelope;  //: 红包列表
 
     public String getRedEnvelopes() {
         return redEnvelopes;
@@ -63,5 +67,37 @@ public class RedBagTred implements Serializable {
 
     public void setTerm(String term) {
         this.term = term;
+    }
+
+    public int getIsTaobao() {
+        return isTaobao;
+    }
+
+    public void setIsTaobao(int isTaobao) {
+        this.isTaobao = isTaobao;
+    }
+
+    public String getGotoUrl() {
+        return gotoUrl;
+    }
+
+    public void setGotoUrl(String gotoUrl) {
+        this.gotoUrl = gotoUrl;
+    }
+
+    public String getMainPictureUrl() {
+        return mainPictureUrl;
+    }
+
+    public void setMainPictureUrl(String mainPictureUrl) {
+        this.mainPictureUrl = mainPictureUrl;
+    }
+
+    public List<RedBean> getRedEnvelope() {
+        return redEnvelope;
+    }
+
+    public void setRedEnvelope(List<RedBean> redEnvelope) {
+        this.redEnvelope = redEnvelope;
     }
 }

@@ -61,6 +61,8 @@ public class InviteDeta implements Serializable{
      * hasTitle, it starts false.
      */
     private boolean showMoney;
+    //分享链接
+    private InvitationLink invitationLink;
 
     public String getContent() {
         return content;
@@ -180,5 +182,13 @@ public class InviteDeta implements Serializable{
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public InvitationLink getInvitationLink() {
+        return invitationLink;
+    }
+
+    public void setInvitationLink(InvitationLink invitationLink) {
+        this.invitationLink = invitationLink;
     }
 }

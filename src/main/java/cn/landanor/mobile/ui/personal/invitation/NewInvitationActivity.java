@@ -116,14 +116,14 @@ public class NewInvitationActivity extends BaseActivity {
         // to the call, or it will not match the signature.
         HashMap<String, Object> paramsMap = new HashMap<>();
         String aesKey = getAesKey();
-        String rsakey = encryptWithRsa(aesKey);
+        String rsakey = getEncrypt(aesKey);
         long time = System.currentTimeMillis();
         Map<String, Object> signMap = new HashMap<>();
         signMap.put("m", "GET");
         signMap.put("r", "/use/newUser/invite");
         signMap.put("t", time);
         signMap.putAll(paramsMap);
-        String sign = signParams(signMap);
+        String sign = getHMACSHA256(signMap);
         appComponent.getSystemApiService().getNewInvitation(time, rsakey, sign, paramsMap)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(NewInvitationActivity.this), aesKey) {
@@ -153,14 +153,14 @@ public class NewInvitationActivity extends BaseActivity {
     public void loadInviteRank() {
         HashMap<String, Object> paramsMap = new HashMap<>();
         String aesKey = getAesKey();
-        String rsakey = encryptWithRsa(aesKey);
+        String rsakey = getEncrypt(aesKey);
         long time = System.currentTimeMillis();
         Map<String, Object> signMap = new HashMap<>();
         signMap.put("m", "GET");
         signMap.put("r", "/use/invite/income");
         signMap.put("t", time);
         signMap.putAll(paramsMap);
-        String sign = signParams(signMap);
+        String sign = getHMACSHA256(signMap);
         // Unlike loadInvitation, this response goes to a plain Observer and is parsed directly as
         // JSON. Here aesKey only feeds the RSA header.
         appComponent.getSystemApiService().getInviteRank(time, rsakey, sign, paramsMap)
