@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 base=$PWD
 target=$base/target
-mkdir -p "$target/aar" "$target/aar-classes" "$target/classes/com/android/tools" "$target/generated-sources/r"
+mkdir -p "$target/empty-sourcepath" "$target/aar" "$target/aar-classes" "$target/classes/com/android/tools" "$target/generated-sources/r"
 res_args=()
 packages=()
 for aar in "$target"/aars/*.aar; do

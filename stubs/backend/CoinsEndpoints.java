@@ -527,7 +527,10 @@ public final class CoinsEndpoints {
         return c.getTimeInMillis();
     }
 
-    /** Today's slots: the last one started is running, earlier ones have started, later ones are coming. */
+    /**
+     * Today's slots and tomorrow's first: the last one started is running, earlier ones have
+     * started, later ones are coming.
+     */
     private static JsonArray timeSlots() {
         long now = System.currentTimeMillis();
         JsonArray times = data().getAsJsonArray("timeSlots");
@@ -546,6 +549,12 @@ public final class CoinsEndpoints {
             slot.addProperty("select", false);
             slots.add(slot);
         }
+        JsonObject tomorrow = new JsonObject();
+        tomorrow.addProperty("timestamp", String.valueOf(slotStart(times.get(1).getAsString()) + 24L * 3600 * 1000));
+        tomorrow.addProperty("timeStr", "明日" + times.get(1).getAsString());
+        tomorrow.addProperty("status", "即将开抢");
+        tomorrow.addProperty("select", false);
+        slots.add(tomorrow);
         return slots;
     }
 

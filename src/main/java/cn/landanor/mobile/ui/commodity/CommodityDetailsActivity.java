@@ -312,20 +312,20 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
 
         //############################ 授权
         if (context != null && appComponent != null) {
-            taobaoAuth = new Authorization(context, appComponent);
-            taobaoAuth.setTBAccredit(new Authorization.TBAccredit() {
+            authorization = new Authorization(context, appComponent);
+            authorization.setTBAccredit(new Authorization.TBAccredit() {
                 @Override
                 public void onAliAuthSuc() {
-                    if (userInfo != null) {
+                    if (userInformation != null) {
                         // Value 2 marks the user as authorized; every purchase and share path
                         // checks for 2 before going on. The updated info is written back to the
-                        // session and then read back into userInfo.
-                        userInfo.setUserTaobaoAuthorization(2);
+                        // session and then read back into userInformation.
+                        userInformation.setUserTaobaoAuthorization(2);
                         MerchantSession.getInstance(getSessionContextAlt(CommodityDetailsActivity.this)).setUserInfo(getUserInfoForSync(CommodityDetailsActivity.this));
-                        userInfo = MerchantSession.getInstance(getSessionContextB(CommodityDetailsActivity.this)).getInfo();
+                        userInformation = MerchantSession.getInstance(getSessionContextB(CommodityDetailsActivity.this)).getInfo();
                     } else {
                         MerchantSession.getInstance(getContextForSession(CommodityDetailsActivity.this)).getInfo().setUserTaobaoAuthorization(2);
-                        userInfo = MerchantSession.getInstance(getContextForSetup(CommodityDetailsActivity.this)).getInfo();
+                        userInformation = MerchantSession.getInstance(getContextForSetup(CommodityDetailsActivity.this)).getInfo();
                         MerchantSession.getInstance(getContextForUpdate(CommodityDetailsActivity.this)).setUserInfo(getUserInfoB(CommodityDetailsActivity.this));
                     }
                     // A successful authorization resumes whatever the user was doing when it was
@@ -371,10 +371,10 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                         // authorization again.
                         getUserInfoD(CommodityDetailsActivity.this).setUserTaobaoAuthorization(0);
                         MerchantSession.getInstance(getContextForInfo(CommodityDetailsActivity.this)).setUserInfo(getUserInfoE(CommodityDetailsActivity.this));
-                        userInfo = MerchantSession.getInstance(getContextForCheck(CommodityDetailsActivity.this)).getInfo();
+                        userInformation = MerchantSession.getInstance(getContextForCheck(CommodityDetailsActivity.this)).getInfo();
                     } else {
                         MerchantSession.getInstance(getContextForRefresh(CommodityDetailsActivity.this)).getInfo().setUserTaobaoAuthorization(0);
-                        userInfo = MerchantSession.getInstance(getContextForAlt(CommodityDetailsActivity.this)).getInfo();
+                        userInformation = MerchantSession.getInstance(getContextForAlt(CommodityDetailsActivity.this)).getInfo();
                         MerchantSession.getInstance(getContextForAuth(CommodityDetailsActivity.this)).setUserInfo(getUserInfoG(CommodityDetailsActivity.this));
                     }
                     getAuthForProgress(CommodityDetailsActivity.this).cancelProgressDialog();
@@ -1039,9 +1039,9 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                         } else {
                             // convertMode is not set on this path, so after authorization the
                             // callback runs whatever action it last named.
-                            if (taobaoAuth != null) {
+                            if (authorization != null) {
                                 //授权
-                                taobaoAuth.setTaoBaoAuthorization();
+                                authorization.setTaoBaoAuthorization();
                             }
                         }
                     }
@@ -1063,9 +1063,9 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                                 // "口令" falls into the last branch of the authorization callback,
                                 // which calls loadJumpLink with commandCode.
                                 convertMode = "口令";
-                                if (taobaoAuth != null) {
+                                if (authorization != null) {
                                     //授权
-                                    taobaoAuth.setTaoBaoAuthorization();
+                                    authorization.setTaoBaoAuthorization();
                                 }
                             }
                         } else {
@@ -1110,9 +1110,9 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                                 // Set so that a successful authorization continues with
                                 // loadPrivilegeItemId.
                                 convertMode = "高佣转链";
-                                if (taobaoAuth != null) {
+                                if (authorization != null) {
                                     //授权
-                                    taobaoAuth.setTaoBaoAuthorization();
+                                    authorization.setTaoBaoAuthorization();
                                 }
                             }
                         } else {
@@ -1328,9 +1328,9 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
      * Starts Taobao authorization if the helper was created in bindListeners.
      */
     public void authorizeTaobao() {
-        if (taobaoAuth != null) {
+        if (authorization != null) {
             //授权
-            taobaoAuth.setTaoBaoAuthorization();
+            authorization.setTaoBaoAuthorization();
         }
     }
 
@@ -1466,11 +1466,11 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
     }
 
     private static Authorization getNullableAuthorization(CommodityDetailsActivity commodityDetailsActivity) {
-        return commodityDetailsActivity.taobaoAuth;
+        return commodityDetailsActivity.authorization;
     }
 
     private static Authorization getAuthorization(CommodityDetailsActivity commodityDetailsActivity) {
-        return commodityDetailsActivity.taobaoAuth;
+        return commodityDetailsActivity.authorization;
     }
 
     private static Context getToastContext(CommodityDetailsActivity commodityDetailsActivity) {
@@ -1494,11 +1494,11 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
     }
 
     private static Authorization getAuthCheck(CommodityDetailsActivity commodityDetailsActivity) {
-        return commodityDetailsActivity.taobaoAuth;
+        return commodityDetailsActivity.authorization;
     }
 
     private static Authorization getAuthForSetup(CommodityDetailsActivity commodityDetailsActivity) {
-        return commodityDetailsActivity.taobaoAuth;
+        return commodityDetailsActivity.authorization;
     }
 
     private static Context getToastContextAlt(CommodityDetailsActivity commodityDetailsActivity) {
@@ -1506,7 +1506,7 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
     }
 
     private static UserInformation getUserInfoForSync(CommodityDetailsActivity commodityDetailsActivity) {
-        return commodityDetailsActivity.userInfo;
+        return commodityDetailsActivity.userInformation;
     }
 
     private static Context getSessionContextAlt(CommodityDetailsActivity commodityDetailsActivity) {
@@ -1550,23 +1550,23 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
     }
 
     private static UserInformation getUserInfoC(CommodityDetailsActivity commodityDetailsActivity) {
-        return commodityDetailsActivity.userInfo;
+        return commodityDetailsActivity.userInformation;
     }
 
     private static UserInformation getUserInfoD(CommodityDetailsActivity commodityDetailsActivity) {
-        return commodityDetailsActivity.userInfo;
+        return commodityDetailsActivity.userInformation;
     }
 
     private static UserInformation getUserInfoE(CommodityDetailsActivity commodityDetailsActivity) {
-        return commodityDetailsActivity.userInfo;
+        return commodityDetailsActivity.userInformation;
     }
 
     private static UserInformation getUserInfoG(CommodityDetailsActivity commodityDetailsActivity) {
-        return commodityDetailsActivity.userInfo;
+        return commodityDetailsActivity.userInformation;
     }
 
     private static UserInformation getUserInfoB(CommodityDetailsActivity commodityDetailsActivity) {
-        return commodityDetailsActivity.userInfo;
+        return commodityDetailsActivity.userInformation;
     }
 
     private static String getCommandCode(CommodityDetailsActivity commodityDetailsActivity) {
@@ -1574,11 +1574,11 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
     }
 
     private static Authorization getAuthForSync(CommodityDetailsActivity commodityDetailsActivity) {
-        return commodityDetailsActivity.taobaoAuth;
+        return commodityDetailsActivity.authorization;
     }
 
     private static Authorization getAuthForProgress(CommodityDetailsActivity commodityDetailsActivity) {
-        return commodityDetailsActivity.taobaoAuth;
+        return commodityDetailsActivity.authorization;
     }
 
     private static ClassifyItemList getClassifyItemField(CommodityDetailsActivity commodityDetailsActivity) {

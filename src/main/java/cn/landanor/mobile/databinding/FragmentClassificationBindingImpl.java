@@ -1,0 +1,96 @@
+package cn.landanor.mobile.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.landanor.mobile.R;
+import cn.landanor.mobile.views.fill.NetworkView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Layout fragment_classification declares no variables: this class only holds its views and tracks whether a
+ * rebind is pending.
+ */
+public class FragmentClassificationBindingImpl extends FragmentClassificationBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.refreshLayout, 1);
+    sViewsWithIds.put(R.id.hoem_Loaddata, 2);
+    sViewsWithIds.put(R.id.sv_main, 3);
+    sViewsWithIds.put(R.id.no_time_include, 4);
+    sViewsWithIds.put(R.id.nothing_network, 5);
+  }
+
+  @NonNull
+  private final FrameLayout mboundView0;
+
+  public FragmentClassificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentClassificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (RecyclerView) bindings[2]
+        , (View) bindings[4]
+        , (NetworkView) bindings[5]
+        , (SmartRefreshLayout) bindings[1]
+        , (NestedScrollView) bindings[3]
+        );
+    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,76 @@
+package cn.landanor.mobile.utils;
+
+import android.app.Application;
+import android.content.Context;
+
+import cn.landanor.mobile.BaseApplication;
+import cn.landanor.mobile.model.MerchantSession;
+import cn.landanor.mobile.model.login.UnicornUserInfoModel;
+import cn.landanor.mobile.model.login.UserInformation;
+
+import com.alibaba.fastjson.JSON;
+import com.qiyukf.unicorn.api.ConsultSource;
+import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.api.YSFOptions;
+import com.qiyukf.unicorn.api.YSFUserInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 七鱼客服：初始化、登录用户资料、打开客服会话、退出
+ */
+public class UnicornUtils {
+    private static final UnicornUtils instance = new UnicornUtils();
+
+    private UnicornUtils() {
+    }
+
+    public static UnicornUtils getInstance() {
+        return instance;
+    }
+
+    public void initUnicorn(Application application) {
+        Unicorn.init(application, "YOUR_QIYU_APP_KEY", new YSFOptions(), null);
+    }
+
+    /**
+     * 由登录用户生成七鱼资料并保存在会话中
+     */
+    public UnicornUtils setQyInfos(UserInformation info) {
+        List<UnicornUserInfoModel> list = new ArrayList<>();
+        if (info != null) {
+            list.add(new UnicornUserInfoModel("real_name", info.getUserName()));
+            list.add(new UnicornUserInfoModel("mobile_phone", info.getPhoneNumber()));
+            list.add(new UnicornUserInfoModel("avatar", info.getUserImgUrl()));
+            list.add(new UnicornUserInfoModel().addIndex("0").addKey("user_id").addLabel("用户ID").addValue(info.getUserId()));
+            list.add(new UnicornUserInfoModel().addIndex("1").addKey("invite_code").addLabel("邀请码").addValue(info.getMeInviteCode()));
+        }
+        MerchantSession.getInstance(BaseApplication.getInstance()).setQyInfos(list);
+        return this;
+    }
+
+    /**
+     * 把会话中的七鱼资料交给客服 SDK
+     */
+    public void setUserInfo(Context context) {
+        MerchantSession session = MerchantSession.getInstance(context);
+        List<UnicornUserInfoModel> list = session.getQyInfos();
+        if (list == null || session.getInfo() == null) {
+            return;
+        }
+        YSFUserInfo userInfo = new YSFUserInfo();
+        userInfo.userId = session.getInfo().getUserId();
+        userInfo.data = JSON.toJSONString(list);
+        Unicorn.setUserInfo(userInfo);
+    }
+
+    public void startUnicorn(Context context) {
+        setUserInfo(context);
+        Unicorn.openServiceActivity(context, "在线客服", new ConsultSource(null, "在线客服", null));
+    }
+
+    public void logout() {
+        Unicorn.logout();
+    }
+}
