@@ -314,9 +314,9 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
     private void initView() {
         binding.bindButton.setOnClickListener(this);
         // A null stored account and an empty one both leave the field blank.
-        if (userInfo.getAlipayAccount() != null){
-            if (!userInfo.getAlipayAccount().equals("")) {
-                binding.alipayAccountEditText.setText(userInfo.getAlipayAccount());
+        if (userInformation.getAlipayAccount() != null){
+            if (!userInformation.getAlipayAccount().equals("")) {
+                binding.alipayAccountEditText.setText(userInformation.getAlipayAccount());
             } else {
                 binding.alipayAccountEditText.setText("");
             }
@@ -324,9 +324,9 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
             binding.alipayAccountEditText.setText("");
         }
 
-        if (userInfo.getUserRealName() != null){
-            if (!userInfo.getUserRealName().equals("")) {
-                binding.alipayNameEditText.setText(userInfo.getUserRealName());
+        if (userInformation.getUserRealName() != null){
+            if (!userInformation.getUserRealName().equals("")) {
+                binding.alipayNameEditText.setText(userInformation.getUserRealName());
             } else {
                 binding.alipayNameEditText.setText("");
             }
@@ -342,7 +342,7 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
 
         // numberLayout appears only when no phone number is on file. Every later check reads this
         // visibility.
-        if (userInfo.getPhoneNumber() == null || userInfo.getPhoneNumber().isEmpty()){
+        if (userInformation.getPhoneNumber() == null || userInformation.getPhoneNumber().isEmpty()){
             binding.numberLayout.setVisibility(View.VISIBLE);
         } else {
             binding.numberLayout.setVisibility(View.GONE);
@@ -358,16 +358,16 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Copies the returned Alipay details into userInfo and saves it to the session. The screen
+     * Copies the returned Alipay details into userInformation and saves it to the session. The screen
      * closes even when the result is null.
      */
     public void onInfoUpdated(AlipayInformation alipayInformation){
         if (alipayInformation != null) {
-            userInfo.setAlipayPhoneNumber(alipayInformation.getAlipayPhoneNumber());
-            userInfo.setUserRealName(alipayInformation.getUserRealName());
-            userInfo.setAlipayAccount(alipayInformation.getAlipayAccount());
-            userInfo.setUserId(alipayInformation.getUserId());
-            MerchantSession.getInstance(this).setUserInfo(userInfo);
+            userInformation.setAlipayPhoneNumber(alipayInformation.getAlipayPhoneNumber());
+            userInformation.setUserRealName(alipayInformation.getUserRealName());
+            userInformation.setAlipayAccount(alipayInformation.getAlipayAccount());
+            userInformation.setUserId(alipayInformation.getUserId());
+            MerchantSession.getInstance(this).setUserInfo(userInformation);
         }
         finish();
     }
@@ -379,12 +379,12 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
     public void onBindSuccess(AlipayInformation alipayInformation) {
         if (alipayInformation != null) {
             IToast.show(context, "绑定成功");
-            userInfo.setAlipayPhoneNumber(alipayInformation.getAlipayPhoneNumber());
-            userInfo.setUserRealName(alipayInformation.getUserRealName());
-            userInfo.setAlipayAccount(alipayInformation.getAlipayAccount());
-            userInfo.setUserId(alipayInformation.getUserId());
-            userInfo.setPhoneNumber(alipayInformation.getPhoneNumber());
-            MerchantSession.getInstance(this).setUserInfo(userInfo);
+            userInformation.setAlipayPhoneNumber(alipayInformation.getAlipayPhoneNumber());
+            userInformation.setUserRealName(alipayInformation.getUserRealName());
+            userInformation.setAlipayAccount(alipayInformation.getAlipayAccount());
+            userInformation.setUserId(alipayInformation.getUserId());
+            userInformation.setPhoneNumber(alipayInformation.getPhoneNumber());
+            MerchantSession.getInstance(this).setUserInfo(userInformation);
         }
         finish();
     }
@@ -444,11 +444,11 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
                 }else {
                     if (bindMode.equals("绑定支付宝")) {
                         // The id is sent as a string, and the fourth argument is left empty.
-                        this.presenter.bindAlipay("" + userInfo.getUserId(),
+                        this.presenter.bindAlipay("" + userInformation.getUserId(),
                                 binding.alipayNameEditText.getText().toString(),
                                 binding.alipayAccountEditText.getText().toString(), "");
                     } else {
-                        this.presenter.updateAlipay("" + userInfo.getUserId(),
+                        this.presenter.updateAlipay("" + userInformation.getUserId(),
                                 binding.alipayNameEditText.getText().toString(),
                                 binding.alipayAccountEditText.getText().toString());
                     }

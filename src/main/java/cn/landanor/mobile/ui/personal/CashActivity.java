@@ -79,11 +79,11 @@ public class CashActivity extends BaseActivity implements View.OnClickListener {
         // The account shows as bound only when both the Alipay account and the real name are
         // non-null and non-empty. The placeholder text below is compared in onClick to choose the
         // AlipayActivity title.
-        if (userInfo.getAlipayAccount() != null && userInfo.getUserRealName() != null &&
-                !userInfo.getAlipayAccount().equals("") && !userInfo.getUserRealName().equals("")) {
+        if (userInformation.getAlipayAccount() != null && userInformation.getUserRealName() != null &&
+                !userInformation.getAlipayAccount().equals("") && !userInformation.getUserRealName().equals("")) {
             binding.nameText.setVisibility(View.VISIBLE);
-            binding.nameText.setText(userInfo.getUserRealName());
-            binding.accountNumberText.setText(userInfo.getAlipayAccount());
+            binding.nameText.setText(userInformation.getUserRealName());
+            binding.accountNumberText.setText(userInformation.getAlipayAccount());
         } else {
             binding.accountNumberText.setText("请绑定支付宝账号");
             binding.nameText.setVisibility(View.GONE);
@@ -246,7 +246,7 @@ public class CashActivity extends BaseActivity implements View.OnClickListener {
                 cashConfirmDialog.dismiss();
             }
         }
-        userInfo = MerchantSession.getInstance(this).getInfo();
+        userInformation = MerchantSession.getInstance(this).getInfo();
         initView();
 
     }
@@ -268,16 +268,16 @@ public class CashActivity extends BaseActivity implements View.OnClickListener {
                 // The checks run in this order: Alipay bound, phone bound (shows the binding
                 // dialog), amount entered, non-zero, then not above withdrawable3. The request is
                 // sent only when all of them pass.
-                userInfo = MerchantSession.getInstance(this).getInfo();
-                if (userInfo.getAlipayAccount() == null) {
+                userInformation = MerchantSession.getInstance(this).getInfo();
+                if (userInformation.getAlipayAccount() == null) {
                     IToast.show(this, "请先绑定支付宝");
                     return;
                 }
-                if (userInfo.getAlipayAccount().equals("")) {
+                if (userInformation.getAlipayAccount().equals("")) {
                     IToast.show(this, "请先绑定支付宝");
                     return;
                 }
-                if (userInfo.getPhoneNumber() == null || userInfo.getPhoneNumber().isEmpty()) {
+                if (userInformation.getPhoneNumber() == null || userInformation.getPhoneNumber().isEmpty()) {
                     cashConfirmDialog = new BindingDialog(context, R.style.dialog_style, this);
                     if (!MiscellaneousUtils.isDestroy((Activity) context)
                             && cashConfirmDialog != null && !cashConfirmDialog.isShowing()) {
@@ -302,7 +302,7 @@ public class CashActivity extends BaseActivity implements View.OnClickListener {
                         IToast.show(this, "你还没有这么多钱o(╥﹏╥)o");
                         return;
                     }
-                    presenter.applyWithdrawal("" + userInfo.getUserId(), binding.searchEditText.getText().toString());
+                    presenter.applyWithdrawal("" + userInformation.getUserId(), binding.searchEditText.getText().toString());
                 } else {
                     IToast.show(this, "数据异常请重新打开");
                 }
@@ -335,7 +335,7 @@ public class CashActivity extends BaseActivity implements View.OnClickListener {
             case R.id.tv_immediately_binding:
                 Intent intent2 = new Intent(context, NumberActivity.class);
                 // The title extra is added only when no phone number is stored.
-                if (StringUtils.isEmpty(userInfo.getPhoneNumber())) {
+                if (StringUtils.isEmpty(userInformation.getPhoneNumber())) {
                     intent2.putExtra("name", "绑定手机号码");
                 }
                 startActivityForResult(intent2, 472);

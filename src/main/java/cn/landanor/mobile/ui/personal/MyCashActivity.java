@@ -79,7 +79,7 @@ public class MyCashActivity extends BaseActivity implements OnLoadMoreListener, 
                 }
             });
         }else {
-            IToast.show(mContext, "网络错误！");
+            IToast.show(context, "网络错误！");
             binding.mistakePage.setVisibility(View.GONE);
         }
     }

@@ -88,9 +88,9 @@ public class NumberActivity extends BaseActivity implements View.OnClickListener
 
 
     private void initView() {
-        // The same userInfo object is later changed and written back to the session in
+        // The same userInformation object is later changed and written back to the session in
         // bindPhoneNumber.
-        userInfo = MerchantSession.getInstance(this).getInfo();
+        userInformation = MerchantSession.getInstance(this).getInfo();
         bindListeners();
     }
 
@@ -272,8 +272,8 @@ public class NumberActivity extends BaseActivity implements View.OnClickListener
     public void bindPhoneNumber(String mobilePhone) {
 
         MiscellaneousUtils.clearClipboard();
-        userInfo.setPhoneNumber(mobilePhone);
-        MerchantSession.getInstance(this).setUserInfo(userInfo);
+        userInformation.setPhoneNumber(mobilePhone);
+        MerchantSession.getInstance(this).setUserInfo(userInformation);
 
         new SuccessHintDialog(context, R.style.dialog, "您手机号已绑定成功", new SuccessHintDialog
                 .OnCloseListener() {

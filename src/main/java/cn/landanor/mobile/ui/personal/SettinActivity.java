@@ -117,17 +117,17 @@ public class SettinActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initView() {
-        ImageLoaderUtils.getInstance(context).loaderImage(userInfo.getUserImgUrl(), binding.settinImg);
+        ImageLoaderUtils.getInstance(context).loaderImage(userInformation.getUserImgUrl(), binding.settinImg);
 
-        binding.settinUserName.setText(userInfo.getUserName());
+        binding.settinUserName.setText(userInformation.getUserName());
 
-        if (userInfo.getPhoneNumber() == null || userInfo.getPhoneNumber().isEmpty()) {
+        if (userInformation.getPhoneNumber() == null || userInformation.getPhoneNumber().isEmpty()) {
             binding.settinCollargold.setVisibility(View.VISIBLE);
             binding.settinCollargold.setText("绑定手机号领金币");
-        } else if (userInfo.getUserTaobaoAuthorization() == 1) {
+        } else if (userInformation.getUserTaobaoAuthorization() == 1) {
             binding.settinCollargold.setVisibility(View.VISIBLE);
             binding.settinCollargold.setText("绑定淘宝领金币");
-        } else if (userInfo.getAlipayAccount() == null || userInfo.getAlipayAccount().isEmpty()) {
+        } else if (userInformation.getAlipayAccount() == null || userInformation.getAlipayAccount().isEmpty()) {
             binding.settinCollargold.setVisibility(View.VISIBLE);
             binding.settinCollargold.setText("绑定支付宝领金币");
         } else {
@@ -278,7 +278,7 @@ public class SettinActivity extends BaseActivity implements View.OnClickListener
     public void saveUserInfo(UserInformation userInformation) {
         // 更新本地保存的信息
         MerchantSession.getInstance(this).setUserInfo(userInformation);
-        userInfo = MerchantSession.getInstance(this).getInfo();
+        this.userInformation = MerchantSession.getInstance(this).getInfo();
     }
 
 
@@ -286,7 +286,7 @@ public class SettinActivity extends BaseActivity implements View.OnClickListener
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        userInfo = MerchantSession.getInstance(this).getInfo();
+        userInformation = MerchantSession.getInstance(this).getInfo();
 
         initView();
     }

@@ -40,7 +40,7 @@ public class FaceToFaceActivity extends BaseActivity {
 
         // May be null if the extra is absent; doTakePhoto then shows a toast instead of saving.
         Address = getIntent().getStringExtra("Address");
-        ImageLoaderUtils.getInstance(mContext).loaderImage(Address,binding.faceToFacePicture);
+        ImageLoaderUtils.getInstance(context).loaderImage(Address,binding.faceToFacePicture);
         // Forces the picture to the full screen width; the height stays as set in the layout.
         ViewGroup.LayoutParams layoutParams = binding.faceToFacePicture.getLayoutParams();
         layoutParams.width =  MQUtils.getScreenWidth(this);
@@ -75,7 +75,7 @@ public class FaceToFaceActivity extends BaseActivity {
 
     public void doTakePhoto() {
         if (Address != null){
-            PictureUtils.setSave(mContext,Address);
+            PictureUtils.setSave(context,Address);
         }else {
             IToast.show(this, "无法保存");
         }

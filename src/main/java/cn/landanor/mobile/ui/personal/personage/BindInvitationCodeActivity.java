@@ -160,7 +160,7 @@ public class BindInvitationCodeActivity extends BaseActivity implements View.OnC
         switch (v.getId()){
             case R.id.tv_gender_save://保存
                 if (binding.evGender.getText().toString().isEmpty()){
-                    IToast.show(mContext,"请输入邀请码");
+                    IToast.show(context,"请输入邀请码");
                     return;
                 }
                 // "request" asks the server for the inviter behind this code. The reply comes back
@@ -195,7 +195,7 @@ public class BindInvitationCodeActivity extends BaseActivity implements View.OnC
         // resends the code with "preservation".
         if (!meth.isEmpty() && meth.equals("request") ){
             if (model.getSuperUserName()!=null && !model.getSuperUserName().isEmpty()){
-                confirmBindingDialog = new ConfirmBindingDialog(mContext, R.style.dialog, new ConfirmBindingDialog.OnCloseListener() {
+                confirmBindingDialog = new ConfirmBindingDialog(context, R.style.dialog, new ConfirmBindingDialog.OnCloseListener() {
                     @Override
                     public void onClick(Dialog dialog) {
                         //确认绑定

@@ -73,12 +73,12 @@ public class GenderActivity extends BaseActivity implements View.OnClickListener
         binding.genderSave.setOnClickListener(this);
         // A stored sex other than 1 or 2 keeps save disabled until the user taps one of the two
         // images.
-        if (userInfo.getSex()==1){
+        if (userInformation.getSex()==1){
             binding.manImage.setImageResource(R.mipmap.means_page_boy_choice);
             binding.womanImage.setImageResource(R.mipmap.means_page_girl_unchoice);
             sex=1;
             binding.genderSave.setEnabled(true);
-        }else if (userInfo.getSex()==2){
+        }else if (userInformation.getSex()==2){
             binding.manImage.setImageResource(R.mipmap.means_page_boy_unchoice);
             binding.womanImage.setImageResource(R.mipmap.means_page_girl_choice);
             sex=2;
@@ -90,7 +90,7 @@ public class GenderActivity extends BaseActivity implements View.OnClickListener
     @SuppressLint("ClickableViewAccessibility")
     private void initNameView(){
         binding.saveText.setOnClickListener(this);
-        binding.genderEdit.setText(userInfo.getUserName());
+        binding.genderEdit.setText(userInformation.getUserName());
         // The clear icon and the save button follow the prefilled name, so an empty name starts
         // with both off.
         if (!binding.genderEdit.getText().toString().isEmpty()){
@@ -190,11 +190,11 @@ public class GenderActivity extends BaseActivity implements View.OnClickListener
     public void saveUserInfo(UserInformation userInformation){
         // A null result leaves the screen open and the stored user unchanged.
         if (userInformation!=null){
-            userInfo.setSex(userInformation.getSex());
-            userInfo.setUserName(userInformation.getUserName());
-            MerchantSession.getInstance(this).setUserInfo(userInfo);
+            this.userInformation.setSex(userInformation.getSex());
+            this.userInformation.setUserName(userInformation.getUserName());
+            MerchantSession.getInstance(this).setUserInfo(this.userInformation);
             // Reloads from the session so the field matches what was actually stored.
-            userInfo = MerchantSession.getInstance(this).getInfo();
+            this.userInformation = MerchantSession.getInstance(this).getInfo();
             finish();
         }
     }

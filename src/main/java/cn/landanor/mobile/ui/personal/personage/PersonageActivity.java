@@ -54,7 +54,7 @@ public class PersonageActivity extends BaseActivity implements View.OnClickListe
 
         // Without user info, initView is skipped, so no row gets a click listener and no Taobao
         // authorization helper is created.
-        if (userInfo != null){
+        if (userInformation != null){
             initView();
         }
 
@@ -66,14 +66,14 @@ public class PersonageActivity extends BaseActivity implements View.OnClickListe
         // false means only the hide flag is merged when the data returns.
         presenter.refreshUserInfo(false);
 
-        if (userInfo.getUserImgUrl() != null){
-            ImageLoaderUtils.getInstance(context).loaderImage(userInfo.getUserImgUrl(), binding.PersonageImage);
+        if (userInformation.getUserImgUrl() != null){
+            ImageLoaderUtils.getInstance(context).loaderImage(userInformation.getUserImgUrl(), binding.PersonageImage);
         }
 
-        binding.PersonageNameText.setText(userInfo.getUserName());
+        binding.PersonageNameText.setText(userInformation.getUserName());
 
-        if (userInfo.getPhoneNumber() != null && !userInfo.getPhoneNumber().isEmpty()){
-            binding.HandsetText.setText(MiscellaneousUtils.midleReplaceStar(userInfo.getPhoneNumber()));
+        if (userInformation.getPhoneNumber() != null && !userInformation.getPhoneNumber().isEmpty()){
+            binding.HandsetText.setText(MiscellaneousUtils.midleReplaceStar(userInformation.getPhoneNumber()));
             binding.HandsetCorrelationText.setText("手机号码已绑定");
         }else{
             binding.HandsetText.setText("去绑定");
@@ -82,32 +82,32 @@ public class PersonageActivity extends BaseActivity implements View.OnClickListe
 
         // 2 is the only authorization state shown as a linked Taobao account. Every other value
         // shows the link prompt.
-        if (userInfo.getUserTaobaoAuthorization() == 2){
-            binding.TaobaoText.setText(userInfo.getRelationName());
+        if (userInformation.getUserTaobaoAuthorization() == 2){
+            binding.TaobaoText.setText(userInformation.getRelationName());
             binding.TaobaoCorrelationText.setText("淘宝账号已关联");
         }else{
             binding.TaobaoText.setText("去关联");
             binding.TaobaoCorrelationText.setText("淘宝账号关联");
         }
 
-        if (userInfo.getUserRealName() != null && !userInfo.getUserRealName().isEmpty()){
+        if (userInformation.getUserRealName() != null && !userInformation.getUserRealName().isEmpty()){
             // Masks the real name so that only its first and last characters stay visible. For
             // example "A" becomes "*A", "AB" becomes "A*B", "ABC" becomes "A*C", and "ABCDE"
             // becomes "A**E" (characters 1 to 3 are replaced by a fixed "**"). The same masking is
             // repeated for request 515 in onActivityResult.
-            if (userInfo.getUserRealName().length() == 1){
-                binding.AlipayText.setText("*"+userInfo.getUserRealName());
-            }else if (userInfo.getUserRealName().length() == 2){
-                StringBuffer name = new StringBuffer(userInfo.getUserRealName());
+            if (userInformation.getUserRealName().length() == 1){
+                binding.AlipayText.setText("*"+userInformation.getUserRealName());
+            }else if (userInformation.getUserRealName().length() == 2){
+                StringBuffer name = new StringBuffer(userInformation.getUserRealName());
                 name.insert(1,"*");
                 binding.AlipayText.setText(name);
-            }else if (userInfo.getUserRealName().length() == 3){
-                StringBuffer name = new StringBuffer(userInfo.getUserRealName());
+            }else if (userInformation.getUserRealName().length() == 3){
+                StringBuffer name = new StringBuffer(userInformation.getUserRealName());
                 name.replace(1,2,"*");
                 binding.AlipayText.setText(name);
-            }else if (userInfo.getUserRealName().length() > 3){
-                StringBuffer name = new StringBuffer(userInfo.getUserRealName());
-                name.replace(1,userInfo.getUserRealName().length()-1,"**");
+            }else if (userInformation.getUserRealName().length() > 3){
+                StringBuffer name = new StringBuffer(userInformation.getUserRealName());
+                name.replace(1,userInformation.getUserRealName().length()-1,"**");
                 binding.AlipayText.setText(name);
             }
             binding.AlipayCorrelationText.setText("支付宝账号已绑定");
@@ -117,9 +117,9 @@ public class PersonageActivity extends BaseActivity implements View.OnClickListe
         }
 
         // Only 1 and 2 set the gender text. Any other value leaves the text from the layout.
-        if (userInfo.getSex() == 1){
+        if (userInformation.getSex() == 1){
             binding.PersonageGenderText.setText("男");
-        }else if (userInfo.getSex() == 2){
+        }else if (userInformation.getSex() == 2){
             binding.PersonageGenderText.setText("女");
         }
 
@@ -130,32 +130,32 @@ public class PersonageActivity extends BaseActivity implements View.OnClickListe
         binding.handsetLayout.setOnClickListener(this);
 
         if (context != null && appComponent != null){
-            // taobaoAuth stays null when context or appComponent is missing. The Taobao click
+            // authorization stays null when context or appComponent is missing. The Taobao click
             // checks for this.
-            taobaoAuth = new Authorization(context, appComponent);
-            taobaoAuth.setTBAccredit(new Authorization.TBAccredit() {
+            authorization = new Authorization(context, appComponent);
+            authorization.setTBAccredit(new Authorization.TBAccredit() {
                 @Override
                 public void onAliAuthSuc() {
                     // The session is re-read because authorization updates the stored user info.
                     // If the state is not 2, the Taobao row is left unchanged.
-                    userInfo = MerchantSession.getInstance(PersonageActivity.this).getInfo();
+                    userInformation = MerchantSession.getInstance(PersonageActivity.this).getInfo();
 
-                    if (userInfo.getUserTaobaoAuthorization() == 2){
-                        binding.TaobaoText.setText(userInfo.getRelationName());
+                    if (userInformation.getUserTaobaoAuthorization() == 2){
+                        binding.TaobaoText.setText(userInformation.getRelationName());
                         binding.TaobaoCorrelationText.setText("淘宝账号已关联");
                     }
 
-                   taobaoAuth.cancelProgressDialog();
+                   authorization.cancelProgressDialog();
                 }
 
                 @Override
                 public void onAliAuthFaith() {
                     // On failure the row is always reset to the unlinked prompt, whatever the
                     // stored state.
-                    userInfo = MerchantSession.getInstance(PersonageActivity.this).getInfo();
+                    userInformation = MerchantSession.getInstance(PersonageActivity.this).getInfo();
                     binding.TaobaoText.setText("去关联");
                     binding.TaobaoCorrelationText.setText("淘宝账号关联");
-                    taobaoAuth.cancelProgressDialog();
+                    authorization.cancelProgressDialog();
                 }
             });
         }
@@ -169,18 +169,18 @@ public class PersonageActivity extends BaseActivity implements View.OnClickListe
         if (action){
             MerchantSession.getInstance(this).setUserInfo(userInformation);
 
-            userInfo = MerchantSession.getInstance(this).getInfo();
-            if (userInfo.getUserTaobaoAuthorization() == 2){
-                binding.TaobaoText.setText(userInfo.getRelationName());
+            this.userInformation = MerchantSession.getInstance(this).getInfo();
+            if (this.userInformation.getUserTaobaoAuthorization() == 2){
+                binding.TaobaoText.setText(this.userInformation.getRelationName());
                 binding.TaobaoCorrelationText.setText("淘宝账号已关联");
             }else{
                 binding.TaobaoText.setText("去关联");
                 binding.TaobaoCorrelationText.setText("淘宝账号关联");
             }
 
-            if (userInfo.getPhoneNumber() != null){
-                if (!userInfo.getPhoneNumber().isEmpty()){
-                    binding.HandsetText.setText(MiscellaneousUtils.midleReplaceStar(userInfo.getPhoneNumber()));
+            if (this.userInformation.getPhoneNumber() != null){
+                if (!this.userInformation.getPhoneNumber().isEmpty()){
+                    binding.HandsetText.setText(MiscellaneousUtils.midleReplaceStar(this.userInformation.getPhoneNumber()));
                     binding.HandsetCorrelationText.setText("手机号码已绑定");
                 }else {
                     binding.HandsetText.setText("去绑定");
@@ -194,11 +194,11 @@ public class PersonageActivity extends BaseActivity implements View.OnClickListe
         }else{
            // Only the hide flag is taken from the fetched data. The rest of the current user info
            // is kept and saved back, so the fields already on screen stay valid.
-           userInfo.setHide(userInformation.getHide());
+           this.userInformation.setHide(userInformation.getHide());
            //保存当前用户信息
-            MerchantSession.getInstance(this).setUserInfo(userInfo);
+            MerchantSession.getInstance(this).setUserInfo(this.userInformation);
 
-            userInfo = MerchantSession.getInstance(this).getInfo();
+            this.userInformation = MerchantSession.getInstance(this).getInfo();
 
         }
 
@@ -252,11 +252,11 @@ public class PersonageActivity extends BaseActivity implements View.OnClickListe
         // Result code 52 is tested before any request code, so a result of 52 from any request
         // takes only this branch. Here only the phone text is refreshed, not its caption.
         if (resultCode == 52){
-            userInfo = MerchantSession.getInstance(this).getInfo();
+            userInformation = MerchantSession.getInstance(this).getInfo();
 
-            if (userInfo.getPhoneNumber() != null){
-                if (!userInfo.getPhoneNumber().isEmpty()){
-                    binding.HandsetText.setText(MiscellaneousUtils.midleReplaceStar(userInfo.getPhoneNumber()));
+            if (userInformation.getPhoneNumber() != null){
+                if (!userInformation.getPhoneNumber().isEmpty()){
+                    binding.HandsetText.setText(MiscellaneousUtils.midleReplaceStar(userInformation.getPhoneNumber()));
                 }else{
                     binding.HandsetText.setText("去绑定");
                 }
@@ -264,21 +264,21 @@ public class PersonageActivity extends BaseActivity implements View.OnClickListe
                 binding.HandsetText.setText("去绑定");
             }
         }else if (requestCode == 515){
-            userInfo = MerchantSession.getInstance(context).getInfo();
-            if (userInfo.getUserRealName() != null && !userInfo.getUserRealName().isEmpty()){
-                if (userInfo.getUserRealName().length() == 1){
-                    binding.AlipayText.setText("*"+userInfo.getUserRealName());
-                }else if (userInfo.getUserRealName().length() == 2){
-                    StringBuffer name = new StringBuffer(userInfo.getUserRealName());
+            userInformation = MerchantSession.getInstance(context).getInfo();
+            if (userInformation.getUserRealName() != null && !userInformation.getUserRealName().isEmpty()){
+                if (userInformation.getUserRealName().length() == 1){
+                    binding.AlipayText.setText("*"+userInformation.getUserRealName());
+                }else if (userInformation.getUserRealName().length() == 2){
+                    StringBuffer name = new StringBuffer(userInformation.getUserRealName());
                     name.insert(1,"*");
                     binding.AlipayText.setText(name);
-                }else if (userInfo.getUserRealName().length() == 3){
-                    StringBuffer name = new StringBuffer(userInfo.getUserRealName());
+                }else if (userInformation.getUserRealName().length() == 3){
+                    StringBuffer name = new StringBuffer(userInformation.getUserRealName());
                     name.replace(1,2,"*");
                     binding.AlipayText.setText(name);
-                }else if (userInfo.getUserRealName().length() > 3){
-                    StringBuffer name = new StringBuffer(userInfo.getUserRealName());
-                    name.replace(1,userInfo.getUserRealName().length()-1,"**");
+                }else if (userInformation.getUserRealName().length() > 3){
+                    StringBuffer name = new StringBuffer(userInformation.getUserRealName());
+                    name.replace(1,userInformation.getUserRealName().length()-1,"**");
                     binding.AlipayText.setText(name);
                 }
                 binding.AlipayCorrelationText.setText("支付宝账号已绑定");
@@ -287,9 +287,9 @@ public class PersonageActivity extends BaseActivity implements View.OnClickListe
                 binding.AlipayCorrelationText.setText("支付宝账号绑定");
             }
 
-            if (userInfo.getPhoneNumber() != null){
-                if (!userInfo.getPhoneNumber().isEmpty()){
-                    binding.HandsetText.setText(MiscellaneousUtils.midleReplaceStar(userInfo.getPhoneNumber()));
+            if (userInformation.getPhoneNumber() != null){
+                if (!userInformation.getPhoneNumber().isEmpty()){
+                    binding.HandsetText.setText(MiscellaneousUtils.midleReplaceStar(userInformation.getPhoneNumber()));
                 }else{
                     binding.HandsetText.setText("去绑定");
                 }
@@ -298,12 +298,12 @@ public class PersonageActivity extends BaseActivity implements View.OnClickListe
             }
 
         }else if (requestCode == 513){
-            userInfo = MerchantSession.getInstance(context).getInfo();
-            binding.PersonageNameText.setText(userInfo.getUserName());
+            userInformation = MerchantSession.getInstance(context).getInfo();
+            binding.PersonageNameText.setText(userInformation.getUserName());
 
-            if (userInfo.getSex() == 1){
+            if (userInformation.getSex() == 1){
                 binding.PersonageGenderText.setText("男");
-            }else if (userInfo.getSex() == 2){
+            }else if (userInformation.getSex() == 2){
                 binding.PersonageGenderText.setText("女");
             }
 
@@ -318,7 +318,7 @@ public class PersonageActivity extends BaseActivity implements View.OnClickListe
         switch (v.getId()){
             case R.id.handset_layout://手机
                 Intent handsetIntent = new Intent(context, NumberActivity.class);
-                if (StringUtils.isEmpty(userInfo.getPhoneNumber())){
+                if (StringUtils.isEmpty(userInformation.getPhoneNumber())){
                     handsetIntent.putExtra("name","绑定手机号码");
                 }else{
                     handsetIntent.putExtra("name","修改手机号码");
@@ -337,12 +337,12 @@ public class PersonageActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.Taobao_layout:
 
-                userInfo = MerchantSession.getInstance(this).getInfo();
+                userInformation = MerchantSession.getInstance(this).getInfo();
                 // The session is re-read so that an account linked since the screen was drawn is
                 // not authorized again.
-                if (userInfo.getUserTaobaoAuthorization() != 2){
-                    if (taobaoAuth != null){
-                        taobaoAuth.setTaoBaoAuthorization();
+                if (userInformation.getUserTaobaoAuthorization() != 2){
+                    if (authorization != null){
+                        authorization.setTaoBaoAuthorization();
                     }
 
                 }
