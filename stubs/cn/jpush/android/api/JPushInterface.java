@@ -24,4 +24,11 @@ public class JPushInterface {
 
     public static void reportNotificationOpened(Context context, String msgId, byte romType) {
     }
+
+    /** Not registered, so no alias is bound; JPush's result callback never comes. */
+    public static void setAlias(Context context, int sequence, String alias) {
+    }
+
+    public static void deleteAlias(Context context, int sequence) {
+    }
 }

@@ -28,9 +28,9 @@ public class ActivityProfitBindingImpl extends ActivityProfitBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.include_cumulative_layout, 1);
     sViewsWithIds.put(R.id.tv_cumulative_profit, 2);
-    sViewsWithIds.put(R.id.my_profit_layout, 3);
+    sViewsWithIds.put(R.id.my_Profit_layout, 3);
     sViewsWithIds.put(R.id.tv_my_profit, 4);
-    sViewsWithIds.put(R.id.fans_contribution_layout, 5);
+    sViewsWithIds.put(R.id.Fans_contribution_layout, 5);
     sViewsWithIds.put(R.id.tv_fans_contribution, 6);
     sViewsWithIds.put(R.id.red_bag_layout, 7);
     sViewsWithIds.put(R.id.tv_red_envelope_income, 8);

@@ -33,7 +33,7 @@ public class ActivityProfitOrderBindingImpl extends ActivityProfitOrderBinding {
     sViewsWithIds.put(R.id.help_layout, 1);
     sViewsWithIds.put(R.id.search_container, 2);
     sViewsWithIds.put(R.id.search_layout, 3);
-    sViewsWithIds.put(R.id.tips_layout, 4);
+    sViewsWithIds.put(R.id.Tips_layout, 4);
     sViewsWithIds.put(R.id.hint_layout, 5);
     sViewsWithIds.put(R.id.subsidy_notice_layout, 6);
     sViewsWithIds.put(R.id.imageAdView, 7);

@@ -30,16 +30,16 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.close_layout, 1);
+    sViewsWithIds.put(R.id.close_layot, 1);
     sViewsWithIds.put(R.id.search_input, 2);
-    sViewsWithIds.put(R.id.clear_image, 3);
+    sViewsWithIds.put(R.id.img_clear, 3);
     sViewsWithIds.put(R.id.search_layout, 4);
     sViewsWithIds.put(R.id.pdd_image, 5);
     sViewsWithIds.put(R.id.search_banner, 6);
     sViewsWithIds.put(R.id.searching_layout, 7);
     sViewsWithIds.put(R.id.correlation_recycler, 8);
     sViewsWithIds.put(R.id.history_layout, 9);
-    sViewsWithIds.put(R.id.arrow_image, 10);
+    sViewsWithIds.put(R.id.iv_arrow, 10);
     sViewsWithIds.put(R.id.history_tag_layout, 11);
     sViewsWithIds.put(R.id.id_flow_layout, 12);
     sViewsWithIds.put(R.id.recommend_recycler, 13);

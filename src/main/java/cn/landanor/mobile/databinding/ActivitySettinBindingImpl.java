@@ -26,19 +26,19 @@ public class ActivitySettinBindingImpl extends ActivitySettinBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.individual_settin, 1);
+    sViewsWithIds.put(R.id.Individual_Settin, 1);
     sViewsWithIds.put(R.id.settin_img, 2);
     sViewsWithIds.put(R.id.settin_user_name, 3);
     sViewsWithIds.put(R.id.settin_collargold, 4);
     sViewsWithIds.put(R.id.iv_open, 5);
-    sViewsWithIds.put(R.id.clear_cache_layout, 6);
+    sViewsWithIds.put(R.id.Clear_Cache_layout, 6);
     sViewsWithIds.put(R.id.tv_cache, 7);
-    sViewsWithIds.put(R.id.inspection_version_layout, 8);
+    sViewsWithIds.put(R.id.Inspection_Version_layout, 8);
     sViewsWithIds.put(R.id.tv_version, 9);
     sViewsWithIds.put(R.id.rl_softdeal, 10);
-    sViewsWithIds.put(R.id.ll_authority, 11);
+    sViewsWithIds.put(R.id.ll_Authority, 11);
     sViewsWithIds.put(R.id.ll_out, 12);
-    sViewsWithIds.put(R.id.tv_exit, 13);
+    sViewsWithIds.put(R.id.tv_Exit, 13);
   }
 
   public ActivitySettinBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

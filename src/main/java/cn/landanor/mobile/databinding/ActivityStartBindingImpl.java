@@ -28,7 +28,7 @@ public class ActivityStartBindingImpl extends ActivityStartBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.iv_ad, 1);
-    sViewsWithIds.put(R.id.ll_jump, 2);
+    sViewsWithIds.put(R.id.ll_Jump, 2);
     sViewsWithIds.put(R.id.tv_countdown, 3);
   }
 

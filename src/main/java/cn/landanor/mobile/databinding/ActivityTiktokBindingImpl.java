@@ -30,7 +30,7 @@ public class ActivityTiktokBindingImpl extends ActivityTiktokBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.refreshLayout, 1);
     sViewsWithIds.put(R.id.recyclerView, 2);
-    sViewsWithIds.put(R.id.back_image, 3);
+    sViewsWithIds.put(R.id.iv_tiktok_back, 3);
   }
 
   @NonNull

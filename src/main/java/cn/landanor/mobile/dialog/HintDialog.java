@@ -14,7 +14,7 @@ import cn.landanor.mobile.R;
  * caller shows it. The views are set in onCreate, so callers reach them after show().
  */
 public class HintDialog extends Dialog implements View.OnClickListener {
-    private String content;
+    private String content, title;
     private OnCloseListener closeListener;
     public TextView titleText, messageText, confirmButton, cancelButton;
 
@@ -30,6 +30,12 @@ public class HintDialog extends Dialog implements View.OnClickListener {
         super(context, themeResId);
         this.content = content;
         this.closeListener = listener;
+    }
+
+    /** Shows the title with this text; call it before show(). */
+    public HintDialog setTitleText(String title) {
+        this.title = title;
+        return this;
     }
 
     public void setOnCloseListener(OnCloseListener closeListener) {
@@ -49,6 +55,10 @@ public class HintDialog extends Dialog implements View.OnClickListener {
         cancelButton.setOnClickListener(this);
         if (!TextUtils.isEmpty(content)) {
             messageText.setText(content);
+        }
+        if (!TextUtils.isEmpty(title)) {
+            titleText.setText(title);
+            titleText.setVisibility(View.VISIBLE);
         }
     }
 

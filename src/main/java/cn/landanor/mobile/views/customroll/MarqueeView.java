@@ -10,6 +10,8 @@ import android.widget.ViewFlipper;
  * Shows the adapter's items one at a time, rolling up to the next one every few seconds.
  */
 public class MarqueeView extends ViewFlipper {
+    /** Whether a new set of items starts rolling by itself. */
+    public boolean StartPlay = true;
     private MarqueeViewAdapter adapter;
 
     public MarqueeView(Context context) {
@@ -43,7 +45,7 @@ public class MarqueeView extends ViewFlipper {
             addView(view);
         }
         // A single item stays still.
-        if (adapter.getCount() > 1) {
+        if (StartPlay && adapter.getCount() > 1) {
             startFlipping();
         }
     }
