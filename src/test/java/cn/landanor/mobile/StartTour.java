@@ -1,0 +1,166 @@
+package cn.landanor.mobile;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import cn.landanor.mobile.ui.TotalPageFrameActivity;
+import cn.landanor.mobile.ui.belribex.FragmentBelriBex;
+import cn.landanor.mobile.ui.home.FragmentHome;
+import cn.landanor.mobile.ui.news.FragmentNews;
+import cn.landanor.mobile.ui.personal.FragmentPersonal;
+import cn.landanor.mobile.ui.save.FragmentSave;
+import cn.landanor.mobile.ui.start.StartActivity;
+import cn.landanor.mobile.ui.tiktok.fragment.TikTokFragment;
+import cn.landanor.mobile.ui.web.WebTabFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The README's start command (not a test: surefire's default includes skip it). Boots the program
+ * under Robolectric with the backend stand-in, starts the launcher, follows the intents the program
+ * sends up to the main frame, whose signature check stays in force (it is not started), then shows
+ * the main frame's tabs, each in a plain FragmentActivity. Prints each screen's visible texts and
+ * saves its picture under target/tour/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTour {
+    private static final File OUT = new File("target/tour");
+    private int shot;
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Test
+    public void tour() throws Exception {
+        OUT.mkdirs();
+        // first launch: privacy dialog, guide, then the main frame
+        follow(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), StartActivity.class));
+        // second launch: the ad splash, then the main frame
+        follow(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), StartActivity.class));
+        Fragment[] tabs = {new FragmentHome(), new FragmentBelriBex(), new FragmentSave(),
+                new WebTabFragment(cn.landanor.mobile.common.Constants.activityH5Url), tikTok(),
+                new FragmentNews(), new FragmentPersonal()};
+        for (Fragment tab : tabs) {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            try {
+                host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+                settle(1500);
+            } catch (RuntimeException e) {
+                // a tab that needs the main frame itself as its host
+                System.out.println("== tab " + tab.getClass().getSimpleName() + ": " + e);
+            }
+            show("tab " + tab.getClass().getSimpleName(), host.getWindow().getDecorView());
+        }
+    }
+
+    private static Fragment tikTok() {
+        TikTokFragment fragment = new TikTokFragment();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putBoolean("needBack", false);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** Starts the intent's screen and each screen it starts, up to the main frame. */
+    @SuppressWarnings("unchecked")
+    private void follow(Intent intent) throws Exception {
+        while (intent != null) {
+            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (screen == TotalPageFrameActivity.class) {
+                System.out.println("== " + screen.getSimpleName() + ": not started (its signature check exits; tabs below)");
+                return;
+            }
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            settle(1500);
+            show(screen.getSimpleName(), activity.getWindow().getDecorView());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                show(screen.getSimpleName() + " dialog", dialog.getWindow().getDecorView());
+                View agree = dialog.findViewById(R.id.tv_launch_agree);
+                if (agree != null) {
+                    agree.performClick();
+                }
+                settle(1500);
+            }
+            View go = activity.findViewById(R.id.btn_guide_go);
+            for (int page = 0; go != null && page < 4 && shadowOf(activity).getNextStartedActivity() == null; page++) {
+                go.performClick();
+                settle(300);
+            }
+            View skip = activity.findViewById(R.id.ll_Jump);
+            if (skip != null && skip.getVisibility() == View.VISIBLE) {
+                show(screen.getSimpleName() + " ad", activity.getWindow().getDecorView());
+                skip.performClick();
+            }
+            settle(500);
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+    }
+
+    /** Runs the main looper while the backend answers. */
+    private static void settle(long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    private void show(String name, View root) throws Exception {
+        System.out.println("== " + name);
+        texts(root);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(OUT, String.format("%02d-%s.png", ++shot, name.replace(' ', '-')));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   picture: " + file.getPath());
+    }
+
+    private static void texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("   " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package cn.landanor.mobile.ui.personal;
+
+import static cn.landanor.mobile.ui.personal.PersonalTesting.binding;
+import static cn.landanor.mobile.ui.personal.PersonalTesting.next;
+import static cn.landanor.mobile.ui.personal.PersonalTesting.start;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import cn.landanor.mobile.databinding.ActivityAuthorityBinding;
+import cn.landanor.mobile.ui.PermissionRequestActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** "系统权限" (SettinActivity's ll_Authority): each row shows its grant and asks for it when tapped. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorityActivityTest {
+
+    @Test
+    public void eachRowShowsItsGrantAndAMissingOneIsRequested() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AuthorityActivity authority = start(AuthorityActivity.class, new Intent());
+        ActivityAuthorityBinding binding = binding(authority, "binding");
+
+        assertEquals("已开启", binding.cameraTextView.getText().toString());
+        assertEquals("权限设置", binding.storageTextView.getText().toString());
+
+        binding.storageLayout.performClick();
+        assertEquals(PermissionRequestActivity.class.getName(), next(authority).getComponent().getClassName());
+    }
+}

@@ -1,0 +1,43 @@
+package cn.landanor.mobile.ui.personal.invitation;
+
+import static cn.landanor.mobile.ui.personal.PersonalTesting.settle;
+import static cn.landanor.mobile.ui.personal.PersonalTesting.start;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.landanor.mobile.R;
+import cn.landanor.mobile.model.MerchantSession;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** The invitation ranking page (JumpUtils' new-invite link): totals, leaderboard, invite button. */
+@RunWith(RobolectricTestRunner.class)
+public class NewInvitationActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Test
+    public void theRankingShowsAndAGuestIsAskedToLogIn() {
+        MerchantSession.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setIsLogin(false);
+        NewInvitationActivity page = start(NewInvitationActivity.class, new Intent());
+        assertEquals("88.00", ((TextView) page.findViewById(R.id.tv_arrived)).getText().toString());
+        assertEquals("3", ((TextView) page.findViewById(R.id.tv_userCount)).getText().toString());
+        assertEquals(4, ((RecyclerView) page.findViewById(R.id.recyclerView_invitation)).getAdapter().getItemCount());
+
+        page.findViewById(R.id.tv_invitation).performClick();
+        settle();
+        assertEquals("请先登录！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+}
