@@ -24,11 +24,14 @@ import cn.landanor.mobile.ui.tiktok.fragment.TikTokFragment;
 import cn.landanor.mobile.ui.web.WebTabFragment;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,10 +51,12 @@ import static org.robolectric.Shadows.shadowOf;
  * saves its picture under target/tour/.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StartTour {
     private static final File OUT = new File("target/tour");
-    private int shot;
+    private static int shot;
 
     @BeforeClass
     public static void startBackend() {
@@ -59,7 +64,7 @@ public class StartTour {
     }
 
     @Test
-    public void tour() throws Exception {
+    public void step1Launch() throws Exception {
         OUT.mkdirs();
         // first launch: privacy dialog, guide, then the main frame
         follow(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -67,19 +72,55 @@ public class StartTour {
         // second launch: the ad splash, then the main frame
         follow(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), StartActivity.class));
-        Fragment[] tabs = {new FragmentHome(), new FragmentBelriBex(), new FragmentSave(),
-                new WebTabFragment(cn.landanor.mobile.common.Constants.activityH5Url), tikTok(),
-                new FragmentNews(), new FragmentPersonal()};
-        for (Fragment tab : tabs) {
+    }
+
+    // The main frame's tabs in its order, each in a fresh Application.
+
+    @Test
+    public void step2Home() throws Exception {
+        tab(new FragmentHome());
+    }
+
+    @Test
+    public void step3BelriBex() throws Exception {
+        tab(new FragmentBelriBex());
+    }
+
+    @Test
+    public void step4Save() throws Exception {
+        tab(new FragmentSave());
+    }
+
+    @Test
+    public void step5WebTab() throws Exception {
+        tab(new WebTabFragment(cn.landanor.mobile.common.Constants.activityH5Url));
+    }
+
+    @Test
+    public void step6TikTok() throws Exception {
+        tab(tikTok());
+    }
+
+    @Test
+    public void step7News() throws Exception {
+        tab(new FragmentNews());
+    }
+
+    @Test
+    public void step8Personal() throws Exception {
+        tab(new FragmentPersonal());
+    }
+
+    private void tab(Fragment tab) throws Exception {
+        String name = "tab " + tab.getClass().getSimpleName();
+        try {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            try {
-                host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-                settle(1500);
-            } catch (RuntimeException e) {
-                // a tab that needs the main frame itself as its host
-                System.out.println("== tab " + tab.getClass().getSimpleName() + ": " + e);
-            }
-            show("tab " + tab.getClass().getSimpleName(), host.getWindow().getDecorView());
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            settle(1500);
+            show(name, host.getWindow().getDecorView());
+        } catch (RuntimeException e) {
+            // a tab that needs the main frame itself as its host
+            System.out.println("== " + name + ": not shown: " + e);
         }
     }
 
@@ -138,10 +179,13 @@ public class StartTour {
     private void show(String name, View root) throws Exception {
         System.out.println("== " + name);
         texts(root);
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        // a screen fills the display (1080 x 1920); a dialog keeps its own size within that
+        int mode = name.endsWith("dialog") ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY;
+        android.util.DisplayMetrics display = root.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, mode),
+                View.MeasureSpec.makeMeasureSpec(display.heightPixels, mode));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(root.getMeasuredWidth(), root.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File(OUT, String.format("%02d-%s.png", ++shot, name.replace(' ', '-')));
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -47,7 +47,7 @@ public class IToast {
         // On 7.x the view is shown through ToastCompat, and the Toast below is never built.
         if (show7xCustom(mContext,view))  return;
 
-        Toast toast = Toast.makeText(mContext, null, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(mContext, "", Toast.LENGTH_SHORT);
         // Placed 150dp above the bottom, converted to pixels for the screen density.
         toast.setGravity(Gravity.BOTTOM | Gravity.CENTER, 0, MiscellaneousUtils.dip2px(mContext, 150));
         toast.setView(view);
@@ -71,7 +71,7 @@ public class IToast {
 
         if (show7xCustom(context,view))  return;
 
-        Toast toast = Toast.makeText(context, null, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.BOTTOM | Gravity.CENTER, 0, MiscellaneousUtils.dip2px(context, 150));
         toast.setView(view);
         try {
@@ -110,7 +110,7 @@ public class IToast {
 
         if (show7xCommon(context,text,Toast.LENGTH_LONG))  return;
 
-        Toast toast = Toast.makeText(context, null, Toast.LENGTH_LONG);
+        Toast toast = Toast.makeText(context, "", Toast.LENGTH_LONG);
         toast.setGravity(Gravity.BOTTOM | Gravity.CENTER, 0, 0);
         toast.setText(text);
         toast.show();
@@ -128,7 +128,7 @@ public class IToast {
 
         if (show7xCommon(context,context.getResources().getString(sour),Toast.LENGTH_LONG))  return;
 
-        Toast toast = Toast.makeText(context, null, Toast.LENGTH_LONG);
+        Toast toast = Toast.makeText(context, "", Toast.LENGTH_LONG);
         toast.setGravity(Gravity.BOTTOM | Gravity.CENTER, 0, 0);
         toast.setText(sour);
         if (!MiscellaneousUtils.isDestroy((Activity) context))
@@ -143,7 +143,7 @@ public class IToast {
 
         if (show7xCommon(context,context.getResources().getString(sour),Toast.LENGTH_SHORT))  return;
 
-        Toast toast = Toast.makeText(context, null, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.BOTTOM | Gravity.CENTER, 0, 0);
         toast.setText(sour);
         if (!MiscellaneousUtils.isDestroy((Activity) context))

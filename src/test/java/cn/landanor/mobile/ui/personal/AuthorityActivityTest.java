@@ -15,10 +15,12 @@ import cn.landanor.mobile.ui.PermissionRequestActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** "系统权限" (SettinActivity's ll_Authority): each row shows its grant and asks for it when tapped. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNullTextToast.class)
 public class AuthorityActivityTest {
 
     @Test

@@ -2,8 +2,11 @@ package cn.landanor.mobile.ui.personal;
 
 import static cn.landanor.mobile.ui.personal.PersonalTesting.binding;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.login;
+import static cn.landanor.mobile.ui.personal.PersonalTesting.next;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.start;
+import static cn.landanor.mobile.ui.personal.PersonalTesting.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,16 +16,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.databinding.ActivityMyCashBinding;
+import cn.landanor.mobile.model.MerchantSession;
+import cn.landanor.mobile.ui.login.LoginActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
 /** The withdrawal records, as CashActivity's record entry opens them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNullTextToast.class)
 public class MyCashActivityTest {
 
     @BeforeClass
@@ -47,5 +55,18 @@ public class MyCashActivityTest {
         View last = holder.itemView;
         assertEquals("提现失败", ((TextView) last.findViewById(R.id.tv_Statu)).getText().toString());
         assertEquals("支付宝账号与实名不符", ((TextView) last.findViewById(R.id.tv_Reason)).getText().toString());
+    }
+
+    @Test
+    public void anExpiredSessionShowsNoRecordsAndSendsTheUserToLogIn() {
+        login("zhangsan@example.com", "13800138000");
+        MerchantSession.getInstance(RuntimeEnvironment.getApplication()).setToken("expired");
+        MyCashActivity records = start(MyCashActivity.class, new Intent());
+        ActivityMyCashBinding binding = binding(records, "binding");
+
+        assertEquals(View.VISIBLE, binding.noneLayout.getVisibility());
+        assertFalse(MerchantSession.getInstance(records).isLogin());
+        assertEquals("登录已失效，请重新登录", toast());
+        assertEquals(LoginActivity.class.getName(), next(records).getComponent().getClassName());
     }
 }

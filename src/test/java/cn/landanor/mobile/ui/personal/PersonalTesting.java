@@ -65,7 +65,7 @@ public final class PersonalTesting {
 
     /** Runs the main looper while the backend answers on its own threads. */
     public static void settle() {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);

@@ -11,9 +11,11 @@ import cn.landanor.mobile.databinding.ActivityRecordOrderBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** "记录订单": a help page whose button closes it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNullTextToast.class)
 public class RecordOrderActivityTest {
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,6 +32,7 @@ import backend.Backend;
 
 /** Settings (the personal tab's "设置" module): cache size and clearing, logging out. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNullTextToast.class)
 public class SettinActivityTest {
 
     @BeforeClass

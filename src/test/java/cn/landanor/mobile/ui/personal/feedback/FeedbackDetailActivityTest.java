@@ -13,15 +13,19 @@ import android.view.View;
 
 import cn.landanor.mobile.databinding.ActivityFeedbackDetailBinding;
 
+import cn.landanor.mobile.ui.personal.ShadowNullTextToast;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
 /** A replied feedback, as the history list opens it (extra "feedbackId"); marking it resolved. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNullTextToast.class)
 public class FeedbackDetailActivityTest {
 
     @BeforeClass

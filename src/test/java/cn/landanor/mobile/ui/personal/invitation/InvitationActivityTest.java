@@ -12,15 +12,19 @@ import android.view.View;
 import cn.landanor.mobile.databinding.ActivityInvitationBinding;
 import cn.landanor.mobile.databinding.ActvityInvitationIncomeBinding;
 
+import cn.landanor.mobile.ui.personal.ShadowNullTextToast;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
 /** Inviting friends (JumpUtils' invite link) and the income list its "more" entry opens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNullTextToast.class)
 public class InvitationActivityTest {
 
     @BeforeClass

@@ -12,15 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.model.MerchantSession;
 
+import cn.landanor.mobile.ui.personal.ShadowNullTextToast;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
 /** The invitation ranking page (JumpUtils' new-invite link): totals, leaderboard, invite button. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNullTextToast.class)
 public class NewInvitationActivityTest {
 
     @BeforeClass

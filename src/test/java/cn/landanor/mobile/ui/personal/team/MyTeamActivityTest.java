@@ -13,15 +13,19 @@ import androidx.fragment.app.Fragment;
 import cn.landanor.mobile.databinding.ActivityMyTeamBinding;
 import cn.landanor.mobile.databinding.FragmentGoodFriendBinding;
 
+import cn.landanor.mobile.ui.personal.ShadowNullTextToast;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
 /** "我的团队" (JumpUtils' team link), and the friends screen its member count opens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNullTextToast.class)
 public class MyTeamActivityTest {
 
     @BeforeClass

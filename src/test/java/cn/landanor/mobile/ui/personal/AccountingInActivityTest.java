@@ -1,0 +1,54 @@
+package cn.landanor.mobile.ui.personal;
+
+import static cn.landanor.mobile.ui.personal.PersonalTesting.binding;
+import static cn.landanor.mobile.ui.personal.PersonalTesting.login;
+import static cn.landanor.mobile.ui.personal.PersonalTesting.start;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import cn.landanor.mobile.databinding.FragmentAllmyOrderBinding;
+import cn.landanor.mobile.ui.personal.order.AllMyOrderFragment;
+import cn.landanor.mobile.ui.personal.order.ArrivedFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+/** "入账中" (FragmentPersonal's Ruzhang entry): own and team orders still being credited (status 14). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNullTextToast.class)
+public class AccountingInActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Test
+    public void theOwnTabListsOrdersBeingCreditedAndTheTeamTabHasNone() {
+        login("zhangsan@example.com", "13800138000");
+        AccountingInActivity accounting = start(AccountingInActivity.class, new Intent());
+        FragmentAllmyOrderBinding own = null;
+        FragmentAllmyOrderBinding team = null;
+        for (Fragment page : accounting.getSupportFragmentManager().getFragments()) {
+            if (page instanceof AllMyOrderFragment) {
+                own = binding(page, "binding");
+            } else if (page instanceof ArrivedFragment) {
+                team = binding(page, "binding");
+            }
+        }
+        // one order of data/personal.json has status 14
+        assertEquals(1, own.homeLoadDataRecycler.getAdapter().getItemCount());
+        assertEquals(View.GONE, own.scrollView.getVisibility());
+        // no team order has status 14: the team list is empty
+        assertEquals(0, team.homeLoadDataRecycler.getAdapter().getItemCount());
+    }
+}
