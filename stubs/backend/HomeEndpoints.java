@@ -119,6 +119,15 @@ final class HomeEndpoints {
             return entity;
         });
 
+        // the save tab's course video (by platform)
+        b.on("mobile/home/gerHomeVideo", r -> {
+            JsonElement video = data.getAsJsonObject("homeVideos").get(String.valueOf(r.param("platform")));
+            if (video == null) {
+                throw new Backend.Fail(201, "暂无视频");
+            }
+            return video;
+        });
+
         // shopping ranking
         b.on("mobile/activity11/getConfig", r -> {
             JsonObject entity = new JsonObject();
