@@ -63,7 +63,7 @@ public class MoreActivityPresenter extends BasePresenter {
                     Gson gson1 = new Gson();
                     List<ClassA> list = gson1.fromJson(analysis, type);
 
-                    activity.setSuperClassify(list);
+                    activity.showClassList(list);
                 }
             }
 

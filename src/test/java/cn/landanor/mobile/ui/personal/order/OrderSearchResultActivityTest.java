@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
 
 import cn.landanor.mobile.databinding.ActivityOrderSearchBinding;
 import cn.landanor.mobile.databinding.ActivityOrderSearchResuBinding;
@@ -49,6 +50,8 @@ public class OrderSearchResultActivityTest {
         searchBinding.searchLayout.performClick();
         Intent results = next(search);
         assertEquals("20251202", results.getStringExtra("searchContent"));
+        // the search is kept in the history shown under the box
+        assertEquals(View.VISIBLE, searchBinding.historyLayout.getVisibility());
 
         OrderSearchResultActivity found = start(OrderSearchResultActivity.class, results);
         ActivityOrderSearchResuBinding binding = binding(found, "binding");

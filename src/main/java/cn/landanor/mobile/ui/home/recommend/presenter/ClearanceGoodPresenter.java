@@ -66,12 +66,12 @@ public class ClearanceGoodPresenter extends BasePresenter {
 							// Both an empty list and an empty body reach setBanner as null, so the
 							// activity sees null and never an empty list.
 							if (null != mList && mList.size() > 0) {
-								activity.setBanner(mList);
+								activity.initBanner(mList);
 							} else {
-								activity.setBanner(null);
+								activity.initBanner(null);
 							}
 						} else {
-							activity.setBanner(null);
+							activity.initBanner(null);
 						}
 					}
 
@@ -123,7 +123,7 @@ public class ClearanceGoodPresenter extends BasePresenter {
 							Type type = new TypeToken<List<Classify>>() {
 							}.getType();
 							List<Classify> mList = new Gson().fromJson(body, type);
-							activity.setClassify(mList);
+							activity.initCategories(mList);
 						}
 					}
 

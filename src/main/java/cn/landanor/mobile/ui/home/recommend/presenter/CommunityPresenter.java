@@ -61,12 +61,12 @@ public class CommunityPresenter extends BasePresenter {
 							}.getType();
 							List<DialogEntity> mList = new Gson().fromJson(body, type);
 							if (null != mList && mList.size() > 0) {
-								activity.setBanner(mList);
+								activity.applyBackground(mList);
 							} else {
-								activity.setBanner(null);
+								activity.applyBackground(null);
 							}
 						} else {
-							activity.setBanner(null);
+							activity.applyBackground(null);
 						}
 						// Activism is loaded only after the banner reply is handled, on success
 						// and on error alike. This way the banner is set first, and a failed
@@ -123,9 +123,9 @@ public class CommunityPresenter extends BasePresenter {
 							List<DialogEntity> mList = new Gson().fromJson(body, type);
 							// An empty list is passed on as null, the same as for the banner.
 							if (null != mList && mList.size() > 0) {
-								activity.setCommunityActivism(mList);
+								activity.setCommunityList(mList);
 							} else {
-								activity.setCommunityActivism(null);
+								activity.setCommunityList(null);
 							}
 						}
 					}

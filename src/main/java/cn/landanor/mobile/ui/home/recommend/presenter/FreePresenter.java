@@ -63,10 +63,10 @@ public class FreePresenter extends BasePresenter {
                         // 200. Every other case goes to Gson, including an empty body with status
                         // 200.
                         if (data.isEmpty() && state != 200) {
-                            activity.findAllGoodsFreeNew(null);
+                            activity.bindData(null);
                         } else {
                             InvitationMakeMoney moneyForm = new Gson().fromJson(data, InvitationMakeMoney.class);
-                            activity.findAllGoodsFreeNew(moneyForm);
+                            activity.bindData(moneyForm);
                         }
                     }
 
@@ -74,7 +74,7 @@ public class FreePresenter extends BasePresenter {
                     public void onError(@NonNull Throwable e) {
                         // Null tells the activity the request failed, the same signal as an empty
                         // non-200 reply.
-                        activity.findAllGoodsFreeNew(null);
+                        activity.bindData(null);
                         //上传友盟,进行错误日志提交，以便分析
                         MobclickAgent.reportError(activity, e);
                         activity.cancelProgressDialog();

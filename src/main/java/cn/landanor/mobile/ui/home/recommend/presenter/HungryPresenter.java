@@ -3,7 +3,7 @@ package cn.landanor.mobile.ui.home.recommend.presenter;
 import android.content.Intent;
 import android.view.View;
 
-import cn.landanor.mobile.dialog.RedBagCmdReceiveDialog;
+import app.dialog.RedBagReceiveDialog;
 import cn.landanor.mobile.model.home.recommend.Takeout;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.BasePresenter;
@@ -81,7 +81,7 @@ public class HungryPresenter extends BasePresenter {
                         // closed.
                         if (!result.isEmpty() && statu == 200) {
                             Takeout takeout = new Gson().fromJson(result, Takeout.class);
-                            activity.setShareTakeaway(takeout);
+                            activity.showTakeout(takeout);
                         }
 
                         activity.cancelProgressDialog();
@@ -141,7 +141,7 @@ public class HungryPresenter extends BasePresenter {
                             // After a successful claim the takeaway data is fetched again with the
                             // same type. That request opens and closes its own progress dialog.
                             getShareTakeaway(type);
-                            new RedBagCmdReceiveDialog(activity).setOnClickListener(new View.OnClickListener() {
+                            new RedBagReceiveDialog(activity).setOpenClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
 

@@ -75,12 +75,12 @@ public class RankingPresenter extends BasePresenter {
                             }.getType();
                             List<DialogEntity> list = new Gson().fromJson(result, listType);
                             if (list != null && list.size() > 0) {
-                                activity.setBanner(list);
+                                activity.showBanner(list);
                             } else {
-                                activity.setBanner(null);
+                                activity.showBanner(null);
                             }
                         } else {
-                            activity.setBanner(null);
+                            activity.showBanner(null);
                         }
                     }
 
@@ -140,7 +140,7 @@ public class RankingPresenter extends BasePresenter {
                             // A null parse leaves the current announcement on screen.
                             // setAnnunciation is never called with null.
                             if (forms != null) {
-                                activity.setAnnunciation(forms);
+                                activity.showAnnunciation(forms);
                             }
                         }
 

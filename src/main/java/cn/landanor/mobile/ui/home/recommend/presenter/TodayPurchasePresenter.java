@@ -77,13 +77,13 @@ public class TodayPurchasePresenter extends BasePresenter {
                             // An empty result, a null parse and an empty list all reach the
                             // activity as null, so setBanner must treat null as having no banners.
                             if (list != null && list.size() > 0) {
-                                activity.setBanner(list);
+                                activity.showBanner(list);
                             } else {
 
-                                activity.setBanner(null);
+                                activity.showBanner(null);
                             }
                         } else {
-                            activity.setBanner(null);
+                            activity.showBanner(null);
                         }
                     }
 
@@ -142,7 +142,7 @@ public class TodayPurchasePresenter extends BasePresenter {
                             Type listType = new TypeToken<List<Classify>>() {
                             }.getType();
                             List<Classify> list = new Gson().fromJson(result, listType);
-                            activity.setClassify(list);
+                            activity.showCategories(list);
                         }
                     }
 
