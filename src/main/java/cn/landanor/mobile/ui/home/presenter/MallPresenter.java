@@ -64,12 +64,12 @@ public class MallPresenter extends BasePresenter{
                 java.lang.reflect.Type type = new TypeToken<List<MallBean>>() {
                 }.getType();
                 List<MallBean> list = gson.fromJson(data, type);
-                mallActivity.setData(list);
+                mallActivity.populateTabs(list);
 
             }
 
             @Override
-            protected void onOtherCode(BaseModel baseModel) {
+            public void onOtherCode(BaseModel baseModel) {
                 super.onOtherCode(baseModel);
             }
             @Override
@@ -113,12 +113,12 @@ public class MallPresenter extends BasePresenter{
                 MallUrl mallUrl = gson.fromJson(data, MallUrl.class);
 
 
-                mallActivity.toDetialMalll(mallUrl);
+                mallActivity.handleMallUrl(mallUrl);
 
             }
 
             @Override
-            protected void onOtherCode(BaseModel baseModel) {
+            public void onOtherCode(BaseModel baseModel) {
                 super.onOtherCode(baseModel);
             }
             @Override

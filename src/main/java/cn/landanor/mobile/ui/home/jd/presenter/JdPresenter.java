@@ -117,28 +117,28 @@ public class JdPresenter extends BasePresenter {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                            activity.setSuning(refresh,listCommodityItemList,wphActModel,listBanner,tooltip);
+                            activity.setData(refresh,listCommodityItemList,wphActModel,listBanner,tooltip);
                     }
 
                     @Override
-                    protected void onOtherCode(BaseModel model) {
+                    public void onOtherCode(BaseModel model) {
                         super.onOtherCode(model);
                         // A non-success code reaches the view as a network failure, carrying an
                         // empty Throwable.
-                        activity.noNetwork(new Throwable(),refresh);
+                        activity.showLoadError(new Throwable(),refresh);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        activity.noNetwork(e,refresh);
+                        activity.showLoadError(e,refresh);
                     }
 
                     @Override
                     public void onNextDataEmpty(BaseModel baseModel) {
                         super.onNextDataEmpty(baseModel);
                         // An empty reply is treated as the end of the list.
-                        activity.setNoMoreData();
+                        activity.finishLoadMoreWithNoMoreData();
                     }
                 });
     }
@@ -174,7 +174,7 @@ public class JdPresenter extends BasePresenter {
                         JSONObject resultJSONObj = JSONObject.parseObject(result);
                         JSONObject object = resultJSONObj.getJSONObject("data");
                         String path = object.getString("shortUrl");
-                        activity.toMeeting(path);
+                        activity.openJdUrl(path);
                     }
 
                     @Override

@@ -115,28 +115,28 @@ public class PingDuoDuoActivityPresenter extends BasePresenter {
                         }
                         // Always reached after the try, so the view gets the goods list even when
                         // banner or tooltip parsing failed.
-                        activity.setPdd(isRefresh, list, wphActModel, slideList, url);
+                        activity.showData(isRefresh, list, wphActModel, slideList, url);
                     }
 
                     @Override
-                    protected void onOtherCode(BaseModel models) {
+                    public void onOtherCode(BaseModel models) {
                         super.onOtherCode(models);
                         // A non-success code is reported to the view as a network failure with a
                         // blank Throwable, together with the refresh flag.
-                        activity.noNetwork(new Throwable(), isRefresh);
+                        activity.showLoadError(new Throwable(), isRefresh);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        activity.noNetwork(e, isRefresh);
+                        activity.showLoadError(e, isRefresh);
                     }
 
                     @Override
                     public void onNextDataEmpty(BaseModel models) {
                         super.onNextDataEmpty(models);
                         // An empty data payload is treated as the end of paging.
-                        activity.setNoMoreData();
+                        activity.finishLoadMoreNoData();
                     }
                 });
     }
@@ -176,7 +176,7 @@ public class PingDuoDuoActivityPresenter extends BasePresenter {
                         // shown instead.
                         if (!analysis.isEmpty()) {
                             Map map = new Gson().fromJson(analysis, Map.class);
-                            activity.setGenerateUrl(url, map);
+                            activity.handleAppUrl(url, map);
                         } else {
                             String msg = JsonUtils.getInstance(activity).getResultEntity(s, aesKey);
                             IToast.show(activity, msg);

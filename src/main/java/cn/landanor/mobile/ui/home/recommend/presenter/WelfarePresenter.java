@@ -78,12 +78,12 @@ public class WelfarePresenter extends BasePresenter {
                     // A null or empty result is passed on as null, so the activity has only one
                     // "no banner" case to handle.
                     if (banner != null && banner.size() > 0) {
-                        activity.setBanner(banner);
+                        activity.showDialogs(banner);
                     } else {
-                        activity.setBanner(null);
+                        activity.showDialogs(null);
                     }
                 } else {
-                    activity.setBanner(null);
+                    activity.showDialogs(null);
                 }
             }
 
@@ -91,7 +91,7 @@ public class WelfarePresenter extends BasePresenter {
             public void onError(Throwable e) {
                 // Reports the error and clears the banner so the view does not keep stale data.
                 MobclickAgent.reportError(activity, e);
-                activity.setBanner(null);
+                activity.showDialogs(null);
             }
 
             @Override
@@ -139,13 +139,13 @@ public class WelfarePresenter extends BasePresenter {
                 // A status other than 200, or an empty decoded body, shows the empty state.
                 // nowPage has already moved forward by this point.
                 if (statu != 200 || analysis.isEmpty()) {
-                    activity.setNotData();
+                    activity.showNoMoreData();
                     return;
                 }
                 Type type = new TypeToken<List<ClassifyItemList>>() {
                 }.getType();
                 List<ClassifyItemList> goodsFreeList = new Gson().fromJson(analysis, type);
-                activity.setGoodsFree(isRefresh, goodsFreeList);
+                activity.showItems(isRefresh, goodsFreeList);
             }
 
             @Override
@@ -194,13 +194,13 @@ public class WelfarePresenter extends BasePresenter {
                 int statu = JsonUtils.getInstance(activity).getStatu(string, aesKey);
                 // The same status and empty-body check leads to setNotData for this list too.
                 if (statu != 200 || analysis.isEmpty()) {
-                    activity.setNotData();
+                    activity.showNoMoreData();
                     return;
                 }
                 Type type = new TypeToken<List<ClassifyItemList>>() {
                 }.getType();
                 List<ClassifyItemList> list = new Gson().fromJson(analysis, type);
-                activity.setLimitedTimeBenefits(isRefresh, list);
+                activity.showItemsPage(isRefresh, list);
             }
 
             @Override

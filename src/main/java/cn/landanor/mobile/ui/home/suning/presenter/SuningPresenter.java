@@ -98,20 +98,20 @@ public class SuningPresenter extends BasePresenter{
                           }catch (Exception e){
                               e.printStackTrace();
                           }
-                        activity.setSuning(isRefresh,goodsList,activityBannerIndex,activityBannerList,tooltip);
+                        activity.showData(isRefresh,goodsList,activityBannerIndex,activityBannerList,tooltip);
                     }
 
                     @Override
-                    protected void onOtherCode(BaseModel baseModel) {
+                    public void onOtherCode(BaseModel baseModel) {
                         super.onOtherCode(baseModel);
                         // A non-success code carries no exception, so a new Throwable is passed to
                         // keep one error path in the activity.
-                        activity.noNetwork(new Throwable(),isRefresh);
+                        activity.showError(new Throwable(),isRefresh);
                     }
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        activity.noNetwork(e,isRefresh);
+                        activity.showError(e,isRefresh);
                     }
 
                     @Override
@@ -119,7 +119,7 @@ public class SuningPresenter extends BasePresenter{
                         super.onFinish();
                         // Runs after super.onFinish() on every completion path, so the activity
                         // can stop its loading state.
-                        activity.setGoodsFinish();
+                        activity.onLoadMoreFinished();
                     }
                 });
     }

@@ -112,25 +112,25 @@ public class TaoBaoPresenter extends BasePresenter{
                         }
                         // Called even if banner parsing failed. goodsList comes from outside the
                         // try.
-                        activity.setSuning(isRefresh,goodsList,activityBannerIndex,activityBannerList,tooltip);
+                        activity.showHomeData(isRefresh,goodsList,activityBannerIndex,activityBannerList,tooltip);
                     }
 
                     @Override
-                    protected void onOtherCode(BaseModel baseModel) {
+                    public void onOtherCode(BaseModel baseModel) {
                         super.onOtherCode(baseModel);
-                        activity.noNetwork(new Throwable(),isRefresh);
+                        activity.showLoadError(new Throwable(),isRefresh);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        activity.noNetwork(e,isRefresh);
+                        activity.showLoadError(e,isRefresh);
                     }
 
                     @Override
                     public void onNextDataEmpty(BaseModel baseModel) {
                         super.onNextDataEmpty(baseModel);
-                        activity.setNoMoreData();
+                        activity.finishLoadMoreWithNoMoreData();
                     }
                 });
     }
@@ -169,7 +169,7 @@ public class TaoBaoPresenter extends BasePresenter{
                         JSONObject jsonObject = JSONObject.parseObject(s);
                         JSONObject object = jsonObject.getJSONObject("data");
                         String url = object.getString("url");
-                        activity.toMeeting(url);
+                        activity.jumpToUrl(url);
                     }
 
                     @Override

@@ -94,27 +94,27 @@ public class WphActivityPresenter extends BasePresenter {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        activity.setGoods(isRefresh, sales, model, lsModel, hint);
+                        activity.showData(isRefresh, sales, model, lsModel, hint);
                     }
 
                     @Override
-                    protected void onOtherCode(BaseModel baseModel) {
+                    public void onOtherCode(BaseModel baseModel) {
                         super.onOtherCode(baseModel);
                         // Codes other than success reach the activity as a Throwable with no
                         // message.
-                        activity.noNetwork(new Throwable(), isRefresh);
+                        activity.showLoadError(new Throwable(), isRefresh);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        activity.noNetwork(e, isRefresh);
+                        activity.showLoadError(e, isRefresh);
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        activity.setGoodsFinish();
+                        activity.finishLoadMore();
                     }
                 });
 
