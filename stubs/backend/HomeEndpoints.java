@@ -110,12 +110,12 @@ final class HomeEndpoints {
             return url == null ? new JsonObject() : url;
         });
         b.on("mobile/community/getSubsidyPage", r -> {
+            // a code without a page answers an entity without "subsidyPage"
             JsonElement page = data.getAsJsonObject("subsidyPages").get(String.valueOf(r.param("code")));
-            if (page == null) {
-                return null;
-            }
             JsonObject entity = new JsonObject();
-            entity.add("subsidyPage", page);
+            if (page != null) {
+                entity.add("subsidyPage", page);
+            }
             return entity;
         });
 

@@ -21,6 +21,7 @@ import cn.landanor.mobile.databinding.ActivityCommodityDetailsBindingImpl;
 import cn.landanor.mobile.databinding.ActivityCommodityDetailsOtherBindingImpl;
 import cn.landanor.mobile.databinding.ActivityConversionDetailsBindingImpl;
 import cn.landanor.mobile.databinding.ActivityConversionProductHistoryBindingImpl;
+import cn.landanor.mobile.databinding.ActivityDailySignBindingImpl;
 import cn.landanor.mobile.databinding.ActivityExchangeBindingImpl;
 import cn.landanor.mobile.databinding.ActivityExchangedetailBindingImpl;
 import cn.landanor.mobile.databinding.ActivityFeedbackBindingImpl;
@@ -61,21 +62,26 @@ import cn.landanor.mobile.databinding.ActivityRecordOrderBindingImpl;
 import cn.landanor.mobile.databinding.ActivityRedbagBindingImpl;
 import cn.landanor.mobile.databinding.ActivityRedbagCodeBindingImpl;
 import cn.landanor.mobile.databinding.ActivityRedbaoProfitBindingImpl;
+import cn.landanor.mobile.databinding.ActivityRedpocketBindingImpl;
 import cn.landanor.mobile.databinding.ActivityRulesBindingImpl;
 import cn.landanor.mobile.databinding.ActivitySearchBindingImpl;
 import cn.landanor.mobile.databinding.ActivitySettinBindingImpl;
 import cn.landanor.mobile.databinding.ActivityShareBindingImpl;
+import cn.landanor.mobile.databinding.ActivitySpeciesGrassCommunityBindingImpl;
+import cn.landanor.mobile.databinding.ActivitySpeciesGrassDetailsBindingImpl;
 import cn.landanor.mobile.databinding.ActivityStartBindingImpl;
 import cn.landanor.mobile.databinding.ActivitySuningBindingImpl;
 import cn.landanor.mobile.databinding.ActivityTakeoutTwoBindingImpl;
 import cn.landanor.mobile.databinding.ActivityTaobaoBindingImpl;
 import cn.landanor.mobile.databinding.ActivityTiktokBindingImpl;
 import cn.landanor.mobile.databinding.ActivityTiktokListBindingImpl;
+import cn.landanor.mobile.databinding.ActivityTimePurchaseBindingImpl;
 import cn.landanor.mobile.databinding.ActivityTodayPurchaseBindingImpl;
 import cn.landanor.mobile.databinding.ActivityTotalPageFrameBindingImpl;
 import cn.landanor.mobile.databinding.ActivityUseRulesBindingImpl;
 import cn.landanor.mobile.databinding.ActivityWebTabBindingImpl;
 import cn.landanor.mobile.databinding.ActivityWebUniversaBindingImpl;
+import cn.landanor.mobile.databinding.ActivityWechatandtbCourseBindingImpl;
 import cn.landanor.mobile.databinding.ActivityWphBindingImpl;
 import cn.landanor.mobile.databinding.ActvityInvitationIncomeBindingImpl;
 import cn.landanor.mobile.databinding.FragmentAllmyOrderBindingImpl;
@@ -90,6 +96,7 @@ import cn.landanor.mobile.databinding.FragmentHomeBindingImpl;
 import cn.landanor.mobile.databinding.FragmentNewsBindingImpl;
 import cn.landanor.mobile.databinding.FragmentPersonalBindingImpl;
 import cn.landanor.mobile.databinding.FragmentSaveBindingImpl;
+import cn.landanor.mobile.databinding.FragmentTaskBindingImpl;
 import cn.landanor.mobile.databinding.FragmentTiktokListBindingImpl;
 import cn.landanor.mobile.databinding.FragmentWebTabBindingImpl;
 import cn.landanor.mobile.databinding.ItemConversionProductHistoryBindingImpl;
@@ -110,7 +117,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Internal ids run densely from 1 to 88, and 0 is kept free as the miss value of the lookup
+   * Internal ids run densely from 1 to 95, and 0 is kept free as the miss value of the lookup
    * table. Each constant must equal the number put for its layout in the static block, because the
    * switch in getDataBinder dispatches on these constants. Shifting one value sends a layout to
    * another layout's binding class and tag check.
@@ -203,13 +210,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ID_86 = 86;
   private static final int LAYOUT_ID_87 = 87;
   private static final int LAYOUT_ID_88 = 88;
+  private static final int LAYOUT_ID_89 = 89;
+  private static final int LAYOUT_ID_90 = 90;
+  private static final int LAYOUT_ID_91 = 91;
+  private static final int LAYOUT_ID_92 = 92;
+  private static final int LAYOUT_ID_93 = 93;
+  private static final int LAYOUT_ID_94 = 94;
+  private static final int LAYOUT_ID_95 = 95;
 
   /**
-   * Sized for exactly the 88 puts below, so filling it in the static block does not need to grow
+   * Sized for exactly the 95 puts below, so filling it in the static block does not need to grow
    * its arrays. The keys are resource ids, which need not arrive in ascending order;
    * SparseIntArray keeps its keys sorted on insert regardless.
    */
-  private static final SparseIntArray LAYOUT_INTERNAL_IDS = new SparseIntArray(88);
+  private static final SparseIntArray LAYOUT_INTERNAL_IDS = new SparseIntArray(95);
 
   static {
     // The nth put gives its layout internal id n. For example, R.layout.activity_login is stored
@@ -304,11 +318,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INTERNAL_IDS.put(cn.landanor.mobile.R.layout.item_rv_redbag_order_friends, 86);
     LAYOUT_INTERNAL_IDS.put(cn.landanor.mobile.R.layout.popwindow_clipboardpop, 87);
     LAYOUT_INTERNAL_IDS.put(cn.landanor.mobile.R.layout.view_recycler, 88);
+    LAYOUT_INTERNAL_IDS.put(cn.landanor.mobile.R.layout.activity_daily_sign, 89);
+    LAYOUT_INTERNAL_IDS.put(cn.landanor.mobile.R.layout.activity_redpocket, 90);
+    LAYOUT_INTERNAL_IDS.put(cn.landanor.mobile.R.layout.activity_species_grass_community, 91);
+    LAYOUT_INTERNAL_IDS.put(cn.landanor.mobile.R.layout.activity_species_grass_details, 92);
+    LAYOUT_INTERNAL_IDS.put(cn.landanor.mobile.R.layout.activity_time_purchase, 93);
+    LAYOUT_INTERNAL_IDS.put(cn.landanor.mobile.R.layout.activity_wechatandtb_course, 94);
+    LAYOUT_INTERNAL_IDS.put(cn.landanor.mobile.R.layout.fragment_task, 95);
   }
 
   /**
    * Builds the binding for a single-root view inflated from layoutId. It returns null when
-   * layoutId is not one of this mapper's 88 layouts. It throws when the layout is known but the
+   * layoutId is not one of this mapper's 95 layouts. It throws when the layout is known but the
    * view's tag is missing or does not match.
    */
   @Override
@@ -324,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // layout.
       final Object tag = view.getTag();
       // A view reaching a recognised layout without any tag cannot be checked against that layout,
-      // so every one of the 88 cases fails fast here with an unchecked exception.
+      // so every one of the 95 cases fails fast here with an unchecked exception.
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
@@ -789,6 +810,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewRecyclerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_recycler is invalid. Received: " + tag);
+        case  LAYOUT_ID_89:
+          if ("layout/activity_daily_sign_0".equals(tag)) {
+            return new ActivityDailySignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_daily_sign is invalid. Received: " + tag);
+        case  LAYOUT_ID_90:
+          if ("layout/activity_redpocket_0".equals(tag)) {
+            return new ActivityRedpocketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_redpocket is invalid. Received: " + tag);
+        case  LAYOUT_ID_91:
+          if ("layout/activity_species_grass_community_0".equals(tag)) {
+            return new ActivitySpeciesGrassCommunityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_species_grass_community is invalid. Received: " + tag);
+        case  LAYOUT_ID_92:
+          if ("layout/activity_species_grass_details_0".equals(tag)) {
+            return new ActivitySpeciesGrassDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_species_grass_details is invalid. Received: " + tag);
+        case  LAYOUT_ID_93:
+          if ("layout/activity_time_purchase_0".equals(tag)) {
+            return new ActivityTimePurchaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_time_purchase is invalid. Received: " + tag);
+        case  LAYOUT_ID_94:
+          if ("layout/activity_wechatandtb_course_0".equals(tag)) {
+            return new ActivityWechatandtbCourseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wechatandtb_course is invalid. Received: " + tag);
+        case  LAYOUT_ID_95:
+          if ("layout/fragment_task_0".equals(tag)) {
+            return new FragmentTaskBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_task is invalid. Received: " + tag);
       }
     }
     // Reached only for layouts outside the table; every recognised layout either returns a binding
@@ -874,11 +930,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * With the default load factor of 0.75, a requested capacity of 88 rounds up to 128 buckets,
-     * with a resize threshold of 96. The 88 entries below stay under that threshold, so the map
+     * With the default load factor of 0.75, a requested capacity of 95 rounds up to 128 buckets,
+     * with a resize threshold of 96. The 95 entries below stay under that threshold, so the map
      * never rehashes while it is filled.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(88);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(95);
 
     static {
       // Each key is the exact tag string that getDataBinder tests for the same layout. A layout
@@ -971,6 +1027,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_rv_redbag_order_friends_0", cn.landanor.mobile.R.layout.item_rv_redbag_order_friends);
       sKeys.put("layout/popwindow_clipboardpop_0", cn.landanor.mobile.R.layout.popwindow_clipboardpop);
       sKeys.put("layout/view_recycler_0", cn.landanor.mobile.R.layout.view_recycler);
+      sKeys.put("layout/activity_daily_sign_0", cn.landanor.mobile.R.layout.activity_daily_sign);
+      sKeys.put("layout/activity_redpocket_0", cn.landanor.mobile.R.layout.activity_redpocket);
+      sKeys.put("layout/activity_species_grass_community_0", cn.landanor.mobile.R.layout.activity_species_grass_community);
+      sKeys.put("layout/activity_species_grass_details_0", cn.landanor.mobile.R.layout.activity_species_grass_details);
+      sKeys.put("layout/activity_time_purchase_0", cn.landanor.mobile.R.layout.activity_time_purchase);
+      sKeys.put("layout/activity_wechatandtb_course_0", cn.landanor.mobile.R.layout.activity_wechatandtb_course);
+      sKeys.put("layout/fragment_task_0", cn.landanor.mobile.R.layout.fragment_task);
     }
 
     /**
