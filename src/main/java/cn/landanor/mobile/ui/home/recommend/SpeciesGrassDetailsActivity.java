@@ -330,7 +330,7 @@ public class SpeciesGrassDetailsActivity extends BaseActivity implements View.On
     public void OnBannerClick(int position) {
         int[] location = new int[2];
         // position indexes into gameids, the same list the banner was given.
-        PictureSeeActivity.navigateTo(this, gameids.get(position),
+        PictureSeeActivity.start(this, gameids.get(position),
                 gameids, location[0], location[1],
                 binding.banner.getWidth(), binding.banner.getHeight());
     }
