@@ -114,7 +114,8 @@ public class StartTour {
     private void tab(Fragment tab) throws Exception {
         String name = "tab " + tab.getClass().getSimpleName();
         try {
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            // shown but not resumed: FragmentHome's onResume hands a listener to the main frame itself
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().start().visible().get();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
             settle(1500);
             show(name, host.getWindow().getDecorView());
