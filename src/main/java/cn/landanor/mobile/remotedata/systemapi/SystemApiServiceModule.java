@@ -1,6 +1,8 @@
 package cn.landanor.mobile.remotedata.systemapi;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import cn.landanor.mobile.model.MerchantSession;
 import cn.landanor.mobile.model.login.UserInformation;
@@ -172,9 +174,10 @@ public class SystemApiServiceModule extends BaseApiModule {
                 .build();
 
         // The scalars converter maps bodies to and from String and primitives. The RxJava2 adapter
-        // lets service methods return Rx types.
+        // lets service methods return Rx types. Call callbacks run on the main thread.
         return new Retrofit.Builder()
                 .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .baseUrl(System.getProperty("landanor.system.url", SYSTEM_URL))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
