@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that maven-dependency-plugin copied to target/aars, puts their classes (and
 # bundled jars) into target/classes, links src/main/res with every AAR's res through Debian's
-# aapt into R classes and target/resources.ap_, and writes the config Robolectric reads.
+# aapt into R classes and target/resources.ap_, and writes the config Robolectric reads. An AAR
+# built for the support library is rewritten to androidx by jetifier first (build/Jetify.java).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 base=$PWD
@@ -15,6 +16,11 @@ for aar in "$target"/aars/*.aar; do
   if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
+    if [[ $name != androidx.* ]] && [ -f "$dir/classes.jar" ] && [ "$(unzip -p "$dir/classes.jar" | grep -ac 'android/support/')" != 0 ]; then
+      [ -f "$target/jetifier.cp" ] || mvn -q -B -f build/jetifier/pom.xml dependency:build-classpath -Dmdep.outputFile="$target/jetifier.cp"
+      java -cp "$(cat "$target/jetifier.cp")" build/Jetify.java "$aar" "$target/aar/$name.aar"
+      rm -rf "$dir"; unzip -qo "$target/aar/$name.aar" -d "$dir"
+    fi
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/aar-classes"
     for jar in "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qo "$jar" -d "$target/aar-classes"

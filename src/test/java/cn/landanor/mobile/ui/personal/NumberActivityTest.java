@@ -6,9 +6,15 @@ import static cn.landanor.mobile.ui.personal.PersonalTesting.settle;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.start;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.landanor.mobile.R;
 import cn.landanor.mobile.databinding.ActivityNumberBinding;
 import cn.landanor.mobile.model.MerchantSession;
 
@@ -17,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -61,5 +68,22 @@ public class NumberActivityTest {
         settle();
         assertEquals("13912345678", MerchantSession.getInstance(number).getInfo().getPhoneNumber());
         assertEquals("13912345678", PersonalTesting.edited("phoneNumber"));
+    }
+
+    @Test
+    public void theAreaCodeChosenInThePickerShowsInTheField() {
+        login("", "");
+        NumberActivity number = start(NumberActivity.class, new Intent().putExtra("name", "绑定手机号码"));
+        ActivityNumberBinding binding = binding(number, "binding");
+
+        binding.tvAreacode.performClick();
+        settle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView list = picker.findViewById(R.id.rv_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("+852", binding.tvAreacode.getText().toString());
+        assertFalse(picker.isShowing());
     }
 }
