@@ -1,6 +1,6 @@
-// Stand-in for the Shanyan one-key login service (com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener).
+// Stand-in for the one-key login service's phone-number pre-fetch callback, as the code implements it.
 package com.chuanglan.shanyan_sdk.listener;
 
 public interface GetPhoneInfoListener {
-    void getPhoneInfoStatus(int code, String result);
+    void a(int code, String result);
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Shanyan one-key login service (com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener):
-// 1000 means signed in, with the token in the JSON result.
+// Stand-in for the one-key login service's sign-in callback, as the code implements it: 1000 means
+// signed in, with the token in the JSON result.
 package com.chuanglan.shanyan_sdk.listener;
 
 public interface OneKeyLoginListener {

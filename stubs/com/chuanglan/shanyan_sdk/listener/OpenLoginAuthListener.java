@@ -1,5 +1,5 @@
-// Stand-in for the Shanyan one-key login service (com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener):
-// 1000 means the sign-in page opened.
+// Stand-in for the one-key login service's sign-in page callback, as the code implements it: 1000
+// means the page opened.
 package com.chuanglan.shanyan_sdk.listener;
 
 public interface OpenLoginAuthListener {

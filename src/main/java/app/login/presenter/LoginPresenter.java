@@ -18,7 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import com.kwai.monitor.log.TurboAgent;
+import sdk.monitor.analytics.core.AnalyticsHelper;
 import cn.landanor.mobile.ui.BasePresenter;
 
 import io.reactivex.Observer;
@@ -230,7 +230,7 @@ public class LoginPresenter extends BasePresenter {
                         if (!entity.isEmpty() && statu == 200) {
                             // Login is tracked only on success. The toast after the branches shows
                             // the server message in every case, success included.
-                            TurboAgent.trackLogin();
+                            AnalyticsHelper.trackLogin();
                             UserInformation userInformation = new Gson().fromJson(entity, UserInformation.class);
                             // 处理登录成功
                             activity.handleLoginSuccess(userInformation);

@@ -57,12 +57,12 @@ import app.di.DaggerAppComponent;
 import app.ui.navigate.NavigateUrlHandler;
 import app.web.universa.message.ErrorInfo;
 
-import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import sdk.login.onekey.OneKeyLoginHelper;
 
-import com.kepler.jd.login.KeplerApiManager;
+import sdk.jd.kepler.init.KeplerInitHelper;
 
-import com.kwai.monitor.log.TurboConfig;
-import com.kwai.monitor.log.TurboAgent;
+import sdk.monitor.analytics.core.AnalyticsConfig;
+import sdk.monitor.analytics.core.AnalyticsHelper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -219,7 +219,7 @@ public class BaseApplication extends Application {
      */
     public void initKepler() {
         if (!MerchantSession.getInstance(this).getBoolean()) {
-            KeplerApiManager.asyncInitSdk(getInstance(), "YOUR_KEPLER_APP_KEY", "YOUR_KEPLER_APP_SECRET", new AsyncInitListener() {
+            KeplerInitHelper.asyncInit(getInstance(), "YOUR_KEPLER_APP_KEY", "YOUR_KEPLER_APP_SECRET", new AsyncInitListener() {
                 @Override
                 public void onFailure() {
                     LogUtil.d("Kepler asyncInitSdk 授权失败，请检查lib 工程资源引用；包名,签名证书是否和注册一致");
@@ -247,29 +247,29 @@ public class BaseApplication extends Application {
 
     public void initKuaishou() {
         if (!MerchantSession.getInstance(this).getBoolean()) {
-            TurboConfig config = TurboConfig.Builder.newBuilder(this)
+            AnalyticsConfig config = AnalyticsConfig.Builder.newBuilder(this)
                     .setAppId("YOUR_KUAISHOU_APP_ID")
                     .setAppName("shengya1")
                     .setChannel("kuaishou")
                     .setDebug(true)
                     .build();
-            TurboAgent.init(config);
+            AnalyticsHelper.init(config);
         }
     }
 
     public void initShanyan() {
         if (!MerchantSession.getInstance(this).getBoolean()) {
-            OneKeyLoginManager.getInstance().setDebug(false);
-            OneKeyLoginManager.getInstance().init(getApplicationContext(), "YOUR_SHANYAN_APP_ID", new InitListener() {
+            OneKeyLoginHelper.getInstance().setDebug(false);
+            OneKeyLoginHelper.getInstance().init(getApplicationContext(), "YOUR_SHANYAN_APP_ID", new InitListener() {
                 @Override
-                public void getInitStatus(int code, String result) {
+                public void a(int code, String result) {
                     // Phone info is requested only when session info exists and the user is logged
                     // in.
                     if (MerchantSession.getInstance(appContext).getInfo() != null) {
                         if (MerchantSession.getInstance(appContext).isLogin()) {
-                            OneKeyLoginManager.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
+                            OneKeyLoginHelper.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
                                 @Override
-                                public void getPhoneInfoStatus(int code, String result) {
+                                public void a(int code, String result) {
 
                                 }
                             });

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.ui.login.LoginActivity;
 
-import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
-import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
+import sdk.login.onekey.OneKeyLoginHelper;
+import sdk.onekey.login.config.LoginUiConfig;
 
 /**
  * Builds the UI configuration for the one-key login page, including two custom text links and a
@@ -27,7 +27,7 @@ public class ConfigUtils {
     /**
      *  一键登录界面配置
      */
-    public static ShanYanUIConfig getCJSConfig(final Context application) {
+    public static LoginUiConfig getCJSConfig(final Context application) {
         // Screen height in pixels is used below to place the bottom link relative to the bottom
         // edge.
         DisplayMetrics dm = application.getResources().getDisplayMetrics();
@@ -65,7 +65,7 @@ public class ConfigUtils {
                 application.startActivity(intent);
                 // The login page is hidden after LoginActivity is started, so the phone-number
                 // login screen replaces it.
-                OneKeyLoginManager.getInstance().hideLoginPage();
+                OneKeyLoginHelper.getInstance().hideLoginPage();
             }
         });
         //  == CustomView 相关 == 返回微信登录
@@ -95,7 +95,7 @@ public class ConfigUtils {
             public void onClick(View v) {
                 // Only hides the one-key page; no other screen is started, so whatever was under
                 // it shows again.
-                OneKeyLoginManager.getInstance().hideLoginPage();
+                OneKeyLoginHelper.getInstance().hideLoginPage();
             }
         });
 
@@ -109,7 +109,7 @@ public class ConfigUtils {
         mLoadingLayout.setVisibility(View.GONE);
 
         //  == 整体配置代码 ==
-        ShanYanUIConfig.Builder builder = new ShanYanUIConfig.Builder()
+        LoginUiConfig.Builder builder = new LoginUiConfig.Builder()
                 .setCustomView(mLoadingLayout)//设置加载动画
                 .setWindowColor(Color.parseColor("#ffffff"))//授权页背景
                 .setSubTitle("")

@@ -4,15 +4,13 @@ import android.app.Activity;
 
 import cn.landanor.mobile.bean.WxShareModel;
 
-import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.UMMin;
-import com.umeng.socialize.media.UMWeb;
 
 /**
- * 友盟分享到微信：网页（好友/朋友圈）、图片、文字、小程序
+ * 友盟分享到微信：网页（好友/朋友圈）、图片、文字、小程序。
+ * The share service is not part of this build (see README): nothing reaches WeChat, and a caller
+ * that passes a listener hears onError ("not available").
  */
 public class MobShareUtils {
 
@@ -24,7 +22,7 @@ public class MobShareUtils {
     }
 
     public static void showShare(Activity activity, String title, String text, String imageUrl, String url, UMShareListener listener) {
-        shareWeb(activity, SHARE_MEDIA.WEIXIN, title, text, imageUrl, url, listener);
+        notAvailable(SHARE_MEDIA.WEIXIN, listener);
     }
 
     /**
@@ -35,16 +33,13 @@ public class MobShareUtils {
     }
 
     public static void showShareCircle(Activity activity, String title, String text, String imageUrl, String url, UMShareListener listener) {
-        shareWeb(activity, SHARE_MEDIA.WEIXIN_CIRCLE, title, text, imageUrl, url, listener);
+        notAvailable(SHARE_MEDIA.WEIXIN_CIRCLE, listener);
     }
 
-    private static void shareWeb(Activity activity, SHARE_MEDIA media, String title, String text, String imageUrl,
-                                 String url, UMShareListener listener) {
-        UMWeb web = new UMWeb(url);
-        web.setTitle(title);
-        web.setDescription(text);
-        web.setThumb(new UMImage(activity, imageUrl));
-        new ShareAction(activity).setPlatform(media).withMedia(web).setCallback(listener).share();
+    private static void notAvailable(SHARE_MEDIA media, UMShareListener listener) {
+        if (listener != null) {
+            listener.onError(media, new UnsupportedOperationException("share not available"));
+        }
     }
 
     /**
@@ -55,7 +50,6 @@ public class MobShareUtils {
     }
 
     public static void Pictures(Activity activity, String imageUrl, SHARE_MEDIA media) {
-        new ShareAction(activity).setPlatform(media).withMedia(new UMImage(activity, imageUrl)).share();
     }
 
     /**
@@ -73,20 +67,11 @@ public class MobShareUtils {
     }
 
     public static void setPlainText(Activity activity, String text, SHARE_MEDIA media) {
-        new ShareAction(activity).setPlatform(media).withText(text).share();
     }
 
     /**
      * 小程序分享给微信好友（entry 的 shareUrl 为低版本微信打开的网页）
      */
     public static void shareMini(Activity activity, WxShareModel model) {
-        WxShareModel.ShareEntry entry = model.entry;
-        UMMin min = new UMMin(entry.shareUrl);
-        min.setTitle(entry.shareTitle);
-        min.setDescription(entry.shareText);
-        min.setThumb(new UMImage(activity, entry.imageUrl));
-        min.setUserName(entry.userName);
-        min.setPath(entry.path);
-        new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(min).share();
     }
 }

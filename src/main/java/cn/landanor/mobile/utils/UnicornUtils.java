@@ -8,17 +8,13 @@ import cn.landanor.mobile.model.MerchantSession;
 import cn.landanor.mobile.model.login.UnicornUserInfoModel;
 import cn.landanor.mobile.model.login.UserInformation;
 
-import com.alibaba.fastjson.JSON;
-import com.qiyukf.unicorn.api.ConsultSource;
-import com.qiyukf.unicorn.api.Unicorn;
-import com.qiyukf.unicorn.api.YSFOptions;
-import com.qiyukf.unicorn.api.YSFUserInfo;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 七鱼客服：初始化、登录用户资料、打开客服会话、退出
+ * 七鱼客服：初始化、登录用户资料、打开客服会话、退出。
+ * The customer-service chat is not part of this build (see README): the user's details are kept in
+ * the session, and the chat never opens.
  */
 public class UnicornUtils {
     private static final UnicornUtils instance = new UnicornUtils();
@@ -31,7 +27,6 @@ public class UnicornUtils {
     }
 
     public void initUnicorn(Application application) {
-        Unicorn.init(application, "YOUR_QIYU_APP_KEY", new YSFOptions(), null);
     }
 
     /**
@@ -50,27 +45,12 @@ public class UnicornUtils {
         return this;
     }
 
-    /**
-     * 把会话中的七鱼资料交给客服 SDK
-     */
     public void setUserInfo(Context context) {
-        MerchantSession session = MerchantSession.getInstance(context);
-        List<UnicornUserInfoModel> list = session.getQyInfos();
-        if (list == null || session.getInfo() == null) {
-            return;
-        }
-        YSFUserInfo userInfo = new YSFUserInfo();
-        userInfo.userId = session.getInfo().getUserId();
-        userInfo.data = JSON.toJSONString(list);
-        Unicorn.setUserInfo(userInfo);
     }
 
     public void startUnicorn(Context context) {
-        setUserInfo(context);
-        Unicorn.openServiceActivity(context, "在线客服", new ConsultSource(null, "在线客服", null));
     }
 
     public void logout() {
-        Unicorn.logout();
     }
 }

@@ -53,7 +53,7 @@ import app.push.AliasManager;
 import app.ui.login.module.LoginModule;
 import app.ui.login.component.DaggerLoginComponent;
 import app.login.presenter.LoginPresenter;
-import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import sdk.login.onekey.OneKeyLoginHelper;
 
 import java.util.Map;
 
@@ -449,8 +449,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 // One-key login is used only when onekeySignIn is exactly "1"; otherwise the SMS
                 // form is shown directly.
                 if (Constants.onekeySignIn != null && !Constants.onekeySignIn.isEmpty() && Constants.onekeySignIn.equals("1")){
-                    OneKeyLoginManager.getInstance().setConfig(ConfigUtils.getCJSConfig(context));
-                    OneKeyLoginManager.getInstance().requestLogin(false, new OpenLoginAuthListener() {
+                    OneKeyLoginHelper.getInstance().setConfig(ConfigUtils.getCJSConfig(context));
+                    OneKeyLoginHelper.getInstance().requestLogin(false, new OpenLoginAuthListener() {
                         @Override
                         public void getOpenLoginAuthStatus(int i, String s) {
                             //如果1000则说明拉起授权页成功
@@ -471,7 +471,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 loginPresenter.loginWithToken((String) data.get("token"));
                             }
                             //关闭授权页
-                            OneKeyLoginManager.getInstance().dismissAuthPage();
+                            OneKeyLoginHelper.getInstance().dismissAuthPage();
                         }
                     });
 

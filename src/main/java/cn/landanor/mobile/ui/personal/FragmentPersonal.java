@@ -47,7 +47,7 @@ import app.ui.personal.di.FragmentPersonalModule;
 import app.personal.wallet.PersonalFragmentPresenter;
 import app.ui.personal.component.DaggerPersonalFragmentComponent;
 
-import com.kwai.monitor.log.TurboAgent;
+import sdk.monitor.analytics.core.AnalyticsHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -464,7 +464,7 @@ public class FragmentPersonal extends BaseFragment implements View.OnClickListen
                 try {
                     if (Double.parseDouble(userBalance.getWithdrawable1()) > 0) {
                         //上报累计收益
-                        TurboAgent.reportBalance(Double.parseDouble(userBalance.getWithdrawable1()));
+                        AnalyticsHelper.reportBalance(Double.parseDouble(userBalance.getWithdrawable1()));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -38,7 +38,7 @@ import app.dialog.LaunchDialog;
 import app.ui.start.component.StartComponentImpl;
 import app.ui.start.module.StartModule;
 import app.ui.start.presenter.StartPresenter;
-import com.kwai.monitor.log.TurboAgent;
+import sdk.monitor.analytics.core.AnalyticsHelper;
 
 import io.reactivex.functions.Consumer;
 
@@ -256,7 +256,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 });
             }
         });
-        TurboAgent.init();
+        AnalyticsHelper.init();
     }
 
     @Override

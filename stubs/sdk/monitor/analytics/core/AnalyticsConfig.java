@@ -1,10 +1,10 @@
-// Stand-in for the Kuaishou ad-conversion monitor's settings (com.kwai.monitor.log.TurboConfig):
-// only kept.
-package com.kwai.monitor.log;
+// Stand-in for the ad-conversion monitor's settings (sdk.monitor.analytics.core.AnalyticsConfig): only
+// kept.
+package sdk.monitor.analytics.core;
 
 import android.content.Context;
 
-public class TurboConfig {
+public class AnalyticsConfig {
 
     final Context context;
     final String appId;
@@ -12,7 +12,7 @@ public class TurboConfig {
     final String channel;
     final boolean debug;
 
-    private TurboConfig(Builder b) {
+    private AnalyticsConfig(Builder b) {
         context = b.context;
         appId = b.appId;
         appName = b.appName;
@@ -55,8 +55,8 @@ public class TurboConfig {
             return this;
         }
 
-        public TurboConfig build() {
-            return new TurboConfig(this);
+        public AnalyticsConfig build() {
+            return new AnalyticsConfig(this);
         }
     }
 }

@@ -1,16 +1,14 @@
-// Stand-in for the Shanyan one-key login service (com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig): the look
-// of the carrier sign-in page. That page never opens here (see OneKeyLoginManager), so the builder
-// takes the settings and keeps none of them.
-package com.chuanglan.shanyan_sdk.tool;
+// Stand-in for the one-key login service's page settings (sdk.onekey.login.config.LoginUiConfig): the
+// look of the carrier sign-in page. That page never opens here (see sdk.login.onekey.OneKeyLoginHelper),
+// so the builder takes the settings and keeps none of them.
+package sdk.onekey.login.config;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
+public class LoginUiConfig {
 
-public class ShanYanUIConfig {
-
-    private ShanYanUIConfig() {
+    private LoginUiConfig() {
     }
 
     public static class Builder {
@@ -42,10 +40,10 @@ public class ShanYanUIConfig {
         public Builder setProtocolColor(int color) { return this; }
         public Builder setProtocolWidth(int width) { return this; }
         public Builder setCheckboxChecked(boolean checked) { return this; }
-        public Builder addCustomView(View view, boolean finishOnClick, boolean onNavigationBar, ShanYanCustomInterface listener) { return this; }
+        public Builder addCustomView(View view, boolean finishOnClick, boolean onNavigationBar, View.OnClickListener listener) { return this; }
 
-        public ShanYanUIConfig build() {
-            return new ShanYanUIConfig();
+        public LoginUiConfig build() {
+            return new LoginUiConfig();
         }
     }
 }
