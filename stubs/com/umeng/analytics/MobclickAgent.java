@@ -22,8 +22,4 @@ public class MobclickAgent {
     public static void reportError(Context context, String error) {
         Log.e("MobclickAgent", "reportError: " + error);
     }
-
-    public static void onEvent(Context context, String eventId, String label) {
-        Log.d("MobclickAgent", "onEvent " + eventId + ": " + label);
-    }
 }

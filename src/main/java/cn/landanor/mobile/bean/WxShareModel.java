@@ -13,8 +13,5 @@ public class WxShareModel {
         public String shareText;
         public String imageUrl;
         public String shareUrl;
-        /** Mini program user name and page path, for shareType "miniprogram". */
-        public String userName;
-        public String path;
     }
 }

@@ -18,6 +18,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -36,7 +37,6 @@ import cn.landanor.mobile.ui.login.LoginActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.fm.openinstall.model.AppData;
-import com.umeng.analytics.MobclickAgent;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -72,10 +72,10 @@ public class MiscellaneousUtils {
     }
 
     /**
-     * 友盟自定义事件
+     * A custom analytics event. The analytics service is not in the build, so it goes to the device log.
      */
     public static void setEventObject(Context context, String eventId, String label) {
-        MobclickAgent.onEvent(context, eventId, label);
+        Log.d("event", eventId + ": " + label);
     }
 
     public static boolean isPkgInstalled(Context context, String packageName) {
