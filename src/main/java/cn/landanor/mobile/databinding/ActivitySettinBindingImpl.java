@@ -30,7 +30,7 @@ public class ActivitySettinBindingImpl extends ActivitySettinBinding {
     sViewsWithIds.put(R.id.settin_img, 2);
     sViewsWithIds.put(R.id.settin_user_name, 3);
     sViewsWithIds.put(R.id.settin_collargold, 4);
-    sViewsWithIds.put(R.id.iv_open, 5);
+    sViewsWithIds.put(R.id.ivOpen, 5);
     sViewsWithIds.put(R.id.Clear_Cache_layout, 6);
     sViewsWithIds.put(R.id.tv_cache, 7);
     sViewsWithIds.put(R.id.Inspection_Version_layout, 8);

@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 
 import backend.Backend;
 
-/** Settings (the personal tab's "设置" module): cache size and clearing, logging out. */
+/** Settings (the personal tab's "设置" module): the notification switch, cache size and clearing, logging out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowNullTextToast.class)
 public class SettinActivityTest {
@@ -38,6 +38,17 @@ public class SettinActivityTest {
     @BeforeClass
     public static void startBackend() {
         Backend.start();
+    }
+
+    @Test
+    public void theNotificationSwitchTurnsTheStoredSettingOver() {
+        login("zhangsan@example.com", "13800138000");
+        SettinActivity settings = start(SettinActivity.class, new Intent());
+        boolean before = MerchantSession.getInstance(settings).getNoticeSwitch();
+
+        ActivitySettinBinding binding = binding(settings, "binding");
+        binding.ivOpen.performClick();
+        assertEquals(!before, MerchantSession.getInstance(settings).getNoticeSwitch());
     }
 
     @Test
