@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import cn.landanor.mobile.R;
 import cn.landanor.mobile.databinding.ActivityWebUniversaBinding;
 import cn.landanor.mobile.model.personal.invitation.InviteDeta;
 import cn.landanor.mobile.ui.login.LoginActivity;
@@ -68,6 +70,17 @@ public class UniversaWebActivityTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1/rule?u=nouser");
         assertEquals(LoginActivity.class.getName(), next(page).getComponent().getClassName());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "baoxs://back");
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void thePageTitleShowsInTheBarWhoseBackButtonClosesThePage() {
+        UniversaWebActivity page = start(UniversaWebActivity.class, new Intent().putExtra("Url", "http://127.0.0.1/rule"));
+        WebView web = ((ActivityWebUniversaBinding) field(page, "binding")).freeOfChargeWebView;
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "活动规则");
+        assertEquals("活动规则", ((TextView) page.findViewById(R.id.title_bar_title)).getText().toString());
+
+        page.findViewById(R.id.title_bar_back).performClick();
         assertTrue(page.isFinishing());
     }
 }
