@@ -64,11 +64,10 @@ public class HintDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Without a listener either button just closes the dialog.
-        if (closeListener == null) {
-            dismiss();
-            return;
+        // Either button closes the dialog, then tells the listener which one it was.
+        dismiss();
+        if (closeListener != null) {
+            closeListener.onClick(this, view.getId() == R.id.tv_hint_confirm);
         }
-        closeListener.onClick(this, view.getId() == R.id.tv_hint_confirm);
     }
 }

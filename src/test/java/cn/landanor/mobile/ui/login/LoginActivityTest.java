@@ -7,12 +7,14 @@ import static cn.landanor.mobile.ui.FrameTesting.start;
 import static cn.landanor.mobile.ui.FrameTesting.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.common.Constants;
@@ -119,6 +121,21 @@ public class LoginActivityTest {
         assertEquals("10002", MerchantSession.getInstance(login).getUserId());
         hint.findViewById(R.id.tv_hint_confirm).performClick();
         assertEquals(AppealActivity.class.getName(), next(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedAppealIsLetGoAndTheDialogCloses() {
+        enterCodeFor("13700137000");
+        binding.phoneCheckBox.setChecked(true);
+        binding.signText.performClick();
+        settle();
+
+        Dialog hint = ShadowDialog.getLatestDialog();
+        TextView letGo = hint.findViewById(R.id.tv_hint_cancel);
+        assertEquals("算了", letGo.getText().toString());
+        letGo.performClick();
+        assertFalse(hint.isShowing());
+        assertNull(next(login));
     }
 
     @Test
