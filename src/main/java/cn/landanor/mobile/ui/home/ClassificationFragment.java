@@ -450,7 +450,7 @@ public class ClassificationFragment extends BaseFragment
                     /*
                      * 确定不再显示
                      * */
-                    if (!confirm) {
+                    if (confirm) {
                         MerchantSession.getInstance(mContext).setRedSwitch(entrance.getRedEnvelopesId()+"",false);
                         if (commodity != null) {
                             commodity.notifyDataSetChanged();

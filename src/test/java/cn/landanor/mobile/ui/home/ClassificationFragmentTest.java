@@ -7,18 +7,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import cn.landanor.mobile.R;
 import cn.landanor.mobile.databinding.FragmentClassificationBinding;
 import cn.landanor.mobile.databinding.FragmentHomeBinding;
 import cn.landanor.mobile.model.home.ClassifyItemList;
+import cn.landanor.mobile.model.home.SignEntrance;
+import cn.landanor.mobile.ui.FrameTesting;
 import cn.landanor.mobile.ui.commodity.CommodityDetailsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -49,5 +55,26 @@ public class ClassificationFragmentTest {
         assertEquals("feeds", detail.getStringExtra("source"));
         ClassifyItemList good = (ClassifyItemList) detail.getSerializableExtra("classifyItem");
         assertTrue(good.getItemTitle().startsWith("羽绒服女中长款加厚"));
+    }
+
+    @Test
+    public void aRedEnvelopeHeadAnsweredYesIsNoLongerShown() {
+        FrameTesting.freshSession();
+        FrameTesting.signIn("10001", "13800138000");
+        FragmentHome home = new FragmentHome();
+        HomeTesting.show(home);
+        ClassificationFragment feed = field(home, "classificationFragment");
+        FragmentClassificationBinding page = field(feed, "binding");
+        // the head of a red envelope not yet opened, which offers to hide itself
+        ((SignEntrance) field(feed, "signEntrance")).setStatus("2");
+        page.hoemLoaddata.getAdapter().notifyDataSetChanged();
+        View head = HomeTesting.row(page.hoemLoaddata, 0);
+        assertEquals(View.VISIBLE, head.findViewById(R.id.home_sign).getVisibility());
+
+        head.findViewById(R.id.ll_padlock).performClick();
+        TextView yes = ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint_confirm);
+        assertEquals("是", yes.getText().toString());
+        yes.performClick();
+        assertEquals(View.GONE, HomeTesting.row(page.hoemLoaddata, 0).findViewById(R.id.home_sign).getVisibility());
     }
 }
