@@ -1,6 +1,7 @@
 package cn.landanor.mobile.receiver;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 
 import cn.landanor.mobile.common.Constants;
@@ -79,7 +80,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 String jumpLink = dataObject.optString("jumpLink");
                 String isLogin = dataObject.optString("isLogin");
                 // Link jumps from type 0 always pass 0 as the isTaobao argument.
-                JumpUtils.setJump(mContext, jumpLink, 0, isLogin);
+                JumpUtils.setJump(newTask(mContext), jumpLink, 0, isLogin);
             } else if (type.equals("1")) {
 
 
@@ -209,9 +210,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 int isTaobao = dataObject.optInt("isTaobao");
                 String isLogin = dataObject.optString("isLogin");
                 if (isLogin != null) {
-                    JumpUtils.setJump(mContext, jumpLink, isTaobao, isLogin);
+                    JumpUtils.setJump(newTask(mContext), jumpLink, isTaobao, isLogin);
                 } else {
-                    JumpUtils.setJump(mContext, jumpLink, isTaobao, "");
+                    JumpUtils.setJump(newTask(mContext), jumpLink, isTaobao, "");
                 }
             } else {//默认跳转
                 //打开默认首页
@@ -224,6 +225,19 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             }
         } catch (Exception e) {
         }
+    }
+
+    /**
+     * JumpUtils starts its pages without FLAG_ACTIVITY_NEW_TASK, which a receiver's context needs,
+     * so the receiver hands it a context that adds the flag.
+     */
+    private static Context newTask(Context context) {
+        return new ContextWrapper(context) {
+            @Override
+            public void startActivity(Intent intent) {
+                super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        };
     }
 
     @Override
