@@ -336,7 +336,6 @@ class PermissionRequestActivity : FragmentActivity(), View.OnClickListener {
                 // directly.
                 MerchantSession.getInstance(this).setPermissionType(type, "1")
                 doPermission()
-                finish()
             }
             R.id.tv_cancel -> {
                 // Cancel stores "0", so the explanation is shown again on the next launch. No
