@@ -45,6 +45,7 @@ public class InvitationIncomeActivity extends BaseActivity{
         // Pull-to-refresh stays off. The refresh layout is only used for load-more, through
         // finishLoadMore and finishLoadMoreWithNoMoreData.
         binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> presenter.loadInvitedProfit(false, 20, "all"));
         layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
     }

@@ -12,6 +12,7 @@ import android.view.View;
 import cn.landanor.mobile.databinding.ActivityInvitationBinding;
 import cn.landanor.mobile.databinding.ActvityInvitationIncomeBinding;
 
+import cn.landanor.mobile.ui.home.HomeTesting;
 import cn.landanor.mobile.ui.personal.ShadowNullTextToast;
 
 import org.junit.BeforeClass;
@@ -46,6 +47,11 @@ public class InvitationActivityTest {
         InvitationIncomeActivity income = start(InvitationIncomeActivity.class, more);
         ActvityInvitationIncomeBinding list = binding(income, "binding");
         assertEquals(View.GONE, list.noDataView.getVisibility());
+        assertEquals(2, list.recyclerView.getAdapter().getItemCount());
+
+        // the footer's load-more asks the presenter for the rows after the first 20
+        HomeTesting.loadMore(list.refreshLayout);
+        assertEquals(20, (int) binding(income.presenter, "pageNum"));
         assertEquals(2, list.recyclerView.getAdapter().getItemCount());
     }
 }
