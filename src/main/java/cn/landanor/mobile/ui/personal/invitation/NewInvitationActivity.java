@@ -54,6 +54,7 @@ public class NewInvitationActivity extends BaseActivity {
     private View parentView;
     private TextView issuingText, arrivedText, userCountText;//已发、已到、成功注册会员;
     private ImageView ruleImage;
+    private String rulePic;
 
     /**
      * Nothing is injected here. Requests go straight through appComponent.
@@ -101,7 +102,9 @@ public class NewInvitationActivity extends BaseActivity {
         findViewById(R.id.showRulerDialog).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new RuleDialog(NewInvitationActivity.this).show();
+                RuleDialog ruleDialog = new RuleDialog(NewInvitationActivity.this);
+                ruleDialog.show();
+                ruleDialog.loadRuleImage(rulePic);
             }
         });
         loadInviteRank();
@@ -182,6 +185,7 @@ public class NewInvitationActivity extends BaseActivity {
                                 issuingText.setText(data.data.issuing);
                                 userCountText.setText(data.data.userCount);
                                 rankAdapter.setNewData(data.data.leaderboard);
+                                rulePic = data.data.rulePic;
                                 ImageLoaderUtils.getInstance(NewInvitationActivity.this).loaderImage(data.data.rulePic,ruleImage);
                             }
                         }

@@ -1,10 +1,12 @@
 package cn.landanor.mobile.ui.personal.invitation;
 
+import static cn.landanor.mobile.ui.personal.PersonalTesting.binding;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.settle;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.start;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -43,5 +46,16 @@ public class NewInvitationActivityTest {
         page.findViewById(R.id.tv_invitation).performClick();
         settle();
         assertEquals("请先登录！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theRulesShowThePictureThatCameWithTheRanking() {
+        NewInvitationActivity page = start(NewInvitationActivity.class, new Intent());
+        page.findViewById(R.id.showRulerDialog).performClick();
+        ImageView picture = ShadowDialog.getLatestDialog().findViewById(R.id.img_ruleImgPath);
+
+        Object load = picture.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        String rulePic = Backend.data("personal").getAsJsonObject().getAsJsonObject("inviteRank").get("rulePic").getAsString();
+        assertEquals(rulePic, binding(load, "model"));
     }
 }
