@@ -268,14 +268,14 @@ public abstract class ActivityCommodityDetailsBinding extends ViewDataBinding {
    * together.
    */
   public ActivityCommodityDetailsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout couponRowLayout, LinearLayout exchangeLayout,
+      int _localFieldCount, LinearLayout couponLayout, LinearLayout exchangeLayout,
       LinearLayout imageTextLayout, LinearLayout lowershelfReturnLayout,
       LinearLayout noVoucherLayout, FrameLayout picturesVideoLayout, LinearLayout receiveLayout,
       LinearLayout recommendLayout, LinearLayout returnLayout, LinearLayout shareLayout,
       LinearLayout suspensionSubsidyLayout, RelativeLayout videoLayout, ViewPager videoPager,
       LinearLayout voucherLayout, RecyclerView allLoadData, Banner banner,
       LinearLayout collarPurchaseLayout, LinearLayout commodityBgLayout,
-      LinearLayout commodityLowershelfLayout, LinearLayout couponLayout,
+      LinearLayout commodityLowershelfLayout, LinearLayout couponRowLayout,
       LinearLayout detailsHeadLayout, LinearLayout endSnatchLayout, EditText passwordInput,
       MyWebview detailWebView, ImageAdView imageAdView, ImageView imageReturn,
       ImageView imgCollection, RoundedImageView imgCommodityChart, ImageView imgPlatform,

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 
+import cn.landanor.mobile.R;
 import cn.landanor.mobile.databinding.ActivityCommodityDetailsBinding;
 import cn.landanor.mobile.dialog.QualificationDialog;
 import cn.landanor.mobile.model.home.ClassifyItemList;
@@ -118,6 +119,11 @@ public class CommodityDetailsActivityTest {
         Intent web = next(screen);
         assertEquals(UniversaWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://p.pinduoduo.com/goods?goods_id=600004", web.getStringExtra("Url"));
+
+        // the coupon row under the price buys the same way
+        screen.findViewById(R.id.Coupon_layout).performClick();
+        settle();
+        assertEquals("https://p.pinduoduo.com/goods?goods_id=600004", next(screen).getStringExtra("Url"));
     }
 
     @Test
