@@ -46,6 +46,9 @@ public final class Backend {
             "Commodity", "Personal", "Social", "Coins"};
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final Map<String, JsonElement> DATA = new ConcurrentHashMap<>();
+    /** The one picture served for every address under images/: a grey pixel (PNG). */
+    private static final byte[] PICTURE = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR42mM4AwAAzgDNee7qPQAAAABJRU5ErkJggg==");
     private static Backend instance;
 
     /** Answers one request with the object put as "data" in the envelope. */
@@ -69,11 +72,13 @@ public final class Backend {
         }
     }
 
-    /** One request: query, form and JSON body parameters merged into params. */
+    /** One request: query, form and JSON body parameters merged into params; multipart parts also in parts. */
     public static final class Request {
         public final String method;
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
+        /** Each multipart part in order, name to value: a repeated name (several files) keeps every part. */
+        public final List<Map.Entry<String, String>> parts = new ArrayList<>();
         public final Map<String, String> headers = new LinkedHashMap<>();
         public final String body;
 
@@ -193,6 +198,19 @@ public final class Backend {
         return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
     }
 
+    /**
+     * The rows from the offset pageNum (0, then 0 + pageSize, ..., as the personal lists count)
+     * and pageSize of them (all when absent). No row is status 201, the lists' "no data".
+     */
+    public static <T> List<T> rows(List<T> list, Request request) {
+        int from = Math.max(0, request.intParam("pageNum", 0));
+        int to = Math.min(list.size(), from + request.intParam("pageSize", list.size()));
+        if (from >= to) {
+            throw new Fail(201, "暂无数据");
+        }
+        return new ArrayList<>(list.subList(from, to));
+    }
+
     private static String strip(String path) {
         while (path.startsWith("/")) {
             path = path.substring(1);
@@ -210,7 +228,7 @@ public final class Backend {
             if (type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(body, request.params);
             } else if (type.startsWith("multipart/")) {
-                parseMultipart(body, type, request.params);
+                parseMultipart(body, type, request);
             } else if (body.trim().startsWith("{")) {
                 try {
                     for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
@@ -222,6 +240,10 @@ public final class Backend {
                 }
             }
             Handler handler = handlers.get(request.path);
+            if (handler == null && request.path.startsWith("images/")) {
+                send(exchange, 200, "image/png", PICTURE);
+                return;
+            }
             if (handler == null) {
                 send(exchange, 404, "{\"status\":404,\"msg\":\"no such path: " + request.path + "\",\"data\":null}");
                 return;
@@ -252,8 +274,11 @@ public final class Backend {
     }
 
     private static void send(HttpExchange exchange, int code, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, code, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -282,7 +307,7 @@ public final class Backend {
     }
 
     /** Text parts by name; a file part gives its file name. */
-    private static void parseMultipart(String body, String type, Map<String, String> into) {
+    private static void parseMultipart(String body, String type, Request into) {
         int at = type.indexOf("boundary=");
         if (at < 0) {
             return;
@@ -303,7 +328,9 @@ public final class Backend {
             if (value.endsWith("\r\n")) {
                 value = value.substring(0, value.length() - 2);
             }
-            into.put(name.group(1), file.find() ? file.group(1) : value);
+            value = file.find() ? file.group(1) : value;
+            into.parts.add(Map.entry(name.group(1), value));
+            into.params.put(name.group(1), value);
         }
     }
 }

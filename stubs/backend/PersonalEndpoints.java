@@ -19,6 +19,10 @@ import java.util.Map;
  */
 public final class PersonalEndpoints {
 
+    /** The platforms (an order's orderType: C Taobao, B Tmall, ...) of each mall code ProfitOrderActivity sends. */
+    private static final Map<String, List<String>> MALLS = Map.of("tb", List.of("C", "B"), "jd", List.of("J"),
+            "vip", List.of("V"), "dy", List.of("DY"));
+
     private PersonalEndpoints() {
     }
 
@@ -29,7 +33,7 @@ public final class PersonalEndpoints {
         b.on("use/zfb/getbalance", r -> balance(b, r));
         b.on("use/user/totalrevenue", r -> balance(b, r));
         b.on("use/zfb/addwithdrawalsRecord", r -> withdraw(b, r));
-        b.on("use/zfb/findwithdrawalsRecord", r -> Backend.page(withdrawals(b, r), r));
+        b.on("use/zfb/findwithdrawalsRecord", r -> Backend.rows(withdrawals(b, r), r));
         b.on("use/zfb/addZfbAccount", r -> bindAlipay(b, r, false));
         b.on("use/zfb/updateZfbAccount", r -> bindAlipay(b, r, false));
         b.on("use/zfb/addZfbAccountAndPhoneNumber", r -> bindAlipay(b, r, true));
@@ -37,10 +41,10 @@ public final class PersonalEndpoints {
             checkCode(b, r.param("phoneNumber"), r.param("code"));
             return edit(b, r, "phoneNumber", r.param("phoneNumber"));
         });
-        b.on("mobile/home/getMeOrderDetail", r -> Backend.page(orders(r.param("tkStatus"), r.param("orderType")), r));
-        b.on("use/user/myTeamOrders", r -> Backend.page(filterStatus(array("teamOrders"), "status", r.param("tkStatus")), r));
-        b.on("mobile/home/findOrderIdDetail", r -> byOrderId(r.param("orderId")));
-        b.on("mobile/home/teamOrder", r -> byOrderId(r.param("orderId")));
+        b.on("mobile/home/getMeOrderDetail", r -> Backend.rows(orders(r.param("tkStatus"), r.param("orderType")), r));
+        b.on("use/user/myTeamOrders", r -> Backend.rows(filterStatus(array("teamOrders"), "status", r.param("tkStatus")), r));
+        b.on("mobile/home/findOrderIdDetail", r -> Backend.rows(byOrderId(r.param("orderId")), r));
+        b.on("mobile/home/teamOrder", r -> Backend.rows(byOrderId(r.param("orderId")), r));
         b.on("mobile/home/getLookup", r -> {
             for (JsonElement e : array("orders")) {
                 if (e.getAsJsonObject().get("orderId").getAsString().equals(String.valueOf(r.param("orderId")).trim())) {
@@ -60,8 +64,9 @@ public final class PersonalEndpoints {
 
     /**
      * The signed-in user (CoreEndpoints: the session of the request's token, else status 205), with
-     * the personal fields data/personal.json gives every user and this user's kept profile edits,
-     * oldest first.
+     * the personal fields data/personal.json gives every user, Taobao authorised (2) once the
+     * user's grant came to callback/taobaomobile (kept, or earlier in the data file's taobaoAuth),
+     * and this user's kept profile edits, oldest first.
      */
     static JsonObject user(Backend b, Backend.Request r) {
         JsonObject user = CoreEndpoints.user(b, r).deepCopy();
@@ -71,6 +76,12 @@ public final class PersonalEndpoints {
             }
         }
         String userId = user.get("userId").getAsString();
+        synchronized (b.kept("taobaoAuth")) {
+            if (!filter(array("taobaoAuth"), "userId", userId).isEmpty()
+                    || b.kept("taobaoAuth").stream().anyMatch(a -> userId.equals(a.get("userId")))) {
+                user.addProperty("userTaobaoAuthorization", 2);
+            }
+        }
         synchronized (b.kept("profile")) {
             for (Map<String, String> edit : b.kept("profile")) {
                 if (!userId.equals(edit.get("userId"))) {
@@ -219,13 +230,24 @@ public final class PersonalEndpoints {
 
     // ---- orders ----------------------------------------------------------------------------------
 
-    /** tkStatus "0000" (or none) is every order; orderType "all" (or none) is every platform. */
+    /**
+     * tkStatus "0000" (or none) is every order; orderType is a mall of ProfitOrderActivity: "all"
+     * (or none) is every platform, "else" those of no other mall.
+     */
     private static List<JsonElement> orders(String tkStatus, String orderType) {
         List<JsonElement> list = filterStatus(array("orders"), "orderStatus", tkStatus);
         if (orderType == null || orderType.isEmpty() || "all".equals(orderType)) {
             return list;
         }
-        return filter(toArray(list), "orderType", orderType);
+        List<JsonElement> mall = new ArrayList<>();
+        for (JsonElement e : list) {
+            String platform = e.getAsJsonObject().get("orderType").getAsString();
+            if ("else".equals(orderType) ? MALLS.values().stream().noneMatch(p -> p.contains(platform))
+                    : MALLS.getOrDefault(orderType, List.of()).contains(platform)) {
+                mall.add(e);
+            }
+        }
+        return mall;
     }
 
     private static List<JsonElement> byOrderId(String orderId) {
@@ -264,14 +286,6 @@ public final class PersonalEndpoints {
             return filter(array, field, null);
         }
         return filter(array, field, status);
-    }
-
-    static JsonArray toArray(List<JsonElement> list) {
-        JsonArray array = new JsonArray();
-        for (JsonElement e : list) {
-            array.add(e);
-        }
-        return array;
     }
 
 }

@@ -30,7 +30,7 @@ public final class SocialEndpoints {
         // feedback
         b.on("use/user/getPicture", r -> {
             JsonArray pictures = new JsonArray();
-            for (Map.Entry<String, String> e : r.params.entrySet()) {
+            for (Map.Entry<String, String> e : r.parts) {
                 JsonObject picture = new JsonObject();
                 picture.addProperty("id", b.kept("pictures").size() + 1);
                 picture.addProperty("imgUrl", b.url() + "uploads/" + e.getValue());
@@ -59,7 +59,7 @@ public final class SocialEndpoints {
             page.addProperty("content", "感谢您的反馈，我们会尽快处理");
             return page;
         });
-        b.on("use/user/HistoryFeedback", r -> Backend.page(feedbacks(b), r));
+        b.on("use/user/HistoryFeedback", r -> Backend.rows(feedbacks(b), r));
         b.on("use/user/FeedbackDetails", r -> {
             String id = r.param("feedbackId");
             for (JsonElement e : feedbacks(b)) {
@@ -91,24 +91,24 @@ public final class SocialEndpoints {
                     list.add(e);
                 }
             }
-            return Backend.page(list, r);
+            return Backend.rows(list, r);
         });
         // the same path answers the signed-in user (CoreEndpoints) and, asked by userStatus, the team's friends
-        b.on("use/user/getUserInfo", r -> r.param("userStatus") == null ? PersonalEndpoints.user(b, r) : Backend.page(
+        b.on("use/user/getUserInfo", r -> r.param("userStatus") == null ? PersonalEndpoints.user(b, r) : Backend.rows(
                 PersonalEndpoints.filter(data().getAsJsonArray("friends"), "userStatus", r.param("userStatus")), r));
 
         // invitations
         b.on("use/appuser/getInvitation", r -> invitation(b, r));
         b.on("use/newUser/invite", r -> invitation(b, r));
-        b.on("use/user/getInvitedProfit", r -> Backend.page(toList(data().getAsJsonArray("invitedProfit")), r));
+        b.on("use/user/getInvitedProfit", r -> Backend.rows(toList(data().getAsJsonArray("invitedProfit")), r));
         b.on("use/invite/income", r -> data().get("inviteRank"));
         b.on("use/user/getInvitation", r -> bindInvitation(b, r));
 
         // favourites and footprints
-        b.on("use/user/findFavorite", r -> Backend.page(goods("favorites", b, "deletedFavorites"), r));
+        b.on("use/user/findFavorite", r -> Backend.rows(goods("favorites", b, "deletedFavorites"), r));
         b.on("use/user/deleteGoods", r -> delete(b, "deletedFavorites", r.param("goodsIds")));
         b.on("use/user/deleteFavoriteAll", r -> deleteAll(b, "favorites", "deletedFavorites"));
-        b.on("use/user/findFootprint", r -> Backend.page(goods("footprints", b, "deletedFootprints"), r));
+        b.on("use/user/findFootprint", r -> Backend.rows(goods("footprints", b, "deletedFootprints"), r));
         b.on("use/user/deleteFootprint", r -> delete(b, "deletedFootprints", r.param("goodsIds")));
         b.on("use/user/deleteFootprintAll", r -> deleteAll(b, "footprints", "deletedFootprints"));
 
@@ -126,7 +126,7 @@ public final class SocialEndpoints {
             }
             return PersonalEndpoints.edit(b, r, "userName", name.trim());
         });
-        b.on("use/zfb/getred", r -> Backend.page(toList(data().getAsJsonArray("redProfit")), r));
+        b.on("use/zfb/getred", r -> Backend.rows(toList(data().getAsJsonArray("redProfit")), r));
     }
 
     private static JsonObject data() {

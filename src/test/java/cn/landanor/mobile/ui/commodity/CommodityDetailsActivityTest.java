@@ -15,9 +15,11 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 
 import cn.landanor.mobile.databinding.ActivityCommodityDetailsBinding;
+import cn.landanor.mobile.databinding.ActivityWebUniversaBinding;
 import cn.landanor.mobile.dialog.QualificationDialog;
 import cn.landanor.mobile.model.home.ClassifyItemList;
 import cn.landanor.mobile.ui.FrameTesting;
+import cn.landanor.mobile.ui.web.AuthorizationActivitry;
 import cn.landanor.mobile.ui.web.UniversaWebActivity;
 
 import com.google.gson.Gson;
@@ -146,6 +148,21 @@ public class CommodityDetailsActivityTest {
         b.freeExchangeText.performClick();
         settle();
         assertEquals("您已领取过新人礼金", toast());
+    }
+
+    @Test
+    public void aTaobaoItemIsSharedOnceTheServerKeptTheUsersGrant() {
+        FrameTesting.signIn("20000001", "13100131000");
+        AuthorizationActivitry auth = start(AuthorizationActivitry.class, new Intent().putExtra("Url", "http://127.0.0.1/oauth"));
+        auth.webViewClient.onPageStarted(((ActivityWebUniversaBinding) field(auth, "binding")).freeOfChargeWebView,
+                "http://web.shopapp.example/callback/taobaomobile#access_token=T1&taobao_open_uid=u2&taobao_user_id=43"
+                        + "&taobao_user_nick=tb&state=8", null);
+        settle();
+
+        CommodityDetailsActivity screen = openListed("600002", "sytj");
+        binding(screen).shareLayout.performClick();
+        settle();
+        assertEquals(ShareActivity.class.getName(), next(screen).getComponent().getClassName());
     }
 
     @Test

@@ -1,16 +1,20 @@
 package cn.landanor.mobile.ui.commodity;
 
 import static cn.landanor.mobile.ui.FrameTesting.field;
+import static cn.landanor.mobile.ui.FrameTesting.settle;
 import static cn.landanor.mobile.ui.FrameTesting.start;
 import static cn.landanor.mobile.ui.FrameTesting.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import cn.landanor.mobile.R;
 import cn.landanor.mobile.databinding.ActivityShareBinding;
 import cn.landanor.mobile.ui.FrameTesting;
 
@@ -51,6 +55,15 @@ public class ShareActivityTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(b.tvTklTitle.getText() + "\n" + b.tvTklShare.getText(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制文案成功", toast());
+    }
+
+    @Test
+    public void theChosenPicturesAreSaved() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        b.tvOnekeyShare.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.save_layout).performClick();
+        settle();
+        assertEquals("图片保存成功", toast());
     }
 
     @Test

@@ -10,13 +10,23 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import cn.landanor.mobile.R;
 import cn.landanor.mobile.databinding.ActivitySearchBinding;
+import cn.landanor.mobile.model.MerchantSession;
+import cn.landanor.mobile.ui.start.StartActivity;
+import cn.landanor.mobile.views.MallsTab;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import backend.Backend;
 
@@ -52,6 +62,22 @@ public class SearchActivityTest {
         assertEquals(ProductListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("保温杯", list.getStringExtra("searchContent"));
         assertEquals("首页", list.getStringExtra("contact"));
+    }
+
+    @Test
+    public void theSearchOffersThePlatformsTheStartWasGiven() {
+        // the start's version check, for a user who agreed to the privacy terms
+        MerchantSession.getInstance(RuntimeEnvironment.getApplication()).setBoolean(false);
+        start(StartActivity.class, new Intent(Intent.ACTION_MAIN));
+
+        MallsTab malls = open().findViewById(R.id.mallsTab);
+        List<String> tabs = new ArrayList<>();
+        for (int i = 0; i < malls.getChildCount(); i++) {
+            if (malls.getChildAt(i) instanceof TextView) {
+                tabs.add(((TextView) malls.getChildAt(i)).getText().toString());
+            }
+        }
+        assertEquals(Arrays.asList("淘宝", "京东", "拼多多", "唯品会", "苏宁", "抖音"), tabs);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static cn.landanor.mobile.ui.personal.PersonalTesting.binding;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.login;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -33,7 +34,7 @@ public class AccountingInActivityTest {
     }
 
     @Test
-    public void theOwnTabListsOrdersBeingCreditedAndTheTeamTabHasNone() {
+    public void theOwnTabListsOrdersBeingCreditedAndTheEmptyTeamTabSuggestsGoods() {
         login("zhangsan@example.com", "13800138000");
         AccountingInActivity accounting = start(AccountingInActivity.class, new Intent());
         FragmentAllmyOrderBinding own = null;
@@ -48,7 +49,8 @@ public class AccountingInActivityTest {
         // one order of data/personal.json has status 14
         assertEquals(1, own.homeLoadDataRecycler.getAdapter().getItemCount());
         assertEquals(View.GONE, own.scrollView.getVisibility());
-        // no team order has status 14: the team list is empty
-        assertEquals(0, team.homeLoadDataRecycler.getAdapter().getItemCount());
+        // no team order has status 14: the empty view, with "guess you like"
+        assertEquals(View.VISIBLE, team.scrollView.getVisibility());
+        assertTrue(team.allmyLoadDataRecycler.getAdapter().getItemCount() > 0);
     }
 }

@@ -3,13 +3,16 @@ package cn.landanor.mobile.ui.personal;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.binding;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.login;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.next;
+import static cn.landanor.mobile.ui.personal.PersonalTesting.settle;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.start;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
 import cn.landanor.mobile.databinding.ActivityProfitBinding;
+import cn.landanor.mobile.databinding.ActivityProfitOrderBinding;
 import cn.landanor.mobile.databinding.FragmentAllmyOrderBinding;
+import cn.landanor.mobile.model.ORDER_TYPE;
 import cn.landanor.mobile.ui.personal.order.AllMyOrderFragment;
 import cn.landanor.mobile.ui.personal.order.ProfitOrderActivity;
 
@@ -48,5 +51,22 @@ public class ProfitActivityTest {
         AllMyOrderFragment all = (AllMyOrderFragment) list.getSupportFragmentManager().getFragments().get(0);
         FragmentAllmyOrderBinding page = binding(all, "binding");
         assertEquals(4, page.homeLoadDataRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theJdMallListsTheJdOrders() {
+        login("zhangsan@example.com", "13800138000");
+        // as JumpUtils opens "我的订单"
+        ProfitOrderActivity list = start(ProfitOrderActivity.class, new Intent().putExtra("myOrderName", "我的订单")
+                .putExtra("ORDER_TYPE", ORDER_TYPE.TYPE_PERSONALORDER));
+        ActivityProfitOrderBinding binding = binding(list, "binding");
+        binding.mallsRecyclerView.scrollToPosition(3);
+        settle();
+        binding.mallsRecyclerView.findViewHolderForAdapterPosition(3).itemView.performClick();
+        settle();
+
+        AllMyOrderFragment all = (AllMyOrderFragment) list.getSupportFragmentManager().getFragments().get(0);
+        FragmentAllmyOrderBinding page = binding(all, "binding");
+        assertEquals(1, page.homeLoadDataRecycler.getAdapter().getItemCount());
     }
 }

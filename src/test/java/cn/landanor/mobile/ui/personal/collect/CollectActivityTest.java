@@ -10,15 +10,18 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import cn.landanor.mobile.R;
 import cn.landanor.mobile.databinding.ActivityCollectBinding;
 
 import cn.landanor.mobile.ui.personal.ShadowNullTextToast;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -32,12 +35,43 @@ public class CollectActivityTest {
         Backend.start();
     }
 
+    /** Each test starts from the data file's twelve favourites. */
+    @Before
+    public void noneDeleted() {
+        Backend.start().kept("deletedFavorites").clear();
+    }
+
+    @Test
+    public void loadingMoreAddsTheFavouritesAfterTheFirstTen() {
+        login("zhangsan@example.com", "13800138000");
+        CollectActivity collect = start(CollectActivity.class, new Intent());
+        ActivityCollectBinding binding = binding(collect, "binding");
+        assertEquals(10, binding.homeLoadData.getAdapter().getItemCount());
+
+        collect.onLoadMore(binding.refreshLayout);
+        settle();
+        assertEquals(12, binding.homeLoadData.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void emptyingAllShowsTheEmptyLayout() {
+        login("zhangsan@example.com", "13800138000");
+        CollectActivity collect = start(CollectActivity.class, new Intent());
+        ActivityCollectBinding binding = binding(collect, "binding");
+        binding.emptyLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        settle();
+
+        assertEquals(View.VISIBLE, binding.notLayout.getVisibility());
+        assertEquals(View.GONE, binding.refreshLayout.getVisibility());
+    }
+
     @Test
     public void selectedFavouritesAreDeletedAndStayDeleted() {
         login("zhangsan@example.com", "13800138000");
         CollectActivity collect = start(CollectActivity.class, new Intent());
         ActivityCollectBinding binding = binding(collect, "binding");
-        assertEquals(2, binding.homeLoadData.getAdapter().getItemCount());
+        assertEquals(10, binding.homeLoadData.getAdapter().getItemCount());
 
         binding.myGrouponExplain.performClick();
         assertEquals(View.VISIBLE, binding.deleteLayout.getVisibility());
@@ -47,6 +81,7 @@ public class CollectActivityTest {
         settle();
 
         assertTrue(Backend.start().kept("deletedFavorites").stream().anyMatch(d -> "6001".equals(d.get("goodsId"))));
-        assertEquals(0, binding.homeLoadData.getAdapter().getItemCount());
+        // the reload shows the two that were not on the first page
+        assertEquals(2, binding.homeLoadData.getAdapter().getItemCount());
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,12 +20,17 @@ import cn.landanor.mobile.databinding.FragmentFeedbackHistoryBinding;
 
 import cn.landanor.mobile.ui.personal.ShadowNullTextToast;
 
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -47,6 +53,30 @@ public class FeedbackActivityTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void eachOfThreePicturesIsUploadedAndSubmittedWithTheFeedback() throws Exception {
+        login("zhangsan@example.com", "13800138000");
+        FeedbackActivity feedback = start(FeedbackActivity.class, new Intent());
+        FeedbackFragment write = page(feedback, FeedbackFragment.class);
+        FragmentFeedbackBinding form = binding(write, "mBinding");
+        ArrayList<Photo> picked = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            File shot = new File(feedback.getCacheDir(), "shot" + i + ".png");
+            Files.write(shot.toPath(), new byte[]{(byte) i});
+            picked.add(new Photo(shot.getName(), shot.getPath(), "image/png"));
+        }
+        // what the picker hands back (EasyPhotos.createAlbum(...).start(101))
+        write.onActivityResult(101, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
+
+        form.etInputContent.setText("截图里的订单还没有同步");
+        form.etInputPhone.setText("13800138000");
+        form.btnSubmit.performClick();
+        settle();
+
+        List<Map<String, String>> kept = Backend.start().kept("feedback");
+        assertEquals(3, kept.get(kept.size() - 1).get("pictureUrl").split(",").length);
     }
 
     @Test

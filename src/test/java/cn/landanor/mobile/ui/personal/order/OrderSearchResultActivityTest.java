@@ -59,11 +59,12 @@ public class OrderSearchResultActivityTest {
     }
 
     @Test
-    public void anUnknownNumberFindsNothing() {
+    public void anUnknownNumberShowsTheEmptyLayout() {
         login("zhangsan@example.com", "13800138000");
         OrderSearchResultActivity found = start(OrderSearchResultActivity.class, new Intent()
                 .putExtra("searchContent", "99999").putExtra("ORDER_TYPE", ORDER_TYPE.TYPE_PERSONALORDER));
         ActivityOrderSearchResuBinding binding = binding(found, "binding");
-        assertEquals(0, binding.orderSearchResuRecycler.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, binding.nothingCommodityLayout.getVisibility());
+        assertEquals(View.GONE, binding.orderSearchResuRecycler.getVisibility());
     }
 }

@@ -12,6 +12,9 @@ import androidx.fragment.app.Fragment;
 
 import cn.landanor.mobile.databinding.ActivityMyTeamBinding;
 import cn.landanor.mobile.databinding.FragmentGoodFriendBinding;
+import cn.landanor.mobile.model.MerchantSession;
+import cn.landanor.mobile.ui.personal.invitation.InvitationActivity;
+import cn.landanor.mobile.ui.start.StartActivity;
 
 import cn.landanor.mobile.ui.personal.ShadowNullTextToast;
 
@@ -19,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.Backend;
@@ -31,6 +35,19 @@ public class MyTeamActivityTest {
     @BeforeClass
     public static void startBackend() {
         Backend.start();
+    }
+
+    @Test
+    public void continuingToInviteOpensTheLinkTheStartWasGiven() {
+        login("zhangsan@example.com", "13800138000");
+        // the start's version check, for a user who agreed to the privacy terms
+        MerchantSession.getInstance(RuntimeEnvironment.getApplication()).setBoolean(false);
+        start(StartActivity.class, new Intent(Intent.ACTION_MAIN));
+
+        MyTeamActivity team = start(MyTeamActivity.class, new Intent());
+        ActivityMyTeamBinding binding = binding(team, "binding");
+        binding.tvContinueInvitation.performClick();
+        assertEquals(InvitationActivity.class.getName(), next(team).getComponent().getClassName());
     }
 
     @Test
