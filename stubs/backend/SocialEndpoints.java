@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -206,8 +207,16 @@ public final class SocialEndpoints {
                 deleted.add(d.get("goodsId"));
             }
         }
+        // what the app kept (a product favourited on its detail screen) comes first, then the data's
+        List<JsonElement> all = new ArrayList<>();
+        synchronized (b.kept(key)) {
+            for (Map<String, String> kept : b.kept(key)) {
+                all.add(new Gson().toJsonTree(kept));
+            }
+        }
+        data().getAsJsonArray(key).forEach(all::add);
         List<JsonElement> list = new ArrayList<>();
-        for (JsonElement e : data().getAsJsonArray(key)) {
+        for (JsonElement e : all) {
             if (!deleted.contains(e.getAsJsonObject().get("goodsId").getAsString())) {
                 list.add(e);
             }
@@ -226,7 +235,7 @@ public final class SocialEndpoints {
     }
 
     private static Object deleteAll(Backend b, String key, String deletedKey) {
-        for (JsonElement e : data().getAsJsonArray(key)) {
+        for (JsonElement e : goods(key, b, deletedKey)) {
             b.kept(deletedKey).add(new LinkedHashMap<>(Map.of("goodsId", e.getAsJsonObject().get("goodsId").getAsString())));
         }
         return "清空成功";

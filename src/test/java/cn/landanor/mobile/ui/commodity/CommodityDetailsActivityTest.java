@@ -19,12 +19,16 @@ import cn.landanor.mobile.databinding.ActivityCommodityDetailsBinding;
 import cn.landanor.mobile.databinding.ActivityWebUniversaBinding;
 import cn.landanor.mobile.dialog.QualificationDialog;
 import cn.landanor.mobile.model.home.ClassifyItemList;
+import cn.landanor.mobile.model.personal.collect.FindFavorite;
 import cn.landanor.mobile.ui.FrameTesting;
+import cn.landanor.mobile.ui.personal.collect.CollectActivity;
 import cn.landanor.mobile.ui.web.AuthorizationActivitry;
 import cn.landanor.mobile.ui.web.UniversaWebActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -88,6 +92,9 @@ public class CommodityDetailsActivityTest {
         settle();
         assertEquals("已收藏", b.shareText.getText().toString());
         assertTrue(collected("600002"));
+        // 我的收藏 shows it first
+        List<FindFavorite> favorites = field(start(CollectActivity.class, new Intent()), "favorites");
+        assertEquals("600002", favorites.get(0).getGoodsId());
 
         b.collectionLayout.performClick();
         settle();

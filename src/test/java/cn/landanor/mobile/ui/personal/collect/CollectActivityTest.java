@@ -39,6 +39,7 @@ public class CollectActivityTest {
     @Before
     public void noneDeleted() {
         Backend.start().kept("deletedFavorites").clear();
+        Backend.start().kept("favorites").clear();
     }
 
     @Test
