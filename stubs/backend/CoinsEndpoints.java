@@ -53,6 +53,12 @@ public final class CoinsEndpoints {
             return pushStatus(b);
         });
         b.on("use/user/getTask", r -> tasks(b));
+        b.on("use/user/getDailyTasks", r -> {
+            JsonObject answer = new JsonObject();
+            answer.add("taskModuleInfo", module(section(b, data().getAsJsonObject("dailyTasks"), true)));
+            answer.add("bannnerList", new JsonArray());
+            return answer;
+        });
         b.on("use/user/finishTask", r -> finishTask(b, r.intParam("taskStatus", -1)));
         b.on("mobile/activity11/showTask", r -> activity11(b));
         b.on("mobile/activity11/finishTask", r -> {
@@ -208,7 +214,32 @@ public final class CoinsEndpoints {
         response.add(newUser);
         response.add(section(b, data().getAsJsonObject("dailyTasks"), true));
         answer.add("response", response);
+        JsonArray modules = new JsonArray();
+        response.forEach(section -> modules.add(module(section.getAsJsonObject())));
+        answer.add("taskModuleInfo", modules);
         return answer;
+    }
+
+    /** A task section in the form the older task screens read (FragmentTask, DailyTaskActivity). */
+    private static JsonObject module(JsonObject section) {
+        JsonObject module = new JsonObject();
+        module.add("noviceMission", section.get("taskName"));
+        module.add("taskCarry", section.get("completeCount"));
+        module.add("taskEntire", section.get("totalCount"));
+        JsonArray tasks = new JsonArray();
+        for (JsonElement element : section.getAsJsonArray("list")) {
+            JsonObject task = element.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.add("identification", task.get("taskIdentification"));
+            row.add("title", task.get("taskName"));
+            row.add("amount", task.get("taskReward"));
+            row.add("content", task.get("taskContent"));
+            row.add("status", task.get("taskStatus"));
+            row.add("taskStatusName", task.get("taskButtonName"));
+            tasks.add(row);
+        }
+        module.add("taskRedInfoList", tasks);
+        return module;
     }
 
     private static JsonObject section(Backend b, JsonObject source, boolean daily) {

@@ -12,6 +12,7 @@ import cn.landanor.mobile.databinding.ActivityAccountingInBindingImpl;
 import cn.landanor.mobile.databinding.ActivityAlipayBindingImpl;
 import cn.landanor.mobile.databinding.ActivityAppealBindingImpl;
 import cn.landanor.mobile.databinding.ActivityAuthorityBindingImpl;
+import cn.landanor.mobile.databinding.ActivityBindInvitationCodeBindingImpl;
 import cn.landanor.mobile.databinding.ActivityBrowseCommodityBindingImpl;
 import cn.landanor.mobile.databinding.ActivityCashBindingImpl;
 import cn.landanor.mobile.databinding.ActivityClearanceGoodBindingImpl;
@@ -22,8 +23,10 @@ import cn.landanor.mobile.databinding.ActivityCommodityDetailsOtherBindingImpl;
 import cn.landanor.mobile.databinding.ActivityConversionDetailsBindingImpl;
 import cn.landanor.mobile.databinding.ActivityConversionProductHistoryBindingImpl;
 import cn.landanor.mobile.databinding.ActivityDailySignBindingImpl;
+import cn.landanor.mobile.databinding.ActivityDailyTaskBindingImpl;
 import cn.landanor.mobile.databinding.ActivityExchangeBindingImpl;
 import cn.landanor.mobile.databinding.ActivityExchangedetailBindingImpl;
+import cn.landanor.mobile.databinding.ActivityFaceToFaceBindingImpl;
 import cn.landanor.mobile.databinding.ActivityFeedbackBindingImpl;
 import cn.landanor.mobile.databinding.ActivityFeedbackDetailBindingImpl;
 import cn.landanor.mobile.databinding.ActivityFeedbackSuccessBindingImpl;
@@ -38,6 +41,7 @@ import cn.landanor.mobile.databinding.ActivityGoodFriendBindingImpl;
 import cn.landanor.mobile.databinding.ActivityGuideBindingImpl;
 import cn.landanor.mobile.databinding.ActivityHungryBindingImpl;
 import cn.landanor.mobile.databinding.ActivityIncomeBindingImpl;
+import cn.landanor.mobile.databinding.ActivityIntegralEchangeBindingImpl;
 import cn.landanor.mobile.databinding.ActivityInvitationBindingImpl;
 import cn.landanor.mobile.databinding.ActivityInviteWebBindingImpl;
 import cn.landanor.mobile.databinding.ActivityJdBindingImpl;
@@ -85,17 +89,18 @@ import cn.landanor.mobile.databinding.ActivityWechatandtbCourseBindingImpl;
 import cn.landanor.mobile.databinding.ActivityWphBindingImpl;
 import cn.landanor.mobile.databinding.ActvityInvitationIncomeBindingImpl;
 import cn.landanor.mobile.databinding.FragmentAllmyOrderBindingImpl;
+import cn.landanor.mobile.databinding.FragmentBelriBexBindingImpl;
 import cn.landanor.mobile.databinding.FragmentCateBindingImpl;
 import cn.landanor.mobile.databinding.FragmentClassificationBindingImpl;
 import cn.landanor.mobile.databinding.FragmentFeedbackBindingImpl;
 import cn.landanor.mobile.databinding.FragmentFeedbackHistoryBindingImpl;
-import cn.landanor.mobile.databinding.FragmentBelriBexBindingImpl;
 import cn.landanor.mobile.databinding.FragmentGoodFriendBindingImpl;
 import cn.landanor.mobile.databinding.FragmentGroupProductsBindingImpl;
 import cn.landanor.mobile.databinding.FragmentHomeBindingImpl;
 import cn.landanor.mobile.databinding.FragmentNewsBindingImpl;
 import cn.landanor.mobile.databinding.FragmentPersonalBindingImpl;
 import cn.landanor.mobile.databinding.FragmentSaveBindingImpl;
+import cn.landanor.mobile.databinding.FragmentShoppingRankingBindingImpl;
 import cn.landanor.mobile.databinding.FragmentTaskBindingImpl;
 import cn.landanor.mobile.databinding.FragmentTiktokListBindingImpl;
 import cn.landanor.mobile.databinding.FragmentWebTabBindingImpl;
@@ -117,7 +122,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Internal ids run densely from 1 to 95, and 0 is kept free as the miss value of the lookup
+   * Internal ids run densely from 1 to 100, and 0 is kept free as the miss value of the lookup
    * table. Each constant must equal the number put for its layout in the static block, because the
    * switch in getDataBinder dispatches on these constants. Shifting one value sends a layout to
    * another layout's binding class and tag check.
@@ -217,13 +222,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ID_93 = 93;
   private static final int LAYOUT_ID_94 = 94;
   private static final int LAYOUT_ID_95 = 95;
+  private static final int LAYOUT_ID_96 = 96;
+  private static final int LAYOUT_ID_97 = 97;
+  private static final int LAYOUT_ID_98 = 98;
+  private static final int LAYOUT_ID_99 = 99;
+  private static final int LAYOUT_ID_100 = 100;
 
   /**
-   * Sized for exactly the 95 puts below, so filling it in the static block does not need to grow
+   * Sized for exactly the 100 puts below, so filling it in the static block does not need to grow
    * its arrays. The keys are resource ids, which need not arrive in ascending order;
    * SparseIntArray keeps its keys sorted on insert regardless.
    */
-  private static final SparseIntArray LAYOUT_INTERNAL_IDS = new SparseIntArray(95);
+  private static final SparseIntArray LAYOUT_INTERNAL_IDS = new SparseIntArray(100);
 
   static {
     // The nth put gives its layout internal id n. For example, R.layout.activity_login is stored
@@ -325,11 +335,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INTERNAL_IDS.put(cn.landanor.mobile.R.layout.activity_time_purchase, 93);
     LAYOUT_INTERNAL_IDS.put(cn.landanor.mobile.R.layout.activity_wechatandtb_course, 94);
     LAYOUT_INTERNAL_IDS.put(cn.landanor.mobile.R.layout.fragment_task, 95);
+    LAYOUT_INTERNAL_IDS.put(cn.landanor.mobile.R.layout.activity_face_to_face, 96);
+    LAYOUT_INTERNAL_IDS.put(cn.landanor.mobile.R.layout.activity_bind_invitation_code, 97);
+    LAYOUT_INTERNAL_IDS.put(cn.landanor.mobile.R.layout.activity_daily_task, 98);
+    LAYOUT_INTERNAL_IDS.put(cn.landanor.mobile.R.layout.fragment_shopping_ranking, 99);
+    LAYOUT_INTERNAL_IDS.put(cn.landanor.mobile.R.layout.activity_integral_echange, 100);
   }
 
   /**
    * Builds the binding for a single-root view inflated from layoutId. It returns null when
-   * layoutId is not one of this mapper's 95 layouts. It throws when the layout is known but the
+   * layoutId is not one of this mapper's 100 layouts. It throws when the layout is known but the
    * view's tag is missing or does not match.
    */
   @Override
@@ -345,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // layout.
       final Object tag = view.getTag();
       // A view reaching a recognised layout without any tag cannot be checked against that layout,
-      // so every one of the 95 cases fails fast here with an unchecked exception.
+      // so every one of the 100 cases fails fast here with an unchecked exception.
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
@@ -845,6 +860,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentTaskBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_task is invalid. Received: " + tag);
+        case  LAYOUT_ID_96:
+          if ("layout/activity_face_to_face_0".equals(tag)) {
+            return new ActivityFaceToFaceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_face_to_face is invalid. Received: " + tag);
+        case  LAYOUT_ID_97:
+          if ("layout/activity_bind_invitation_code_0".equals(tag)) {
+            return new ActivityBindInvitationCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bind_invitation_code is invalid. Received: " + tag);
+        case  LAYOUT_ID_98:
+          if ("layout/activity_daily_task_0".equals(tag)) {
+            return new ActivityDailyTaskBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_daily_task is invalid. Received: " + tag);
+        case  LAYOUT_ID_99:
+          if ("layout/fragment_shopping_ranking_0".equals(tag)) {
+            return new FragmentShoppingRankingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_shopping_ranking is invalid. Received: " + tag);
+        case  LAYOUT_ID_100:
+          if ("layout/activity_integral_echange_0".equals(tag)) {
+            return new ActivityIntegralEchangeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_integral_echange is invalid. Received: " + tag);
       }
     }
     // Reached only for layouts outside the table; every recognised layout either returns a binding
@@ -930,11 +970,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * With the default load factor of 0.75, a requested capacity of 95 rounds up to 128 buckets,
-     * with a resize threshold of 96. The 95 entries below stay under that threshold, so the map
-     * never rehashes while it is filled.
+     * With the default load factor of 0.75, a requested capacity of 100 rounds up to 128 buckets,
+     * with a resize threshold of 96. The 100 entries below pass that threshold, so the map
+     * rehashes once while it is filled.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(95);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(100);
 
     static {
       // Each key is the exact tag string that getDataBinder tests for the same layout. A layout
@@ -1034,6 +1074,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_time_purchase_0", cn.landanor.mobile.R.layout.activity_time_purchase);
       sKeys.put("layout/activity_wechatandtb_course_0", cn.landanor.mobile.R.layout.activity_wechatandtb_course);
       sKeys.put("layout/fragment_task_0", cn.landanor.mobile.R.layout.fragment_task);
+      sKeys.put("layout/activity_face_to_face_0", cn.landanor.mobile.R.layout.activity_face_to_face);
+      sKeys.put("layout/activity_bind_invitation_code_0", cn.landanor.mobile.R.layout.activity_bind_invitation_code);
+      sKeys.put("layout/activity_daily_task_0", cn.landanor.mobile.R.layout.activity_daily_task);
+      sKeys.put("layout/fragment_shopping_ranking_0", cn.landanor.mobile.R.layout.fragment_shopping_ranking);
+      sKeys.put("layout/activity_integral_echange_0", cn.landanor.mobile.R.layout.activity_integral_echange);
     }
 
     /**

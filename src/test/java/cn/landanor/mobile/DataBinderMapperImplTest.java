@@ -41,7 +41,7 @@ public class DataBinderMapperImplTest {
     public void everyLayoutInflatesIntoItsBindingWithEveryViewSet() throws Exception {
         LayoutInflater inflater = inflater();
         Map<String, Integer> layouts = DataBinderMapperImpl.InnerLayoutIdLookup.sKeys;
-        assertEquals(95, layouts.size());
+        assertEquals(100, layouts.size());
         for (Map.Entry<String, Integer> layout : layouts.entrySet()) {
             String name = layout.getKey();
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout.getValue(), null, false);

@@ -203,7 +203,11 @@ public class DailySignActivity extends BaseActivity implements View.OnClickListe
                 //签到天数为7，就大额红包
                 presenter.getRedEnvelopes();
             } else if (signIn.getIsPopup() != null && signIn.getIsPopup() != null && !signIn.getIsPopup().isEmpty() && signIn.getIsPopup().equals("1")) {
-                dailySignDialog = new DailySignDialog(context, R.style.dialog_style, signIn);
+                cn.landanor.mobile.model.belribex.SignIn dialogSignIn = new cn.landanor.mobile.model.belribex.SignIn();
+                dialogSignIn.setSiginTitle(signIn.getContent());
+                dialogSignIn.setGold(signIn.getTodayGold());
+                dialogSignIn.setSiginExplain(signIn.getIllustrate());
+                dailySignDialog = new DailySignDialog(context, R.style.dialog_style, dialogSignIn);
                 if (!MiscellaneousUtils.isDestroy(this) && dailySignDialog != null && !dailySignDialog.isShowing()) {
                     dailySignDialog.show();
                 }
