@@ -60,8 +60,6 @@ public class ProfitActivityTest {
         ProfitOrderActivity list = start(ProfitOrderActivity.class, new Intent().putExtra("myOrderName", "我的订单")
                 .putExtra("ORDER_TYPE", ORDER_TYPE.TYPE_PERSONALORDER));
         ActivityProfitOrderBinding binding = binding(list, "binding");
-        binding.mallsRecyclerView.scrollToPosition(3);
-        settle();
         binding.mallsRecyclerView.findViewHolderForAdapterPosition(3).itemView.performClick();
         settle();
 
