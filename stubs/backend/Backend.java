@@ -69,6 +69,15 @@ public final class Backend {
         }
     }
 
+    /** An answer sent as it stands, outside the envelope (the short-video like reads "success" at its top). */
+    public static final class Body {
+        final JsonElement json;
+
+        public Body(JsonElement json) {
+            this.json = json;
+        }
+    }
+
     /** One request: query, form and JSON body parameters merged into params. */
     public static final class Request {
         public final String method;
@@ -229,6 +238,10 @@ public final class Backend {
             JsonObject envelope = new JsonObject();
             try {
                 Object data = handler.handle(request);
+                if (data instanceof Body) {
+                    send(exchange, 200, GSON.toJson(((Body) data).json));
+                    return;
+                }
                 envelope.addProperty("status", 200);
                 envelope.addProperty("msg", "success");
                 envelope.add("data", tree(data));
