@@ -203,14 +203,18 @@ final class FrameEndpoints {
                 boolean inCate = cate == null || cate.equals("0") || cate.equals(trill.get("cateId").getAsString());
                 boolean matches = search == null || trill.get("itemshorttitle").getAsString().contains(search);
                 if (inCate && matches) {
-                    trill.addProperty("trillLike", likes(b, trill.get("trillId").getAsString()) % 2 == 1 ? "1" : "0");
+                    boolean liked = likes(b, trill.get("trillId").getAsString()) % 2 == 1;
+                    trill.addProperty("trillLike", liked ? "1" : "0");
+                    trill.addProperty("dyVideoLikeCount", String.valueOf(trill.get("dyVideoLikeCount").getAsInt() + (liked ? 1 : 0)));
+                    String itemId = trill.get("itemid").getAsString();
+                    trill.addProperty("favorite", b.kept("favorites").stream().anyMatch(f -> itemId.equals(f.get("goodsId"))) ? "1" : "0");
                     found.add(trill);
                 }
             }
             return Backend.page(found, r);
         });
 
-        // a like toggles: each post is kept, an odd count means liked
+        // a like toggles: each post is kept, an odd count means liked; the screen reads "success"
         b.on("trill/like", r -> {
             Map<String, String> like = new LinkedHashMap<>();
             like.put("id", r.param("id"));
@@ -218,7 +222,10 @@ final class FrameEndpoints {
             JsonObject state = new JsonObject();
             state.addProperty("trillId", r.param("id"));
             state.addProperty("trillLike", likes(b, r.param("id")) % 2 == 1 ? "1" : "0");
-            return state;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            answer.add("data", state);
+            return new Backend.Body(answer);
         });
 
         // Taobao authorization result of a signed-in user

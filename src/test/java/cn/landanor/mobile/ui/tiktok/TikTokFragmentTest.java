@@ -36,7 +36,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** The short-video tab: categories, each category's grid, search, and the video pager it opens. */
+/** The short-video tab: categories, each category's grid, search, and the video pager it opens, where a video is liked and its goods favourited. */
 @RunWith(RobolectricTestRunner.class)
 public class TikTokFragmentTest {
 
@@ -89,21 +89,29 @@ public class TikTokFragmentTest {
         ActivityTiktokBinding pagerBinding = field(videos, "binding");
         assertEquals(3, pagerBinding.recyclerView.getAdapter().getItemCount());
         List<TikTokBean> shown = field(videos, "tikTokBeans");
-        assertEquals("手撕牛肉干 500g", shown.get(1).getItemshorttitle());
+        assertEquals("零食大礼包", shown.get(1).getItemshorttitle());
 
         videos.onShareClick(null, 1);
         assertEquals(LoginActivity.class.getName(), next(videos).getComponent().getClassName());
         int likes = Backend.start().kept("trillLikes").size();
-        videos.toggleLike(shown.get(1), new android.widget.TextView(videos));
+        android.widget.TextView good = new android.widget.TextView(videos);
+        videos.onGoodClick(good, 1);
         settle();
         assertEquals(likes + 1, Backend.start().kept("trillLikes").size());
+        assertTrue(good.isSelected());
+        assertEquals("57", good.getText().toString());
+
+        android.widget.TextView favourite = new android.widget.TextView(videos);
+        videos.onLikeClick(favourite, 1);
+        settle();
+        assertEquals("已收藏", favourite.getText().toString());
     }
 
     @Test
     public void aSearchReloadsTheVisibleGridWithTheMatchesOnly() {
         CateFragment all = openTab();
         FragmentTiktokListBinding binding = field(tab, "dataBind");
-        binding.searchEdit.setText("牛肉");
+        binding.searchEdit.setText("零食");
         binding.searchButton.performClick();
         settle();
 
