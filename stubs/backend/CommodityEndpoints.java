@@ -5,6 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -74,6 +76,14 @@ final class CommodityEndpoints {
         b.on("mobile/home/getJdPrivilegeItemId", r -> platformLink(b, data, r.param("itemId"), "J", "url", null));
         b.on("vip/genByGoodsId", r -> platformLink(b, data, r.param("goodsId"), "V", "url", "deeplinkUrl"));
         b.on("suning/queryHoistinglink", r -> platformLink(b, data, r.param("goodsCode"), "S", "shorturl", "deeplinkUrl"));
+        // a Suning link (none: Suning's home page) as the promoted one, with the rule picture shown before it
+        b.on("suning/genBySuningUrl", r -> {
+            String url = r.param("url") == null || r.param("url").isEmpty() ? link(data, "SHome") : r.param("url");
+            JsonObject urls = new JsonObject();
+            urls.addProperty("extendUrl", link(data, "SExtend") + URLEncoder.encode(url, StandardCharsets.UTF_8));
+            urls.addProperty("sources", b.url() + "images/sn_rule.png");
+            return urls;
+        });
 
         // new-user cash gift: the item's command claims it once
         b.on("mobile/home/getJumpLinkByGoodsIdAndCommand", r -> {
