@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -31,6 +32,7 @@ public final class CoinsEndpoints {
     private static final String GOODS = "coins.goodsExchanges";
     private static final String FREE_TAKES = "coins.freeTakes";
     private static final String RESERVED = "coins.reservations";
+    private static final String RECEIVED = "coins.receivedReds";
 
     private CoinsEndpoints() {
     }
@@ -48,9 +50,10 @@ public final class CoinsEndpoints {
             return signIn(b);
         });
         b.on("mobile/community/getPush", r -> {
-            // each call switches the sign-in reminder
+            // each call switches the sign-in reminder; the message tells which way
             b.kept("coins.push").add(entry("t", String.valueOf(System.currentTimeMillis())));
-            return pushStatus(b);
+            String on = pushStatus(b);
+            throw new Backend.Fail(200, "1".equals(on) ? "签到提醒已开启" : "签到提醒已关闭", on);
         });
         b.on("use/user/getTask", r -> tasks(b));
         b.on("use/user/finishTask", r -> finishTask(b, r.intParam("taskStatus", -1)));
@@ -60,8 +63,9 @@ public final class CoinsEndpoints {
                 throw new Backend.Fail(201, "暂无可领取的奖励");
             }
             b.kept("coins.activity11").add(entry("date", today()));
-            addGold(b, "下单奖励", data().getAsJsonObject("activity11").get("gold").getAsInt());
-            return "领取成功";
+            int gold = data().getAsJsonObject("activity11").get("gold").getAsInt();
+            addGold(b, "下单奖励", gold);
+            throw new Backend.Fail(200, "领取成功，获得" + gold + "金币");
         });
 
         b.on("mobile/community/mallRedEnvelopes", r -> mallRedEnvelopes(b));
@@ -91,7 +95,14 @@ public final class CoinsEndpoints {
         b.on("mobile/fission/invite", r -> freeTake().get("share"));
         b.on("mobile/fission/getFreeGoodsScopeList", r -> freeGoods(b));
         b.on("mobile/fission/getValidInviteUserList", r -> inviteUsers());
-        b.on("mobile/fission/goodsScopeCountdown", r -> scopeGoods(r.param("goodsScopeId")));
+        b.on("mobile/fission/goodsScopeCountdown", r -> {
+            // the goods page reads the goods under scopeName and scopeImg, and its invites as needInvite
+            JsonObject goods = scopeGoods(r.param("goodsScopeId")).deepCopy();
+            goods.add("scopeName", goods.get("goodsName"));
+            goods.add("scopeImg", goods.get("goodsImg"));
+            goods.add("needInvite", goods.get("needInviteCount"));
+            return goods;
+        });
         b.on("mobile/fission/exchangeGoods", r -> takeFree(b, r.param("goodsScopeId"), false));
         b.on("mobile/fission/exchangeFreeGoods", r -> takeFree(b, r.param("goodsScopeId"), true));
         b.on("mobile/fission/convertRecord", r -> Backend.page(convertRecords(b), r));
@@ -330,12 +341,44 @@ public final class CoinsEndpoints {
             bag.addProperty("term", red.get("validity").getAsString());
             bags.add(0, bag);
         }
+        for (Map<String, String> e : b.kept(RECEIVED)) {
+            JsonObject bag = new JsonObject();
+            e.forEach(bag::addProperty);
+            bag.addProperty("type", 1);
+            bag.addProperty("status", 0);
+            bags.add(0, bag);
+        }
         for (JsonObject bag : bags) {
             if (kept(b, USED_REDS, "redId", bag.get("redId").getAsString())) {
                 bag.addProperty("status", 2);
             }
         }
         return bags;
+    }
+
+    static boolean received(Backend b, JsonObject red) {
+        return kept(b, RECEIVED, "redId", red.get("redId").getAsString());
+    }
+
+    /**
+     * Keeps a red envelope the user received (a command's, the takeaway reward) for my red
+     * envelopes, and answers what the receive dialog shows: money, unit, tip and end date.
+     */
+    static JsonObject receive(Backend b, JsonObject red) {
+        String term = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+                .format(new Date(System.currentTimeMillis() + red.get("validDays").getAsLong() * 24 * 3600 * 1000));
+        Map<String, String> e = entry("redId", red.get("redId").getAsString());
+        e.put("typeName", red.get("typeName").getAsString());
+        e.put("money", red.get("money").getAsString());
+        e.put("rule", red.get("rule").getAsString());
+        e.put("term", term);
+        b.kept(RECEIVED).add(e);
+        JsonObject shown = new JsonObject();
+        shown.add("money", red.get("money"));
+        shown.addProperty("unit", "元");
+        shown.add("tip", red.get("rule"));
+        shown.addProperty("endDate", "有效期至" + term);
+        return shown;
     }
 
     private static JsonObject mallRed(String id) {
@@ -440,6 +483,9 @@ public final class CoinsEndpoints {
         for (Map<String, String> e : exchanged) {
             JsonObject record = goods(e.get("goodsId")).deepCopy();
             record.addProperty("createTime", Long.parseLong(e.get("createTime")));
+            // the red envelope the exchange took, usable for the data file's days from then
+            record.add("money", record.get("exchangePrice"));
+            record.addProperty("invalidTime", Long.parseLong(e.get("createTime")) + data().get("exchangeValidDays").getAsLong() * 24 * 3600 * 1000);
             record.addProperty("orderNumber", e.get("orderNumber"));
             record.addProperty("status", 0);
             records.add(record);
@@ -574,6 +620,7 @@ public final class CoinsEndpoints {
             item.addProperty("goodsStatus", item.get("goodsNumber").getAsString().equals(item.get("panicOrders").getAsString()) ? "1" : "0");
             item.addProperty("reservation", kept(b, RESERVED, "goodsId", item.get("goodsId").getAsString()) ? "1" : "2");
             item.addProperty("popUp", "1");
+            item.addProperty("province", new BigDecimal(item.get("goodsPrice").getAsString()).subtract(new BigDecimal(item.get("panicAmount").getAsString())).toPlainString());
             goods.add(item);
         }
         return goods;

@@ -68,27 +68,31 @@ final class HomeEndpoints {
         b.on("mobile/red/getCommandList", r -> data.get("commandList"));
         b.on("mobile/home/getWordAssociation", r -> associate(data, r.param("word"), null));
         b.on("mobile/homePage/getPddWordAssociation", r -> associate(data, r.param("word"), "P"));
+        // a red-envelope command is received once, into my red envelopes
         b.on("mobile/red/command", r -> {
             JsonElement redBag = data.getAsJsonObject("commands").get(String.valueOf(r.param("command")));
             if (redBag == null) {
                 throw new Backend.Fail(202, "口令不存在或已过期");
             }
-            return redBag;
+            if (CoinsEndpoints.received(b, redBag.getAsJsonObject())) {
+                throw new Backend.Fail(202, "您已领取过该口令红包");
+            }
+            throw new Backend.Fail(200, "领取成功，红包已存入我的红包", CoinsEndpoints.receive(b, redBag.getAsJsonObject()));
         });
-        b.on("mobile/home/screenClassification", r -> data.get("screening"));
-        b.on("mobile/homePage/screenPddClassification", r -> data.get("screening"));
+        b.on("mobile/home/screenClassification", r -> screening(data, r.param("keyWord"), "TB"));
+        b.on("mobile/homePage/screenPddClassification", r -> screening(data, r.param("keyWord"), "P"));
 
-        // keyword searches by platform
-        b.on("mobile/home/SearchSuperTitle", r -> listData(search(data, r, r.param("keyword"), "TB"), r));
-        b.on("mobile/home/SearchSuperTitleJd", r -> listData(search(data, r, r.param("keyword"), "J"), r));
-        b.on("mobile/homePage/getPddSuperSearch", r -> page(search(data, r, r.param("keyWord"), "P"), r));
-        b.on("suning/searchCommodityQuery", r -> page(search(data, r, r.param("keyword"), "S"), r));
-        b.on("vip/unionGoodsQuery", r -> page(search(data, r, r.param("keyword"), "V"), r));
-        b.on("mobile/dy/selectDyGoodsList", r -> page(search(data, r, r.param("keyword"), "DY"), r));
-        // "guess you like": the whole feed page by page (pageNo from 1)
+        // keyword searches by platform; nothing found is no data (201), past the last page an empty one
+        b.on("mobile/home/SearchSuperTitle", r -> listData(found(search(data, r, r.param("keyword"), "TB")), r));
+        b.on("mobile/home/SearchSuperTitleJd", r -> listData(found(search(data, r, r.param("keyword"), "J")), r));
+        b.on("mobile/homePage/getPddSuperSearch", r -> page(found(search(data, r, r.param("keyWord"), "P")), r));
+        b.on("suning/searchCommodityQuery", r -> page(found(search(data, r, r.param("keyword"), "S")), r));
+        b.on("vip/unionGoodsQuery", r -> page(found(search(data, r, r.param("keyword"), "V")), r));
+        b.on("mobile/dy/selectDyGoodsList", r -> page(found(search(data, r, r.param("keyword"), "DY")), r));
+        // "guess you like": the whole feed page by page (pageNo from 1); past the end no data (201)
         b.on("mobile/home/getSimilarInfo2", r -> {
             JsonObject page = new JsonObject();
-            List<JsonObject> items = page(products(data, null, null), r);
+            List<JsonObject> items = found(page(products(data, null, null), r));
             page.add("data", tree(items));
             page.addProperty("min_id", r.intParam("pageNo", 1) + 1);
             return page;
@@ -211,12 +215,46 @@ final class HomeEndpoints {
         return Double.parseDouble(item.get("itemPrice").getAsString());
     }
 
+    /** A list with rows; an empty one is no data (201), which the lists show as nothing found or no more. */
+    static <T> List<T> found(List<T> list) {
+        if (list.isEmpty()) {
+            throw new Backend.Fail(201, "暂无数据");
+        }
+        return list;
+    }
+
     /** {data: one page, minId: the next page number} as the search lists read it. */
     private static JsonObject listData(List<JsonObject> items, Backend.Request r) {
         JsonObject page = new JsonObject();
         page.add("data", tree(page(items, r)));
         page.addProperty("minId", String.valueOf(r.intParam("pageNum", 1) + 1));
         return page;
+    }
+
+    /**
+     * A search's filters: the goods types and the price ranges of the platform's goods that hold
+     * the keyword; none hold it, no data (201).
+     */
+    private static JsonObject screening(JsonObject data, String keyword, String itemType) {
+        List<JsonObject> items = found(products(data, keyword, itemType));
+        JsonArray classes = new JsonArray();
+        for (JsonElement c : data.getAsJsonObject("screening").getAsJsonArray("settingPlatformClass")) {
+            if (items.stream().anyMatch(item -> item.get("goodsType").equals(c.getAsJsonObject().get("goodsType")))) {
+                classes.add(c);
+            }
+        }
+        JsonArray ranges = new JsonArray();
+        for (JsonElement range : data.getAsJsonObject("screening").getAsJsonArray("settingPriceRange")) {
+            int floor = range.getAsJsonObject().get("floor").getAsInt();
+            int ceiling = range.getAsJsonObject().get("ceiling").getAsInt();
+            if (items.stream().anyMatch(item -> price(item) >= floor && (ceiling == 0 || price(item) <= ceiling))) {
+                ranges.add(range);
+            }
+        }
+        JsonObject screening = new JsonObject();
+        screening.add("settingPlatformClass", classes);
+        screening.add("settingPriceRange", ranges);
+        return screening;
     }
 
     /** Word association: the distinct short titles that hold the typed word. */

@@ -62,7 +62,8 @@ final class PlatformsEndpoints {
                 forced.add("pictureUrl", item.get("itempictUrl"));
                 forced.add("panicOrders", item.get("itemSale"));
                 forced.addProperty("panicAmount", "1000");
-                forced.addProperty("goodsStatus", "1");
+                // sold out once its sales reach the amount on offer
+                forced.addProperty("goodsStatus", item.get("itemSale").getAsInt() >= forced.get("panicAmount").getAsInt() ? "1" : "0");
                 popular.add(forced);
             }
             return HomeEndpoints.tree(HomeEndpoints.page(popular, r));
@@ -84,8 +85,9 @@ final class PlatformsEndpoints {
             }
             return HomeEndpoints.tree(HomeEndpoints.page(brands, r));
         });
-        b.on("mobile/home/getGoodsFree", r -> HomeEndpoints.tree(HomeEndpoints.page(HomeEndpoints.products(data, null, "C"), r)));
-        b.on("mobile/home/getLimitedTimeBenefits", r -> HomeEndpoints.tree(HomeEndpoints.page(HomeEndpoints.products(data, null, "B"), r)));
+        // past the last page no data (201), which ends the welfare lists
+        b.on("mobile/home/getGoodsFree", r -> HomeEndpoints.tree(HomeEndpoints.found(HomeEndpoints.page(HomeEndpoints.products(data, null, "C"), r))));
+        b.on("mobile/home/getLimitedTimeBenefits", r -> HomeEndpoints.tree(HomeEndpoints.found(HomeEndpoints.page(HomeEndpoints.products(data, null, "B"), r))));
         b.on("mobile/goodsFree/findAllGoodsFreeNew", r -> data.get("freeGoods"));
 
         // takeaway
@@ -95,16 +97,16 @@ final class PlatformsEndpoints {
             if (takeout == null) {
                 throw new Backend.Fail(201, "暂无该外卖活动");
             }
-            return takeout;
+            JsonObject shown = takeout.getAsJsonObject().deepCopy();
+            shown.addProperty("rewardStatus", CoinsEndpoints.received(b, data.getAsJsonObject("takeoutReward")) ? 1 : 0);
+            return shown;
         });
-        // the daily takeaway reward can be taken once
+        // the takeaway reward can be taken once, into my red envelopes
         b.on("mobile/red/takeoutReward", r -> {
-            List<Map<String, String>> rewards = b.kept("takeoutReward");
-            if (!rewards.isEmpty()) {
+            if (CoinsEndpoints.received(b, data.getAsJsonObject("takeoutReward"))) {
                 throw new Backend.Fail(201, "今日已领取");
             }
-            rewards.add(new LinkedHashMap<>(r.params));
-            return "0.50";
+            return CoinsEndpoints.receive(b, data.getAsJsonObject("takeoutReward"));
         });
 
         // daily sign-in

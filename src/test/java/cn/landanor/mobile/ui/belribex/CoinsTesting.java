@@ -14,7 +14,7 @@ public final class CoinsTesting {
     /** Forgets what earlier tests posted to the coins endpoints (the backend lives as long as the sandbox). */
     public static void reset() {
         for (String key : new String[]{"gold", "signIns", "finishedTasks", "push", "activity11", "newUserStart",
-                "mallReds", "usedReds", "goodsExchanges", "freeTakes", "reservations"}) {
+                "mallReds", "usedReds", "goodsExchanges", "freeTakes", "reservations", "receivedReds"}) {
             Backend.start().kept("coins." + key).clear();
         }
     }

@@ -3,12 +3,15 @@ package cn.landanor.mobile.ui.belribex;
 import static cn.landanor.mobile.ui.FrameTesting.field;
 import static cn.landanor.mobile.ui.FrameTesting.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
 
 import cn.landanor.mobile.databinding.ActivityConversionProductHistoryBinding;
 import cn.landanor.mobile.ui.FrameTesting;
+import cn.landanor.mobile.ui.home.HomeTesting;
+import cn.landanor.mobile.utils.DateUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -49,6 +52,9 @@ public class ConversionProductHistoryActivityTest {
 
         assertEquals(1, b.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, b.llEmpty.getVisibility());
+        View row = HomeTesting.row(b.recyclerView, 0);
+        assertNotNull(CoinsTesting.withText(row, "5元红包"));
+        assertNotNull(CoinsTesting.withText(row, "截止时间：" + DateUtils.getFormatYMDHMS(1765770000000L + 7 * 24 * 3600 * 1000L)));
     }
 
     @Test

@@ -97,6 +97,15 @@ public class FragmentBelriBexTest {
     }
 
     @Test
+    public void theSignInReminderSwitchesOnAndSaysSo() {
+        binding().imgSwitch.performClick();
+        settle();
+
+        assertEquals("签到提醒已开启", toast());
+        assertEquals("已开启提醒  如7天签到中断，奖励会减少哦~", binding().switchTip.getText().toString());
+    }
+
+    @Test
     public void theFreeTakeTaskOpensFreeTake() {
         dailyTask("邀请好友免费拿").performClick();
 
@@ -110,6 +119,7 @@ public class FragmentBelriBexTest {
         binding().action.performClick();
         settle();
 
+        assertEquals("领取成功，获得300金币", toast());
         assertEquals("已领取", binding().action.getText().toString());
         assertFalse(binding().action.isEnabled());
         assertTrue(Backend.start().kept("coins.activity11").size() == 1);

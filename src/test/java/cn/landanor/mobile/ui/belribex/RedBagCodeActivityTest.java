@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 
+import cn.landanor.mobile.databinding.ActivityRedbagBinding;
 import cn.landanor.mobile.databinding.ActivityRedbagCodeBinding;
 import cn.landanor.mobile.ui.FrameTesting;
 
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** The red envelope code entry, opened from my red envelopes. */
+/** The red envelope code entry, opened from my red envelopes: a known code's envelope joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class RedBagCodeActivityTest {
 
@@ -34,6 +35,7 @@ public class RedBagCodeActivityTest {
 
     @Before
     public void signIn() {
+        CoinsTesting.reset();
         FrameTesting.signIn("10001", "13800138000");
     }
 
@@ -53,5 +55,20 @@ public class RedBagCodeActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(CoinsTesting.withText(dialog.getWindow().getDecorView(), "口令不存在或已过期"));
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aKnownCodesEnvelopeJoinsMyRedEnvelopes() {
+        RedBagCodeActivity screen = start(RedBagCodeActivity.class, new Intent());
+        ActivityRedbagCodeBinding b = field(screen, "binding");
+        b.etCode.setText("蓝蓝红包");
+        b.tvEnsure.performClick();
+        settle();
+        assertNotNull(CoinsTesting.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "领取成功，红包已存入我的红包"));
+
+        RedBagActivity bags = start(RedBagActivity.class, new Intent());
+        ActivityRedbagBinding list = field(bags, "binding");
+        assertEquals(3, list.validRecyclerView.getAdapter().getItemCount());
+        assertNotNull(CoinsTesting.withText(list.validRecyclerView.findViewHolderForAdapterPosition(0).itemView, "口令红包"));
     }
 }

@@ -49,6 +49,8 @@ public class GoodsActivityTest {
 
         assertEquals("继续邀请", b.tvFreetake.getText().toString());
         assertEquals("2", b.tvPeopleNumber.getText().toString());
+        assertEquals("洗发水 750ml", b.tvName.getText().toString());
+        assertEquals(5, b.progressBar.getMax());
 
         b.tvFreetake.performClick();
         settle();

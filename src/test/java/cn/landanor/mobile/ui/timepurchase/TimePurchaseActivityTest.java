@@ -52,6 +52,7 @@ public class TimePurchaseActivityTest {
         slots.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.time_layou).performClick();
         settle();
         View goods = b.rvData.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("立省89.1元", ((android.widget.TextView) goods.findViewById(R.id.lime_province)).getText().toString());
         assertEquals(View.VISIBLE, goods.findViewById(R.id.liem_img_YuYue).getVisibility());
 
         goods.findViewById(R.id.liem_img_YuYue).performClick();

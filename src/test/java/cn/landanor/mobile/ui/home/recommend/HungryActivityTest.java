@@ -9,10 +9,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import cn.landanor.mobile.R;
+import cn.landanor.mobile.ui.belribex.CoinsTesting;
 import cn.landanor.mobile.ui.home.HomeTesting;
 import cn.landanor.mobile.ui.web.UniversaWebActivity;
 
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Backend;
 
 /** The community activities: the banner head, the activity pictures, and one opening its page. */
-/** The takeaway subsidy page for Meituan: its five-order plan, the tip, and ordering through the short link. */
+/** The takeaway subsidy page for Meituan: its five-order plan, the tip, and ordering through the short link; the fifth order's reward. */
 @RunWith(RobolectricTestRunner.class)
 public class HungryActivityTest {
 
@@ -53,5 +56,21 @@ public class HungryActivityTest {
         binding.imgOrder.performClick();
         assertEquals("请安装淘宝", toast());
         assertNull(next(hungry));
+    }
+
+    @Test
+    public void theFifthOrdersRewardOpensOnce() {
+        CoinsTesting.reset();
+        HungryActivity hungry = start(HungryActivity.class, new Intent().putExtra("Partition", "wmElm"));
+        cn.landanor.mobile.databinding.ActivityHungryBinding binding = field(hungry, "binding");
+        // the reward dialogs pulse for ever: frames then wait for the clock instead of running at once
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        HomeTesting.row(binding.rvSignPlan, 4).findViewById(R.id.ll_Get).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivOpen).performClick();
+        settle();
+
+        Dialog reward = ShadowDialog.getLatestDialog();
+        assertEquals("0.50", ((TextView) reward.findViewById(R.id.tvMoney)).getText().toString());
+        assertEquals("已领取", ((TextView) HomeTesting.row(binding.rvSignPlan, 4).findViewById(R.id.tv_dataTime)).getText().toString());
     }
 }

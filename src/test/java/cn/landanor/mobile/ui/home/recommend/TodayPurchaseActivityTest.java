@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Backend;
 
 /** The community activities: the banner head, the activity pictures, and one opening its page. */
-/** Today's hot goods: the explosions categories and the first one's goods. */
+/** Today's hot goods: the explosions categories and the first one's goods, a good still on offer opening its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayPurchaseActivityTest {
 
@@ -37,6 +37,14 @@ public class TodayPurchaseActivityTest {
     @Test
     public void todaysHotGoodsList() {
         TodayPurchaseActivity today = start(TodayPurchaseActivity.class, new Intent().putExtra("differentiate", "今日爆款").setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-        assertEquals(10, ClearanceGoodActivityTest.firstPage(today).getAdapter().getItemCount());
+        androidx.recyclerview.widget.RecyclerView goods = ClearanceGoodActivityTest.firstPage(today);
+        assertEquals(10, goods.getAdapter().getItemCount());
+
+        View first = HomeTesting.row(goods, 0);
+        assertEquals(View.GONE, first.findViewById(R.id.panic_rob_light).getVisibility());
+        first.findViewById(R.id.commodity_layout).performClick();
+        Intent detail = next(today);
+        assertEquals(cn.landanor.mobile.ui.commodity.CommodityDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("600001", detail.getStringExtra("itemId"));
     }
 }

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Backend;
 
 /** The community activities: the banner head, the activity pictures, and one opening its page. */
-/** Welfare goods: the free goods page by page. */
+/** Welfare goods: the free goods page by page, to the last. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareActivityTest {
 
@@ -39,5 +39,9 @@ public class WelfareActivityTest {
         WelfareActivity welfare = start(WelfareActivity.class, new Intent().putExtra("bannerType", "free").setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         cn.landanor.mobile.databinding.ActivityIncomeBinding binding = field(welfare, "binding");
         assertTrue(binding.cashLoadData.getAdapter().getItemCount() >= 9);
+
+        welfare.onLoadMore(binding.refreshLayout);
+        settle();
+        assertTrue(field(binding.refreshLayout, "noMoreData"));
     }
 }
