@@ -114,6 +114,9 @@ public class StartTour {
     private void tab(Fragment tab) throws Exception {
         String name = "tab " + tab.getClass().getSimpleName();
         try {
+            // frames at the display's pace while the looper idles: the coins tab's endless animation
+            // would otherwise draw without end
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
             // shown but not resumed: FragmentHome's onResume hands a listener to the main frame itself
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().start().visible().get();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
