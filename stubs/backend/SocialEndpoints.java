@@ -207,11 +207,12 @@ public final class SocialEndpoints {
                 deleted.add(d.get("goodsId"));
             }
         }
-        // what the app kept (a product favourited on its detail screen) comes first, then the data's
+        // what the app kept (a product favourited on its detail screen) comes first, newest first,
+        // then the data's
         List<JsonElement> all = new ArrayList<>();
         synchronized (b.kept(key)) {
             for (Map<String, String> kept : b.kept(key)) {
-                all.add(new Gson().toJsonTree(kept));
+                all.add(0, new Gson().toJsonTree(kept));
             }
         }
         data().getAsJsonArray(key).forEach(all::add);

@@ -20,7 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
@@ -63,13 +65,33 @@ public final class FrameTesting {
 
     /** Runs the main looper while the backend answers on its own threads. */
     public static void settle() {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+        settle(40, 25, 30);
+    }
+
+    /**
+     * Runs the main looper in rounds while the backend answers. A fault in a main-thread callback
+     * (an Rx observer's, say) only reaches the thread's uncaught handler, where on a device it ends
+     * the app: here it fails the test.
+     */
+    public static void settle(int rounds, long idleMillis, long sleepMillis) {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            for (int i = 0; i < rounds; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(idleMillis));
+                try {
+                    Thread.sleep(sleepMillis);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        if (!crashes.isEmpty()) {
+            throw new AssertionError("the main thread crashed", crashes.get(0));
         }
     }
 

@@ -16,9 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import backend.Backend;
 
 /** A platform's subsidy page: its texts, ordering through the platform's short link, and a code without a page. */
@@ -46,17 +43,9 @@ public class MiddlePageActivityTest {
 
     @Test
     public void aCodeWithoutAPageLeavesTheScreenEmpty() {
-        // the answer is read on the main thread, where a fault goes to its uncaught handler and ends the app
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
-            MiddlePageActivity page = start(MiddlePageActivity.class, new Intent().putExtra("code", "yjy"));
-            ActivityMiddlePageBinding binding = field(page, "binding");
-            assertEquals("", binding.nameTextView.getText().toString());
-            assertEquals(new ArrayList<Throwable>(), crashes);
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(before);
-        }
+        // the answer is read on the main thread, where a fault would fail settle()
+        MiddlePageActivity page = start(MiddlePageActivity.class, new Intent().putExtra("code", "yjy"));
+        ActivityMiddlePageBinding binding = field(page, "binding");
+        assertEquals("", binding.nameTextView.getText().toString());
     }
 }

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -14,12 +13,12 @@ import androidx.fragment.app.FragmentActivity;
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.model.MerchantSession;
 import cn.landanor.mobile.model.login.UserInformation;
+import cn.landanor.mobile.ui.FrameTesting;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -65,14 +64,7 @@ public final class PersonalTesting {
 
     /** Runs the main looper while the backend answers on its own threads. */
     public static void settle() {
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        FrameTesting.settle(60, 50, 20);
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
