@@ -18,9 +18,10 @@ import java.util.Map;
 /**
  * Stand-in endpoints of the coins tab and the screens it opens (part coins): sign-in, tasks, the
  * activity-11 reward, gold exchange for mall red envelopes and goods, the user's red envelopes,
- * free take and the flash sale. Answers come from data/coins.json and from what the app posted,
- * kept in the backend: sign-ins, finished tasks, exchanges, free takes and reservations. The gold
- * balance is the data file's starting gold plus every kept gold entry.
+ * free take, the flash sale, and the older task tab's exchange detail and browse goods. Answers
+ * come from data/coins.json and from what the app posted, kept in the backend: sign-ins, finished
+ * tasks, exchanges, free takes and reservations. The gold balance is the data file's starting gold
+ * plus every kept gold entry.
  */
 public final class CoinsEndpoints {
 
@@ -97,6 +98,19 @@ public final class CoinsEndpoints {
             detail.add("list", toArray(Backend.page(goldLog(b), r)));
             return detail;
         });
+        // the older task tab's exchange detail: the same log from the offset pageNum, with its time as
+        // dataTime
+        b.on("use/user/getAmount", r -> {
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement e : Backend.rows(goldLog(b), r)) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                row.add("dataTime", row.get("createTime"));
+                rows.add(row);
+            }
+            return rows;
+        });
+        // the browse task's goods: the home feed, pageNum an offset (0, 20, ...)
+        b.on("mobile/home/getBrowse", r -> HomeEndpoints.page(HomeEndpoints.products(Backend.data("home").getAsJsonObject(), null, null), r));
 
         b.on("mobile/fission/invite", r -> freeTake().get("share"));
         b.on("mobile/fission/getFreeGoodsScopeList", r -> freeGoods(b));

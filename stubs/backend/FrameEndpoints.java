@@ -50,7 +50,8 @@ final class FrameEndpoints {
             return null;
         });
 
-        // code login: the last code sent to that number; the user is found by number or made new
+        // code login: the last code sent to that number; the user is found by number or made new, and
+        // answered as RefreshUserInfo answers it
         b.on("mobile/login/codeLogin", r -> {
             String phone = r.param("phoneNumber");
             String code = r.param("code");
@@ -78,6 +79,7 @@ final class FrameEndpoints {
                 user.addProperty("enable", "1");
                 user.addProperty("newUser", true);
             }
+            user = PersonalEndpoints.user(b, user);
             String token = UUID.randomUUID().toString();
             user.addProperty("token", token);
             Map<String, String> session = new LinkedHashMap<>();

@@ -69,7 +69,12 @@ public final class PersonalEndpoints {
      * and this user's kept profile edits, oldest first.
      */
     static JsonObject user(Backend b, Backend.Request r) {
-        JsonObject user = CoreEndpoints.user(b, r).deepCopy();
+        return user(b, CoreEndpoints.user(b, r));
+    }
+
+    /** That user (as login finds it) with the personal fields, Taobao grant and kept edits, as above. */
+    static JsonObject user(Backend b, JsonObject found) {
+        JsonObject user = found.deepCopy();
         for (Map.Entry<String, JsonElement> e : Backend.data("personal").getAsJsonObject().getAsJsonObject("user").entrySet()) {
             if (!user.has(e.getKey())) {
                 user.add(e.getKey(), e.getValue());

@@ -75,6 +75,8 @@ public class LoginActivityTest {
         MerchantSession session = MerchantSession.getInstance(login);
         assertTrue(session.isLogin());
         assertEquals("10001", session.getInfo().getUserId());
+        // the Taobao grant on record (personal.json's taobaoAuth) comes with the login
+        assertEquals(2, session.getInfo().getUserTaobaoAuthorization());
         assertFalse(session.getToken().isEmpty());
         assertEquals(41, shadowOf(login).getResultCode());
         assertTrue(login.isFinishing());

@@ -2,6 +2,7 @@ package cn.landanor.mobile.ui.personal.collect;
 
 import static cn.landanor.mobile.ui.personal.PersonalTesting.binding;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.login;
+import static cn.landanor.mobile.ui.personal.PersonalTesting.next;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.settle;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.start;
 import static org.junit.Assert.assertEquals;
@@ -12,6 +13,8 @@ import android.view.View;
 
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.databinding.ActivityCollectBinding;
+import cn.landanor.mobile.databinding.ActivityCommodityDetailsBinding;
+import cn.landanor.mobile.ui.commodity.CommodityDetailsActivity;
 
 import cn.landanor.mobile.ui.personal.ShadowNullTextToast;
 
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** Favourites (JumpUtils' favorite link): managing and deleting them. */
+/** Favourites (JumpUtils' favorite link): opening, managing and deleting them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowNullTextToast.class)
 public class CollectActivityTest {
@@ -55,6 +58,20 @@ public class CollectActivityTest {
     }
 
     @Test
+    public void aFavouriteOpensItsProductsDetail() {
+        login("zhangsan@example.com", "13800138000");
+        CollectActivity collect = start(CollectActivity.class, new Intent());
+        ActivityCollectBinding binding = binding(collect, "binding");
+        binding.homeLoadData.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.Choice_layout).performClick();
+        Intent detail = next(collect);
+        assertEquals(CommodityDetailsActivity.class.getName(), detail.getComponent().getClassName());
+
+        ActivityCommodityDetailsBinding product = binding(start(CommodityDetailsActivity.class, detail), "binding");
+        assertTrue(product.commodityTitle.getText().toString().endsWith("保温杯316不锈钢大容量 第3款"));
+        assertEquals(View.GONE, product.commodityLowershelfLayout.getVisibility());
+    }
+
+    @Test
     public void emptyingAllShowsTheEmptyLayout() {
         login("zhangsan@example.com", "13800138000");
         CollectActivity collect = start(CollectActivity.class, new Intent());
@@ -81,7 +98,7 @@ public class CollectActivityTest {
         binding.tvSelect.performClick();
         settle();
 
-        assertTrue(Backend.start().kept("deletedFavorites").stream().anyMatch(d -> "6001".equals(d.get("goodsId"))));
+        assertTrue(Backend.start().kept("deletedFavorites").stream().anyMatch(d -> "600025".equals(d.get("goodsId"))));
         // the reload shows the two that were not on the first page
         assertEquals(2, binding.homeLoadData.getAdapter().getItemCount());
     }

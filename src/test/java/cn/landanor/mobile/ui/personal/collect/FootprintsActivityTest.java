@@ -45,7 +45,7 @@ public class FootprintsActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         settle();
 
-        assertTrue(Backend.start().kept("deletedFootprints").stream().anyMatch(d -> "7002".equals(d.get("goodsId"))));
+        assertTrue(Backend.start().kept("deletedFootprints").stream().anyMatch(d -> "600030".equals(d.get("goodsId"))));
         assertEquals(0, binding.homeLoadData.getAdapter().getItemCount());
     }
 }
