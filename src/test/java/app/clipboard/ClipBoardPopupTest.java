@@ -13,15 +13,20 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.landanor.mobile.R;
+import cn.landanor.mobile.databinding.ActivityCommodityDetailsBinding;
 import cn.landanor.mobile.model.home.ClassifyItemList;
 import cn.landanor.mobile.model.home.PopupData;
+import cn.landanor.mobile.ui.FrameTesting;
 import cn.landanor.mobile.ui.commodity.CommodityDetailsActivity;
 import cn.landanor.mobile.ui.home.ProductListActivity;
+import cn.landanor.mobile.utils.CopyPopUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
 
 /** The popups CopyPopUtils shows for clipboard text. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +40,20 @@ public class ClipBoardPopupTest {
 
     private static String text(ClipBoardPopup popup, int id) {
         return ((TextView) popup.getContentView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void copiedGoodsAreFoundAndOpenTheirDetails() {
+        Backend.start();
+        FragmentActivity activity = host();
+        CopyPopUtils.getInstance().getSearchSuperTitle("洗衣液家庭装10斤", activity);
+        FrameTesting.settle();
+        ClipBoardPopup popup = FrameTesting.field(CopyPopUtils.getInstance(), "popwindow");
+        assertEquals("洗衣液家庭装10斤", text(popup, R.id.tv_clip_content));
+        popup.getContentView().findViewById(R.id.tv_clip_collect).performClick();
+        CommodityDetailsActivity details = FrameTesting.start(CommodityDetailsActivity.class, shadowOf(activity).getNextStartedActivity());
+        ActivityCommodityDetailsBinding binding = FrameTesting.field(details, "binding");
+        assertTrue(binding.commodityTitle.getText().toString().endsWith("洗衣液家庭装10斤"));
     }
 
     @Test

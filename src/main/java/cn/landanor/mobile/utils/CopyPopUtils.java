@@ -76,8 +76,8 @@ public class CopyPopUtils {
      * 拼多多 推广链接生成并跳转
      */
     public void getPddUrlGenerate() {
-        // weakReference is assigned only in superSearch, which must have run first; a collected
-        // activity means nothing is requested.
+        // weakReference is assigned in superSearch or getSearchSuperTitle, one of which has run
+        // first; a collected activity means nothing is requested.
         final Activity activity = weakReference.get();
         if (activity == null) {
             return;
@@ -164,6 +164,8 @@ public class CopyPopUtils {
         // stored value is the sentinel, so no further request is made until a 401 or empty 199
         // response writes the sentinel back.
         MerchantSession.getInstance(activity).setShearPlate(str);
+        // setbullet and getPddUrlGenerate read the activity from here, as after superSearch
+        weakReference = new WeakReference<>(activity);
         final String s = Uri.encode(str, "UTF-8");
         Map<String, Object> bodyParams = new HashMap<>();
 
