@@ -214,10 +214,15 @@ public final class Backend {
     public static <T> List<T> rows(List<T> list, Request request) {
         int from = Math.max(0, request.intParam("pageNum", 0));
         int to = Math.min(list.size(), from + request.intParam("pageSize", list.size()));
-        if (from >= to) {
+        return found(new ArrayList<>(list.subList(Math.min(from, to), to)));
+    }
+
+    /** A list with rows; an empty one is no data (201), which the lists show as nothing found or no more. */
+    public static <T> List<T> found(List<T> list) {
+        if (list.isEmpty()) {
             throw new Fail(201, "暂无数据");
         }
-        return new ArrayList<>(list.subList(from, to));
+        return list;
     }
 
     private static String strip(String path) {

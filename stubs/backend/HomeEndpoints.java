@@ -83,16 +83,16 @@ final class HomeEndpoints {
         b.on("mobile/homePage/screenPddClassification", r -> screening(data, r.param("keyWord"), "P"));
 
         // keyword searches by platform; nothing found is no data (201), past the last page an empty one
-        b.on("mobile/home/SearchSuperTitle", r -> listData(found(search(data, r, r.param("keyword"), "TB")), r));
-        b.on("mobile/home/SearchSuperTitleJd", r -> listData(found(search(data, r, r.param("keyword"), "J")), r));
-        b.on("mobile/homePage/getPddSuperSearch", r -> page(found(search(data, r, r.param("keyWord"), "P")), r));
-        b.on("suning/searchCommodityQuery", r -> page(found(search(data, r, r.param("keyword"), "S")), r));
-        b.on("vip/unionGoodsQuery", r -> page(found(search(data, r, r.param("keyword"), "V")), r));
-        b.on("mobile/dy/selectDyGoodsList", r -> page(found(search(data, r, r.param("keyword"), "DY")), r));
+        b.on("mobile/home/SearchSuperTitle", r -> listData(Backend.found(search(data, r, r.param("keyword"), "TB")), r));
+        b.on("mobile/home/SearchSuperTitleJd", r -> listData(Backend.found(search(data, r, r.param("keyword"), "J")), r));
+        b.on("mobile/homePage/getPddSuperSearch", r -> page(Backend.found(search(data, r, r.param("keyWord"), "P")), r));
+        b.on("suning/searchCommodityQuery", r -> page(Backend.found(search(data, r, r.param("keyword"), "S")), r));
+        b.on("vip/unionGoodsQuery", r -> page(Backend.found(search(data, r, r.param("keyword"), "V")), r));
+        b.on("mobile/dy/selectDyGoodsList", r -> page(Backend.found(search(data, r, r.param("keyword"), "DY")), r));
         // "guess you like": the whole feed page by page (pageNo from 1); past the end no data (201)
         b.on("mobile/home/getSimilarInfo2", r -> {
             JsonObject page = new JsonObject();
-            List<JsonObject> items = found(page(products(data, null, null), r));
+            List<JsonObject> items = Backend.found(page(products(data, null, null), r));
             page.add("data", tree(items));
             page.addProperty("min_id", r.intParam("pageNo", 1) + 1);
             return page;
@@ -215,14 +215,6 @@ final class HomeEndpoints {
         return Double.parseDouble(item.get("itemPrice").getAsString());
     }
 
-    /** A list with rows; an empty one is no data (201), which the lists show as nothing found or no more. */
-    static <T> List<T> found(List<T> list) {
-        if (list.isEmpty()) {
-            throw new Backend.Fail(201, "暂无数据");
-        }
-        return list;
-    }
-
     /** {data: one page, minId: the next page number} as the search lists read it. */
     private static JsonObject listData(List<JsonObject> items, Backend.Request r) {
         JsonObject page = new JsonObject();
@@ -236,7 +228,7 @@ final class HomeEndpoints {
      * the keyword; none hold it, no data (201).
      */
     private static JsonObject screening(JsonObject data, String keyword, String itemType) {
-        List<JsonObject> items = found(products(data, keyword, itemType));
+        List<JsonObject> items = Backend.found(products(data, keyword, itemType));
         JsonArray classes = new JsonArray();
         for (JsonElement c : data.getAsJsonObject("screening").getAsJsonArray("settingPlatformClass")) {
             if (items.stream().anyMatch(item -> item.get("goodsType").equals(c.getAsJsonObject().get("goodsType")))) {

@@ -86,8 +86,8 @@ final class PlatformsEndpoints {
             return HomeEndpoints.tree(HomeEndpoints.page(brands, r));
         });
         // past the last page no data (201), which ends the welfare lists
-        b.on("mobile/home/getGoodsFree", r -> HomeEndpoints.tree(HomeEndpoints.found(HomeEndpoints.page(HomeEndpoints.products(data, null, "C"), r))));
-        b.on("mobile/home/getLimitedTimeBenefits", r -> HomeEndpoints.tree(HomeEndpoints.found(HomeEndpoints.page(HomeEndpoints.products(data, null, "B"), r))));
+        b.on("mobile/home/getGoodsFree", r -> HomeEndpoints.tree(Backend.found(HomeEndpoints.page(HomeEndpoints.products(data, null, "C"), r))));
+        b.on("mobile/home/getLimitedTimeBenefits", r -> HomeEndpoints.tree(Backend.found(HomeEndpoints.page(HomeEndpoints.products(data, null, "B"), r))));
         b.on("mobile/goodsFree/findAllGoodsFreeNew", r -> data.get("freeGoods"));
 
         // takeaway
