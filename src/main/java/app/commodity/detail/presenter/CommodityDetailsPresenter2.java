@@ -359,8 +359,8 @@ public class CommodityDetailsPresenter2 extends BasePresenter {
         String inviteCode = null;
         if (MerchantSession.getInstance(activity).getInfo() != null)
             inviteCode = MerchantSession.getInstance(activity).getInfo().getInviteCode();
-        // This falls back to getMeInviteCode when the info is missing or getInviteCode is empty.
-        if (TextUtils.isEmpty(inviteCode))
+        // This falls back to getMeInviteCode when the info is present and getInviteCode is empty.
+        if (TextUtils.isEmpty(inviteCode) && MerchantSession.getInstance(activity).getInfo() != null)
             inviteCode = MerchantSession.getInstance(activity).getInfo().getMeInviteCode();
         tv_invite_code.setText("邀请码：" + inviteCode);
         // The leading spaces indent the first line of the title.
