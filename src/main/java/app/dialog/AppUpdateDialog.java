@@ -76,7 +76,7 @@ public class AppUpdateDialog extends Dialog {
     }
 
     public static AppUpdateDialog getInstance(WeakReference<Activity> weakReference) {
-        if (instance == null) {
+        if (instance == null || instance.activityRef.get() != weakReference.get()) {
             instance = new AppUpdateDialog(weakReference);
         }
         return instance;
