@@ -563,7 +563,9 @@ public class ProductSearchPresenter extends BasePresenter {
                             Gson gson = new Gson();
                             ListData classList = gson.fromJson(data, ListData.class);
 
-                            activity.showWphResults(isRefresh, classList.getData());
+                            if (classList != null) {
+                                activity.showWphResults(isRefresh, classList.getData());
+                            }
                         } else if (!data.isEmpty() && statu == 281) {
                             JDPull.setPull(getActivity(ProductSearchPresenter.this), data);
                             getActivity(ProductSearchPresenter.this).finish();
