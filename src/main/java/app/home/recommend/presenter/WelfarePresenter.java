@@ -98,10 +98,10 @@ public class WelfarePresenter extends BasePresenter {
         });
     }
 
-    public void loadGoodsFree(final boolean isRefresh, int rows) {
+    public void loadGoodsFree(final boolean isRefresh, final int rows) {
         // A refresh restarts at offset 0; otherwise the offset grows by rows. With rows 20, a
         // refresh gives 0, the next loads give 20, then 40. The counter changes before the request
-        // is sent, and the callbacks never restore it.
+        // is sent, and onError restores it.
         if (isRefresh) {
             pageNum = 0;
         } else {
@@ -151,10 +151,14 @@ public class WelfarePresenter extends BasePresenter {
                 }
             }
 
-            // Errors make no view call and leave pageNum at its advanced value.
+            // Errors restore pageNum and call showNoMoreData.
             @Override
             public void onError(Throwable e) {
-
+                MobclickAgent.reportError(getActivity(WelfarePresenter.this), e);
+                if (!isRefresh) {
+                    pageNum -= rows;
+                }
+                getActivity(WelfarePresenter.this).showNoMoreData();
             }
 
             @Override
@@ -164,7 +168,7 @@ public class WelfarePresenter extends BasePresenter {
         });
     }
 
-    public void loadLimitedTimeBenefits(final boolean isRefresh, int rows) {
+    public void loadLimitedTimeBenefits(final boolean isRefresh, final int rows) {
         if (isRefresh) {
             pageNum = 0;
         } else {
@@ -212,7 +216,11 @@ public class WelfarePresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                MobclickAgent.reportError(getActivity(WelfarePresenter.this), e);
+                if (!isRefresh) {
+                    pageNum -= rows;
+                }
+                getActivity(WelfarePresenter.this).showNoMoreData();
             }
 
             @Override
