@@ -116,9 +116,9 @@ public class InvitationIncomePresenter extends BasePresenter {
 
     /**
      * For example, after a refresh pageNum is 0, and two later calls with page 1 request 1 and
-     * then 2. pageNum changes before sending and is not restored on error.
+     * then 2. pageNum changes before sending and a load-more step is undone on error.
      */
-    public void loadInvitedProfit(final boolean refresh, int page, String uId){
+    public void loadInvitedProfit(final boolean refresh, final int page, String uId){
         if(refresh){
             pageNum = 0;
         }else{
@@ -179,7 +179,11 @@ public class InvitationIncomePresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only reported through MobclickAgent; the view is not updated.
+                        // Errors are reported through MobclickAgent and the view's load state is updated.
+                        if(!refresh){
+                            pageNum = pageNum - page;
+                        }
+                        getView(InvitationIncomePresenter.this).updateLoadState(refresh);
                         MobclickAgent.reportError(getView(InvitationIncomePresenter.this), e);
                     }
 
