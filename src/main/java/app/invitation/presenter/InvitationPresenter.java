@@ -108,9 +108,9 @@ public class InvitationPresenter extends BasePresenter {
 
     /**
      * For example, after a refresh pageNum is 0, and two later calls with page 1 request 1 and
-     * then 2. pageNum changes before sending and is not restored on error.
+     * then 2. pageNum changes before sending and a failed load-more step is undone on error.
      */
-    public void loadInvitedProfit(final boolean refresh, int page, String uId){
+    public void loadInvitedProfit(final boolean refresh, final int page, String uId){
         if(refresh){
             pageNum = 0;
         }else{
@@ -172,8 +172,13 @@ public class InvitationPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only reported through MobclickAgent; the view is not updated.
+                        // Errors are reported through MobclickAgent, the load-more step is undone
+                        // and the view is told that no data arrived.
+                        if(!refresh){
+                            pageNum = pageNum - page;
+                        }
                         MobclickAgent.reportError(getView(InvitationPresenter.this), e);
+                        getView(InvitationPresenter.this).showEmptyView(refresh);
                     }
 
                     @Override
