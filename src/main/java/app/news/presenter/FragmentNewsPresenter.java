@@ -124,9 +124,9 @@ public class FragmentNewsPresenter extends BasePresenter {
 
     /**
      * refresh restarts at page 0. Otherwise i is added, e.g. pageIndex 2 with i = 1 requests page
-     * 3. The index moves before the request, so a failed call still leaves it advanced.
+     * 3. The index moves before the request, and a failed call moves it back.
      */
-    public void loadMessages(final boolean refresh, int i) {
+    public void loadMessages(final boolean refresh, final int i) {
         if (refresh) {
             this.pageIndex = 0;
         } else {
@@ -167,6 +167,9 @@ public class FragmentNewsPresenter extends BasePresenter {
 
             @Override
             public void onErrorNet(Throwable th, String str) {
+                if (!refresh) {
+                    FragmentNewsPresenter.this.pageIndex -= i;
+                }
                 getFragment(FragmentNewsPresenter.this).setNetwork(th, str);
             }
         });
