@@ -37,7 +37,7 @@ public class RedBagProfitPresenter extends BasePresenter {
         this.appComponent = appComponent;
     }
 
-    public void loadRedBagProfits(final boolean refresh, int nowPage) {
+    public void loadRedBagProfits(final boolean refresh, final int nowPage) {
         if (refresh){
             pageNum = 0;
         }else {
@@ -102,6 +102,9 @@ public class RedBagProfitPresenter extends BasePresenter {
                     public void onError(Throwable e) {
                         // Any failure of the request shows the network error state, and the
                         // throwable is reported for analytics.
+                        if (!refresh) {
+                            pageNum = pageNum - nowPage;
+                        }
                         activity.showNetworkError();
                         MobclickAgent.reportError(activity, e);
                     }
