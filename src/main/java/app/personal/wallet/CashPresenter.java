@@ -77,10 +77,10 @@ public class CashPresenter extends BasePresenter {
                             return;
                         }
                         String data = JsonUtils.getInstance(getActivity(CashPresenter.this)).getAnalysis(s, aes);
-                        // The status is only read when the payload is non-empty. An empty payload
-                        // always produces the generic error toast.
-                        if (!data.isEmpty()) {
-                            int status = JsonUtils.getInstance(getActivity(CashPresenter.this)).getStatu(s, aes);
+                        // The status is always read. An empty payload with status 200 produces
+                        // the generic error toast.
+                        int status = JsonUtils.getInstance(getActivity(CashPresenter.this)).getStatu(s, aes);
+                        if (status != 200 || !data.isEmpty()) {
                             if (status == 200) {
                                 CashSuccess cashSuccess = new Gson().fromJson(data, CashSuccess.class);
                                 getActivity(CashPresenter.this).showCashSuccess(cashSuccess);
