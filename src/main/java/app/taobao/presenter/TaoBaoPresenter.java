@@ -82,12 +82,12 @@ public class TaoBaoPresenter extends BasePresenter{
                         String data = JsonUtils.getInstance(activity).getAnalysis(s, key);
                         String resultEntity = JsonUtils.getInstance(activity).getResultEntity(s);
                         // A non-empty result from getAnalysis counts as success. The URL is then
-                        // read from data.url in the response itself, and any parse failure is only
+                        // read from the decoded data, and any parse failure is only
                         // logged.
                         if (!data.isEmpty()) {
                             try {
-                                com.alibaba.fastjson.JSONObject resultJson = JSON.parseObject(s);
-                                String data1 = resultJson.getJSONObject("data").getString("url");
+                                com.alibaba.fastjson.JSONObject resultJson = JSON.parseObject(data);
+                                String data1 = resultJson.getString("url");
                                 activity.jumpToUrl(data1);
                             } catch (Exception e) {
                                 e.printStackTrace();
