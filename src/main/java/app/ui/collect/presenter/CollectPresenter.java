@@ -185,6 +185,9 @@ public class CollectPresenter extends BasePresenter {
                 int statu = JsonUtils.getInstance(activity).getStatu(data, aesKey);
                 // An empty body or a non-200 status shows the empty state instead of parsing.
                 if (analysis.isEmpty() || statu != 200) {
+                    if (!refresh && statu != 200) {
+                        pageIndex -= nowPage;
+                    }
                     activity.showEmptyState(refresh);
                     return;
                 }
@@ -197,6 +200,9 @@ public class CollectPresenter extends BasePresenter {
             @Override
             public void onError(Throwable t) {
                 // refresh is passed back so the view knows which kind of load failed.
+                if (!refresh) {
+                    pageIndex -= nowPage;
+                }
                 activity.showLoadError(refresh, t);
                 MobclickAgent.reportError(activity, t);
             }
