@@ -42,7 +42,7 @@ public class EmojiSpanner {
         // range isPrivateUseChar accepts.
         taobaoMap.put(57345, R.mipmap.ic_jd_icon);
         taobaoMap.put(57346, R.mipmap.ic_pdd_icon);
-        taobaoMap.put(R.mipmap.detail_question, R.mipmap.ic_taobao_icon);
+        taobaoMap.put(57347, R.mipmap.ic_taobao_icon);
         taobaoMap.put(57348, R.mipmap.ioc_tmall_icon);
     }
 
