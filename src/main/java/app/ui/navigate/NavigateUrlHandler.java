@@ -27,7 +27,7 @@ public class NavigateUrlHandler implements AlibcNavigateCenter.IUrlNavigate {
             int endIndex = url.indexOf("&pageType");
             int status = url.indexOf("&id=") + 4;
 
-            String id = url.substring(status, endIndex);
+            String id = (status < 4 || endIndex < status) ? "" : url.substring(status, endIndex);
             if (!id.isEmpty()) {
                 Intent intent = new Intent(mContext, ShareActivity.class).putExtra("itemId", id);
                 mContext.startActivity(intent);
