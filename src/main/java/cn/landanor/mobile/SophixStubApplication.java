@@ -46,7 +46,7 @@ public class SophixStubApplication extends SophixApplication {
                 .setAppVersion(appVersion)
                 .setAesKey(null)
                 .setSecretMetaData(null, null, null)
-                .setEnableDebug(true)
+                .setEnableDebug(false)
                 .setTags(list)
                 .setPatchLoadStatusStub(new PatchLoadStatusListener() {
                     @Override
