@@ -48,6 +48,10 @@ public class SignRedDialog extends Dialog {
     private FrameLayout Unexhibited_layout;
     //展示动画
     private ImageView img_dy_sing_red;
+    //背景旋转动画
+    private ObjectAnimator bgRotation;
+    //展示旋转动画
+    private ObjectAnimator dyRotation;
     public SignRedDialog(@NonNull Context context) {
         super(context);
     }
@@ -66,6 +70,21 @@ public class SignRedDialog extends Dialog {
         setContentView(R.layout.dialog_sign_red);
         initView();
     }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (bgRotation != null && !bgRotation.isStarted()) bgRotation.start();
+        if (dyRotation != null && !dyRotation.isStarted()) dyRotation.start();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (bgRotation != null) bgRotation.cancel();
+        if (dyRotation != null) dyRotation.cancel();
+    }
+
     private void initView() {
         Unexhibited_layout = findViewById(R.id.Unexhibited_layout);
         Deployment_layout = findViewById(R.id.Deployment_layout);
@@ -97,6 +116,7 @@ public class SignRedDialog extends Dialog {
         rotation.setInterpolator(new LinearInterpolator());//设置为线性旋转
         rotation.setDuration(6000);//设置旋转时间
         rotation.start();//开始旋转
+        bgRotation = rotation;
 
         //红包图标抖动动画
         img_red = findViewById(R.id.img_red);
@@ -147,6 +167,7 @@ public class SignRedDialog extends Dialog {
                         rotation.setInterpolator(new LinearInterpolator());//设置为线性旋转
                         rotation.setDuration(6000);//设置旋转时间
                         rotation.start();//开始旋转
+                        dyRotation = rotation;
                         //布置打开动画
                         ScaleAnimation openAnimation = new ScaleAnimation(0f, 1f, 0f,1f, Animation.RELATIVE_TO_SELF,0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                         openAnimation.setDuration(500);
