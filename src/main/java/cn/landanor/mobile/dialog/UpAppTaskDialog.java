@@ -65,7 +65,7 @@ public class UpAppTaskDialog extends Dialog {
     }
 
     public static UpAppTaskDialog getInstance(WeakReference<Activity> activityWeakReference) {
-        if (instance == null) {
+        if (instance == null || instance.activityWeakReference.get() != activityWeakReference.get()) {
             instance = new UpAppTaskDialog(activityWeakReference);
         }
         return instance;
