@@ -75,13 +75,13 @@ public class WaitDialog extends Dialog {
         tv_Channels1 = findViewById(R.id.tv_Channels1);
         tv_Channels1.setText("正在前往" + Distinction);
         // A Distinction matching none of these four keeps whatever image the layout declares.
-        if (Distinction.equals("淘宝")) {
+        if ("淘宝".equals(Distinction)) {
             Dynamic.setImageResource(R.mipmap.logo_tb_loading);
-        } else if (Distinction.equals("拼多多")) {
+        } else if ("拼多多".equals(Distinction)) {
             Dynamic.setImageResource(R.mipmap.logo_pdd_loading);
-        } else if (Distinction.equals("唯品会")) {
+        } else if ("唯品会".equals(Distinction)) {
             Dynamic.setImageResource(R.mipmap.logo_vip_loading);
-        } else if (Distinction.equals("京东")) {
+        } else if ("京东".equals(Distinction)) {
             Dynamic.setImageResource(R.mipmap.logo_jd_loading);
         }
 
