@@ -67,6 +67,9 @@ public class WithdrawalDialog extends Dialog {
 
         // Three entries reveal img4, img5 and ll_title; the third entry contributes only its
         // title, and its subtitle is not shown.
+        if (text == null) {
+            return;
+        }
         if (text.size() == 3) {
             img4.setVisibility(View.VISIBLE);
             img5.setVisibility(View.VISIBLE);
