@@ -239,7 +239,7 @@ public class MerchantSession {
         }
 
         if (!getDeniedPermiske().contains(permis + ",")) {
-            isp.putString("bxs_PermissionHelper_ke_fu", permis);
+            isp.putString("bxs_PermissionHelper_ke_fu", getDeniedPermiske() + permis + ",");
         }
 
 
