@@ -153,7 +153,7 @@ public class ProductListPopupWindow extends PopupWindow implements PriceAdapter.
                     // fills both text views.
                     if (productbanner.getSettingPriceRange().get(i).isSelect()) {
                         lowView.setText(productbanner.getSettingPriceRange().get(i).getFloor() + "");
-                        highView.setText(productbanner.getSettingPriceRange().get(i).getCeiling() + "0");
+                        highView.setText(productbanner.getSettingPriceRange().get(i).getCeiling() + "");
                     }
 
                 }
