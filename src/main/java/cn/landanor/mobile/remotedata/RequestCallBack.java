@@ -38,6 +38,7 @@ public abstract class RequestCallBack<T> implements Callback<T> {
     @Override
     public void onFailure(Call<T> call, Throwable t) {
         if (t instanceof IOException) {
+            new ToastCompat().showToast(BaseApplication.getInstance().getApplicationContext(), "网络连接错误，请查看网络是否已连接!", 0);
         }
         t.printStackTrace();
     }
