@@ -51,6 +51,8 @@ class PermissionRequestActivity : FragmentActivity(), View.OnClickListener {
 
     private var isRefuse = false
 
+    private val ownListener: PermissionListener? = listener
+
     /**
      * 权限申请前的提示
      */
@@ -363,8 +365,8 @@ class PermissionRequestActivity : FragmentActivity(), View.OnClickListener {
     }
 
     override fun onDestroy() {
-        // Clearing the shared listener here drops any callback that arrives after destroy.
-        listener = null
+        // Clearing the shared listener here, while it is still this page's, drops any callback that arrives after destroy.
+        if (listener === ownListener) listener = null
         super.onDestroy()
     }
 
