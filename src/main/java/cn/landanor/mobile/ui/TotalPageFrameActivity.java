@@ -440,6 +440,11 @@ public class TotalPageFrameActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onError(Call call, Response response, Exception e, int id) {
+                UpdateAppDialog dialog = getDownloadDialog(TotalPageFrameActivity.this);
+                if (dialog != null) {
+                    dialog.progressBar.setVisibility(View.GONE);
+                    dialog.confirmButton.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
@@ -855,7 +860,7 @@ public class TotalPageFrameActivity extends BaseActivity implements View.OnClick
         }
 
         //重新判断必须登录配置参数
-        if(Constants.mustLogin != null && Constants.privacyPolicy.equals("1") && MerchantSession.getInstance(this).getBoolean()) {
+        if(Constants.mustLogin != null && "1".equals(Constants.privacyPolicy) && MerchantSession.getInstance(this).getBoolean()) {
             if (privacyDialog != null && privacyDialog.isShowing()) {
 
             } else {
@@ -982,7 +987,7 @@ public class TotalPageFrameActivity extends BaseActivity implements View.OnClick
         if (isRestartApp) {
             isRestartApp = false;
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                if(Constants.mustLogin.equals("1")) {
+                if("1".equals(Constants.mustLogin)) {
                     ///登录状态
                     if (MerchantSession.getInstance(context).isLogin() && MerchantSession.getInstance(this).getInfo() != null) {
                         getWindow().getDecorView().post(new Runnable() {
@@ -1233,7 +1238,11 @@ public class TotalPageFrameActivity extends BaseActivity implements View.OnClick
                 } else {
                     homeFragment.setSuspend();
                 }
-                binding.bottomNavigation.setSelectedItemId(binding.bottomNavigation.getMenu().getItem(selectedIndex).getItemId());
+                int menuPosition = selectedIndex;
+                if (binding.bottomNavigation.getMenu().findItem(R.id.save_dashboard) == null && selectedIndex > 2) {
+                    menuPosition = selectedIndex - 1;
+                }
+                binding.bottomNavigation.setSelectedItemId(binding.bottomNavigation.getMenu().getItem(menuPosition).getItemId());
                 checkClipboard2();
             }
         }
