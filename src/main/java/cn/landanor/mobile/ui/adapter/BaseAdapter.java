@@ -67,8 +67,10 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter {
             }
             datas = new ArrayList<>();
         }
-        items.clear();
-        items.addAll(datas);
+        if (datas != items) {
+            items.clear();
+            items.addAll(datas);
+        }
         notifyDataSetChanged();
     }
     /**
