@@ -227,8 +227,9 @@ public class ConversionDetailsActivity extends BaseActivity implements View.OnCl
                     for (int i = 0; i < commodityDetails.getImgList().size(); i++) {
                         String path = commodityDetails.getImgList().get(i);
 
-                        if (!path.contains("https") && !path.contains("http")) {
-                            String s = path.substring(path.indexOf("//img"));
+                        int imgIndex = path.indexOf("//img");
+                        if (!path.contains("https") && !path.contains("http") && imgIndex >= 0) {
+                            String s = path.substring(imgIndex);
                             path = "https:" + s;
                             list.add(path);
                         } else {
