@@ -141,8 +141,8 @@ public class GoldDetailActivity extends BaseActivity implements OnRefreshListene
                 if (data.getList() != null && data.getList().size() > 0) {
                     binding.ntGoldLayout.setVisibility(View.GONE);
                     binding.exchangeListLayout.setVisibility(View.VISIBLE);
-                    // A refresh builds a new adapter. Load-more appends to it, so it needs an
-                    // earlier refresh that returned a non-empty list, or adapter is still null.
+                    // A refresh builds a new adapter. Load-more appends to it, or builds it if
+                    // no earlier refresh returned a non-empty list.
                     adapter = new GoldDetailAdapter(this, data.getList());
                     binding.exchangeRecycler.setAdapter(adapter);
                 } else {
@@ -153,7 +153,14 @@ public class GoldDetailActivity extends BaseActivity implements OnRefreshListene
             } else {
                 if (data.getList() != null && data.getList().size() > 0) {
                     binding.refreshLayout.finishLoadMore();
-                    adapter.appendData(data.getList());
+                    if (adapter == null) {
+                        binding.ntGoldLayout.setVisibility(View.GONE);
+                        binding.exchangeListLayout.setVisibility(View.VISIBLE);
+                        adapter = new GoldDetailAdapter(this, data.getList());
+                        binding.exchangeRecycler.setAdapter(adapter);
+                    } else {
+                        adapter.appendData(data.getList());
+                    }
                 } else {
                     // An empty page stops further load-more.
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
