@@ -26,6 +26,7 @@ import app.dialog.MessageDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public class RedBagCodeActivity extends BaseActivity {
      * Lets the anonymous Observer callbacks pass the activity as a Context.
      */
     private RedBagCodeActivity self;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -131,7 +133,7 @@ public class RedBagCodeActivity extends BaseActivity {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -180,6 +182,12 @@ public class RedBagCodeActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     /**
      * Sends no parameters, so the signature covers only m, r and t. Failures just dismiss the
      * loading dialog without telling the user.
@@ -202,7 +210,7 @@ public class RedBagCodeActivity extends BaseActivity {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
