@@ -34,6 +34,9 @@ public class AutoScrollRvAdapter extends BaseQuickAdapter<RedBagSharingModel, Ba
 
     @Override
     public void convert(BaseViewHolder helper, RedBagSharingModel item) {
+        if (item == null) {
+            return;
+        }
         String nick = item.getName();
         // Shows only the first and last character, e.g. "Alice" becomes "A***e". A one-character
         // name gets four stars after it, and an empty or null name shows five stars.
@@ -55,6 +58,9 @@ public class AutoScrollRvAdapter extends BaseQuickAdapter<RedBagSharingModel, Ba
     @Override
     public RedBagSharingModel getItem(int position) {
         // Maps an unbounded position onto the data, e.g. position 7 with 3 items reads item 1.
+        if (getData().isEmpty()) {
+            return null;
+        }
         position = position % getData().size();
         return getData().get(position);
     }
