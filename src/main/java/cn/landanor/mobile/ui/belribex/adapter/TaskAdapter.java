@@ -93,14 +93,12 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 ImageLoaderUtils.getInstance(context).loaderImage(task.getTaskImgUrl(), holder.getTaskImage());
                 holder.getTaskContentView().setText(task.getTaskContent());
 
-                // For identification 14, the button text and style change only once the session
-                // reports the video finished. Otherwise they are not touched here.
-                if(task.getTaskIdentification()==14){
-                    if(MerchantSession.getInstance(context).getFinishedVideo()){
-                        holder.getTaskButtonView().setText("\u5f85\u9886\u53d6");
-                        holder.getTaskButtonView().setBackgroundResource(R.drawable.bg_taskbtn_gray_xian);
-                        holder.getTaskButtonView().setTextColor(Color.parseColor("#ff4b3a"));
-                    }
+                // For identification 14, the button text and style change once the session
+                // reports the video finished. Until then the task's own button name and style apply.
+                if(task.getTaskIdentification()==14&&MerchantSession.getInstance(context).getFinishedVideo()){
+                    holder.getTaskButtonView().setText("\u5f85\u9886\u53d6");
+                    holder.getTaskButtonView().setBackgroundResource(R.drawable.bg_taskbtn_gray_xian);
+                    holder.getTaskButtonView().setTextColor(Color.parseColor("#ff4b3a"));
                 }else {
                     holder.getTaskButtonView().setText(task.getTaskButtonName());
                     // Statuses 1 and -1 share the grey style, 2 and 3 share one style, and 4 uses
