@@ -49,7 +49,7 @@ public final class DaggerConversionProductHistoryComponent
   }
 
   @Override
-  public ConversionProductHistoryPresenter presenter() {
+  public ConversionProductHistoryPresenter getPresenter() {
     // Returns the very presenter that inject() put into the activity, not a new one.
     return providePresenterProvider.get();
   }
