@@ -31,7 +31,7 @@ public final class DaggerGoldDetailComponent implements GoldDetailComponent {
   private void initialize(final GoldDetailModule goldDetailModuleParam,
       final AppComponent appComponentParam) {
     // DoubleCheck makes the presenter a single instance for each component, shared by inject() and
-    // presenter().
+    // getPresenter().
     this.providePresenterProvider =
         DoubleCheck.provider(GoldDetailModule_ProvidePresenterFactory.create(goldDetailModuleParam));
   }
@@ -42,7 +42,7 @@ public final class DaggerGoldDetailComponent implements GoldDetailComponent {
   }
 
   @Override
-  public GoldDetailPresenter presenter() {
+  public GoldDetailPresenter getPresenter() {
     return providePresenterProvider.get();
   }
 
