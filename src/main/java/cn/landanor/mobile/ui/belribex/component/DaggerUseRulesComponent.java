@@ -44,8 +44,12 @@ public final class DaggerUseRulesComponent implements UseRulesComponent {
     /**
      * Returns the same cached presenter that inject() puts into the activity.
      */
-    @Override
     public UseRulesPresenter personalProfitUseRules() {
+        return providePersonalUseRulesProvider.get();
+    }
+
+    @Override
+    public UseRulesPresenter getPresenter() {
         return providePersonalUseRulesProvider.get();
     }
 
