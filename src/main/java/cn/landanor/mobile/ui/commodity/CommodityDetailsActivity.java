@@ -329,7 +329,8 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                         MerchantSession.getInstance(getContextForUpdate(CommodityDetailsActivity.this)).setUserInfo(getUserInfoB(CommodityDetailsActivity.this));
                     }
                     // A successful authorization resumes whatever the user was doing when it was
-                    // asked for, chosen by convertMode. "高佣转链" requests the privilege link, "口令继续"
+                    // asked for, chosen by convertMode. "高佣转链" requests the privilege link, "分享"
+                    // refreshes the user info to continue sharing, "口令继续"
                     // opens the cash-gift URL of the held item, and any other value (such as "口令")
                     // requests a jump link with the stored commandCode. Because of this,
                     // convertMode must be set before setTaoBaoAuthorization is called.
@@ -343,11 +344,13 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                         } else if (getItemIdField(CommodityDetailsActivity.this) != null) {
                             commodityPresenter.loadPrivilegeItemId(getItemIdField(CommodityDetailsActivity.this),
                                     getModelTypeField(CommodityDetailsActivity.this),
-                                    getClassifyItemField(CommodityDetailsActivity.this).getCouponMoney(),
+                                    null,
                                     getClickType(CommodityDetailsActivity.this),
                                     getBizSceneId(CommodityDetailsActivity.this));
 
                         }
+                    } else if (convertMode.equals("分享")) {
+                        commodityPresenter.refreshUserInfo();
                     } else if (convertMode.equals("口令继续")) {
                         if (getClassifyItemField(CommodityDetailsActivity.this) != null && getClassifyItemField(CommodityDetailsActivity.this).getCashGiftUrl() != null) {
                             JumpUtils.setJump(getJumpContext(CommodityDetailsActivity.this), getClassifyItemField(CommodityDetailsActivity.this).getCashGiftUrl(), 1, "1");
@@ -1037,8 +1040,8 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                         if (MerchantSession.getInstance(this).getInfo().getUserTaobaoAuthorization() == 2) {
                             commodityPresenter.refreshUserInfo();
                         } else {
-                            // convertMode is not set on this path, so after authorization the
-                            // callback runs whatever action it last named.
+                            // "分享" makes the authorization callback continue with the share.
+                            convertMode = "分享";
                             if (authorization != null) {
                                 //授权
                                 authorization.setTaoBaoAuthorization();
@@ -1093,7 +1096,7 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                         if (classifyItem != null) {
                             commodityPresenter.loadHighCommissionUrl(classifyItem.getItemId(), classifyItem.getModelType(), classifyItem.getCouponMoney());
                         } else if (itemId != null) {
-                            commodityPresenter.loadHighCommissionUrl(itemId, pddModelType, classifyItem.getCouponMoney());
+                            commodityPresenter.loadHighCommissionUrl(itemId, pddModelType, null);
                         }
                     } else {
                         //淘宝购买
@@ -1104,7 +1107,7 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                                 if (classifyItem != null) {
                                     commodityPresenter.loadPrivilegeItemId(classifyItem.getItemId(), classifyItem.getModelType(), classifyItem.getCouponMoney(), clickType, bizSceneId);
                                 } else if (itemId != null) {
-                                    commodityPresenter.loadPrivilegeItemId(itemId, modelType, classifyItem.getCouponMoney(), clickType, bizSceneId);
+                                    commodityPresenter.loadPrivilegeItemId(itemId, modelType, null, clickType, bizSceneId);
                                 }
                             } else {
                                 // Set so that a successful authorization continues with
@@ -1244,7 +1247,11 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                 for (int i = 0; i < commodityDetails.getImgList().size(); i++) {
                     String imgStr = commodityDetails.getImgList().get(i);
                     if (!imgStr.contains("https") && !imgStr.contains("http")) {
-                        String newStr = "https:" + imgStr.substring(imgStr.indexOf("//img"));
+                        int start = imgStr.indexOf("//img");
+                        if (start < 0) {
+                            start = imgStr.indexOf("//");
+                        }
+                        String newStr = start >= 0 ? "https:" + imgStr.substring(start) : "https://" + imgStr;
                         imgList.add(newStr);
                     } else {
                         imgList.add(imgStr);
