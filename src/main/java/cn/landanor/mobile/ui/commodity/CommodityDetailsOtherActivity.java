@@ -586,9 +586,10 @@ public class CommodityDetailsOtherActivity extends BaseActivity implements View.
                 PermissionRequestActivity.startAct(this, 0, new PermissionListener() {
                     @Override
                     public void onSuccess() {
-                        if (selectedItem != null && shareBean.getQrCode() != null) {
-                            showLoadingDialog();
+                        if (selectedItem == null || shareBean.getQrCode() == null) {
+                            return;
                         }
+                        showLoadingDialog();
                         // On both success and failure the loading dialog is closed. Only success
                         // shows a toast.
                         presenter.saveShareImage(CommodityDetailsOtherActivity.this,
@@ -662,7 +663,7 @@ public class CommodityDetailsOtherActivity extends BaseActivity implements View.
             String content = mItems.get(i);
             if (content.contains("https") || content.contains("http")) {
                 list.add(content);
-            } else {
+            } else if (content.contains("//img")) {
                 list.add("https:" + content.substring(content.indexOf("//img")));
             }
         }
@@ -729,10 +730,11 @@ public class CommodityDetailsOtherActivity extends BaseActivity implements View.
                         // the beginning.
                         Jzvd.SAVE_PROGRESS = false;
                         videoView.setUp(mediaUrls.get(i), "");
-                        // The poster is the first picture, mediaUrls.get(1). This branch therefore
-                        // needs at least one small image besides the video, or get(1) throws
-                        // IndexOutOfBoundsException.
-                        ImageLoaderUtils.getInstance(context).loaderImage(mediaUrls.get(i + 1), videoView.posterImageView);
+                        // The poster is the first picture, mediaUrls.get(1), loaded only when at
+                        // least one small image exists besides the video.
+                        if (mediaUrls.size() > i + 1) {
+                            ImageLoaderUtils.getInstance(context).loaderImage(mediaUrls.get(i + 1), videoView.posterImageView);
+                        }
                         if (videoView != null) {
                             videoView.startVideo();
                         }
