@@ -213,7 +213,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                             seleteImages.add(figure.getItemSmallImages());
                         }
                     }
-                    if (ifSelect) {
+                    if (ifSelect && !TextUtils.isEmpty(posterUrl)) {
                         seleteImages.add(posterUrl);
                     }
                     if (seleteImages.size() > 0) {
