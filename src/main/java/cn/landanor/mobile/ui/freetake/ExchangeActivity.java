@@ -175,7 +175,11 @@ public class ExchangeActivity extends BaseActivity implements OnRefreshListener,
         }else {
             if (list != null && list.size() > 0){
                 binding.refreshLayout.finishLoadMore();
-                adapter.appendRecords(list);
+                if (adapter == null){
+                    showConvertRecords(true,list);
+                }else {
+                    adapter.appendRecords(list);
+                }
             }else {
                 // An empty or failed page marks the list as having no more data, which stops
                 // further load-more.
