@@ -51,6 +51,7 @@ import app.dialog.FreeSingleDialog;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -94,6 +95,10 @@ public class FreeTakeActivity extends BaseActivity implements View.OnClickListen
      * 激活免单弹框
      */
     private DrawDialog activateDialog;
+    /**
+     * 页面加载请求
+     */
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -399,6 +404,7 @@ public class FreeTakeActivity extends BaseActivity implements View.OnClickListen
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        loadDisposables.add(d);
                         showLoadingDialog();
                     }
 
@@ -466,6 +472,7 @@ public class FreeTakeActivity extends BaseActivity implements View.OnClickListen
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        loadDisposables.add(d);
                         showLoadingDialog();
                     }
 
@@ -773,5 +780,13 @@ public class FreeTakeActivity extends BaseActivity implements View.OnClickListen
         // Runs every time the activity becomes visible, so returning from another screen reloads
         // goods and invite data.
         getFreeGoodsScopeList(0);
+    }
+
+    @Override
+    public void onStop() {
+        // Loads still running are dropped here; onStart starts them again.
+        loadDisposables.clear();
+        dismissLoadingDialog();
+        super.onStop();
     }
 }
