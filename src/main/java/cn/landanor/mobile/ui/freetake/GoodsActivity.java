@@ -404,7 +404,7 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener 
                             long s = (millisUntilFinished / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
                             // Worked example: 3723000 ms gives day 0, hour 1, min 2, s 3, so the
                             // text reads "1:2:3 后到期". Fields are not zero-padded.
-                            binding.tvCountdown.setText((hour + ":" + min + ":" + s + " 后到期"));
+                            binding.tvCountdown.setText(((day * 24 + hour) + ":" + min + ":" + s + " 后到期"));
                         }
 
                         @Override
@@ -519,6 +519,14 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener 
             invitationAdapter = new InvitationAdapter(context, activationLists, this);
             binding.rvGoods.setAdapter(invitationAdapter);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
