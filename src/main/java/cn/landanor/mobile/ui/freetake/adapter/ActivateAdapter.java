@@ -66,6 +66,7 @@ public class ActivateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ImageLoaderUtils.getInstance(context).loaderImage(item.getGoodsImg(), viewHolder.goodsImage);
                 // 倒计时监听
                 if (item.getCountdown() != null && !item.getCountdown().isEmpty()) {
+                    viewHolder.timerView.setVisibility(View.VISIBLE);
                     // The countdown arrives as a decimal string; a non-numeric value throws
                     // NumberFormatException here. The row position goes to the timer with the
                     // duration.
@@ -86,6 +87,19 @@ public class ActivateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             if (itemClickListener != null) {
                                 itemClickListener.onCountdownTick(countdown);
                             }
+                        }
+                    });
+                } else {
+                    // A recycled row may still hold a timer from its previous item; hide it and
+                    // detach its callbacks.
+                    viewHolder.timerView.setVisibility(View.INVISIBLE);
+                    viewHolder.timerView.setLimitedTimeStop(new OverdueTimerView.LimitedTimeStop() {
+                        @Override
+                        public void onFinished() {
+                        }
+
+                        @Override
+                        public void onTick3(long countdown) {
                         }
                     });
                 }
