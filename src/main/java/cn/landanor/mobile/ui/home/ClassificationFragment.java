@@ -65,6 +65,7 @@ public class ClassificationFragment extends BaseFragment
 
         // The adapter receives signEntrance only when it is built on a first page, so storing the
         // entrance alone is not enough. The first page is reloaded to rebuild the adapter with it.
+        minId = "1";
         presenter.loadClassifyItems(true, Cid, 0, minId);
 
     }
@@ -303,9 +304,9 @@ public class ClassificationFragment extends BaseFragment
             }
         }, 1000);
         binding.refreshLayout.finishLoadMore();
-        // A refresh builds a new adapter from this page. An empty refresh leaves the current
-        // adapter and rows in place.
-        if (isRefres && listData.getData() != null && listData.getData().size() > 0) {
+        // A refresh, or a page that arrives before any adapter exists, builds a new adapter from
+        // this page. An empty refresh leaves the current adapter and rows in place.
+        if ((isRefres || commodity == null) && listData.getData() != null && listData.getData().size() > 0) {
             //首次加载
             if (keyWord != null && keyWord.getData().size() > 0 && listData.getData().size() > keyWord.getPosition()) {
                 cn.landanor.mobile.model.home.ClassifyItemList itemList = new cn.landanor.mobile.model.home.ClassifyItemList();
@@ -329,7 +330,7 @@ public class ClassificationFragment extends BaseFragment
                 commodity = new CommodityAdapter(mContext, listData.getData(), keyWord);//初始化适配器
                 binding.hoemLoaddata.setAdapter(commodity);//添加设置适配器
             }
-        } else if (listData.getData().size() > 0) {
+        } else if (listData.getData() != null && listData.getData().size() > 0) {
             //加载更多
             commodity.appendItems(listData.getData());
         }
