@@ -930,15 +930,18 @@ public class FragmentHome extends BaseFragment implements OnRefreshListener, Vie
 
     private void doNext(int type) {
         if (type == 1) {
-            // The id arrives in a callback, and requireContext or requireActivity throws if the
-            // fragment has been detached by then.
+            // The id arrives in a callback; a fragment detached by then submits nothing.
             UMConfigure.getOaid(requireContext(), new OnGetOaidListener() {
                 @Override
                 public void onGetOaid(String s) {
                     // The vivo state is set to 1 as soon as the id arrives, before submitVivo2
                     // runs. The other channels set their state only from their submit callbacks.
+                    FragmentActivity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
                     AppComUtils.INSTANCE.setSubmitVivoState(1);
-                    presenter.submitVivo2(requireActivity(), "ACTIVATION", s);
+                    presenter.submitVivo2(activity, "ACTIVATION", s);
                 }
             });
         } else if (type == 2) {
@@ -1113,12 +1116,12 @@ public class FragmentHome extends BaseFragment implements OnRefreshListener, Vie
             binding.categoryIndicator.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
                 public void onTabSelect(int position) {
-                    classificationFragment = (ClassificationFragment) productGroupShoppingAdapter.getItem(position);
+                    classificationFragment = (ClassificationFragment) productGroupShoppingAdapter.instantiateItem(binding.productsGroupViewPager, position);
                 }
 
                 @Override
                 public void onTabReselect(int position) {
-                    classificationFragment = (ClassificationFragment) productGroupShoppingAdapter.getItem(position);
+                    classificationFragment = (ClassificationFragment) productGroupShoppingAdapter.instantiateItem(binding.productsGroupViewPager, position);
                 }
             });
         }
