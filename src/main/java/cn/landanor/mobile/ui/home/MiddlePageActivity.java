@@ -165,11 +165,14 @@ public class MiddlePageActivity extends BaseActivity implements View.OnClickList
             // Colours the replaceWords part of the title. For example, title "领取10元补贴" with
             // replaceWords "10元" gives start 2 and end 2 + 3 = 5, so characters 2 to 4 are
             // coloured.
-            int startindex = subsidyPage.getTitle().indexOf(subsidyPage.getReplaceWords());
-            int endindex = startindex + subsidyPage.getReplaceWords().length();
+            String replaceWords = subsidyPage.getReplaceWords();
+            int startindex = replaceWords == null ? -1 : subsidyPage.getTitle().indexOf(replaceWords);
+            int endindex = startindex + (replaceWords == null ? 0 : replaceWords.length());
             SpannableString spannableString = new SpannableString(subsidyPage.getTitle());
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4D3A")), startindex,
-                    endindex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            if (startindex >= 0) {
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4D3A")), startindex,
+                        endindex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
             binding.subsidiesTextView.setText(spannableString);
             ImageLoaderUtils.getInstance(context).loaderImage(subsidyPage.getButtonImg(),binding.placeOrderImageView);
             ImageLoaderUtils.getInstance(context).loaderImage(subsidyPage.getHowMuchImg(),binding.subsidiesTakeImageView);
@@ -269,6 +272,10 @@ public class MiddlePageActivity extends BaseActivity implements View.OnClickList
                 // jump.
                 if (forceStatus == null) {
                     forceStatus = "0";
+                }
+                // Without a mobileShortUrl no app can be opened directly, so the shortUrl jump is used.
+                if (TextUtils.isEmpty(mobileShortUrl)) {
+                    forceStatus = "";
                 }
                 // The "0" default is overwritten by get(), so a missing "authorization" key leaves
                 // null here, and the "pdd" mini program check then fails.
