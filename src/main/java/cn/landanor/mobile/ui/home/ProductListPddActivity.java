@@ -829,8 +829,8 @@ public class ProductListPddActivity extends BaseActivity implements View.OnClick
         binding.refreshLayout.finishRefresh();     // 完成刷新
         binding.refreshLayout.finishLoadMoreWithNoMoreData();
 
-        // Only an empty first page switches to recommendation mode. From then on onLoadMore pages
-        // the recommendation list instead of the search results.
+        // Only an empty first page switches to recommendation mode. Until a search shows results
+        // again, onLoadMore pages the recommendation list instead of the search results.
         noDataMode = isRefresh;
         if (isRefresh) {
             binding.refreshLayout.setVisibility(View.GONE);
@@ -888,6 +888,7 @@ public class ProductListPddActivity extends BaseActivity implements View.OnClick
             binding.productRefreshLayout.setVisibility(View.GONE);
             pddProductAdapter = new PingDuoDuoProductAdapter(context, data);
             binding.homeLoadData.setAdapter(pddProductAdapter);
+            noDataMode = false;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -933,6 +934,7 @@ public class ProductListPddActivity extends BaseActivity implements View.OnClick
                     }
                 });
                 binding.homeLoadData.setAdapter(commodityAdapter);
+                noDataMode = false;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
