@@ -204,8 +204,10 @@ public class ClipBoardPopListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             });
 
-            holder.storeName.setText(item.getShopName());
-            applyPddStyle(holder, position);
+            if (item != null) {
+                holder.storeName.setText(item.getShopName());
+                applyPddStyle(holder, position);
+            }
         }
     }
 
