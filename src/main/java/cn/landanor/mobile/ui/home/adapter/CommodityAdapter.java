@@ -222,6 +222,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     } else if (signEntrance.getStatus().equals("2")) {
                         viewHolder.keystroke.setText("立即领取");
                         viewHolder.redIcon.setImageResource(R.mipmap.img_check_zhuli);
+                        viewHolder.redIcon.setVisibility(View.VISIBLE);
                         viewHolder.padlockLayout.setVisibility(View.VISIBLE);
                         // For statuses "2" and "3" the whole header is shown only if the session's
                         // red switch is on for this red envelope id (used as a string key). This
@@ -234,6 +235,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     } else if (signEntrance.getStatus().equals("3")) {
                         viewHolder.keystroke.setText("立即领取");
                         viewHolder.redIcon.setImageResource(R.mipmap.img_lucky_xiadan);
+                        viewHolder.redIcon.setVisibility(View.VISIBLE);
                         viewHolder.padlockLayout.setVisibility(View.VISIBLE);
                         if (MerchantSession.getInstance(context).getRedSwitch("" + signEntrance.getRedEnvelopesId())) {
                             viewHolder.signLayout.setVisibility(View.VISIBLE);
