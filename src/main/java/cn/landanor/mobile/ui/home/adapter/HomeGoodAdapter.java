@@ -52,14 +52,15 @@ public class HomeGoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ImageLoaderUtils.getInstance(context).loaderImage(good.getImgUrl(),holder.imageView);
                 //处理显示
                 if(good.getRedType()!=null&&!good.getRedType().isEmpty()){
-                    // For these four red types the normal name is hidden and greyNameText is not
-                    // touched on this branch. A null or empty red type skips all text and
+                    // For these four red types both the normal and the grey name are hidden.
+                    // A null or empty red type skips all text and
                     // visibility handling.
                     if((good.getRedType().equals("follow"))
                             ||(good.getRedType().equals("clearance"))
                             ||(good.getRedType().equals("strongPush"))
                             ||(good.getRedType().equals("signin"))){
                         holder.nameText.setVisibility(View.GONE);
+                        holder.greyNameText.setVisibility(View.GONE);
                     }else{
                         holder.nameText.setText(good.getTaskStatusName());
                         holder.greyNameText.setText(good.getTaskStatusName());
@@ -86,7 +87,7 @@ public class HomeGoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.marginLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(onItemClickListener!=null){
+                    if(onItemClickListener!=null&&good!=null){
                         if(good.getTaskStatus()!=null&&!good.getTaskStatus().isEmpty()){
                             if(good.getTaskStatus().equals("2")){
                                 onItemClickListener.onGoodClick(good);
