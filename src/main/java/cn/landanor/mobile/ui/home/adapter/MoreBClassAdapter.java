@@ -52,10 +52,12 @@ public class MoreBClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             if(classB!=null){
                 holder.nameText.setText(classB.getNextName());
-                // getInfo() must not be null. When it is empty, no adapter is set on this bind.
+                // getInfo() must not be null. When it is empty, the child adapter is cleared on this bind.
                 if(classB.getInfo().size()>0){
                     MoreCClassAdapter adapter = new MoreCClassAdapter(context,classB.getInfo(),cid);
                     holder.childRecycler.setAdapter(adapter);
+                } else {
+                    holder.childRecycler.setAdapter(null);
                 }
             }
         }
