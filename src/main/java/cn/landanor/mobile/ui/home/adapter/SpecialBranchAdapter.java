@@ -73,6 +73,9 @@ public class SpecialBranchAdapter extends RecyclerView.Adapter<RecyclerView.View
                 @Override
                 public void onClick(View v) {
 
+                    if (item == null) {
+                        return;
+                    }
                     // "更多" leaves the current selection untouched.
                     if (item.getCname().equals("更多")) {
                         Intent intent = new Intent(context, MoreActivity.class);
