@@ -22,6 +22,7 @@ public class UltraPagerAdapter extends PagerAdapter {
     private List<LimitedTimeCommodity> stageScene;
     private List<LimitedTimeCommodity> currentScene;
     private List<LimitedTimeCommodity> endScene;
+    private final List<Integer> scenes = new ArrayList<>();
 
     /**
      * A null list is replaced with an empty one and does not add to Count, so Count equals the
@@ -33,6 +34,7 @@ public class UltraPagerAdapter extends PagerAdapter {
             this.stageScene = new ArrayList<>();
         } else {
             Count++;
+            scenes.add(0);
         }
 
         this.currentScene = currentScene;
@@ -40,6 +42,7 @@ public class UltraPagerAdapter extends PagerAdapter {
             this.currentScene = new ArrayList<>();
         } else {
             Count++;
+            scenes.add(1);
         }
 
         this.endScene = endScene;
@@ -47,6 +50,7 @@ public class UltraPagerAdapter extends PagerAdapter {
             this.endScene = new ArrayList<>();
         } else {
             Count++;
+            scenes.add(2);
         }
 
     }
@@ -60,12 +64,13 @@ public class UltraPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         LinearLayout convertView = (LinearLayout) LayoutInflater.from(container.getContext()).inflate(R.layout.hoem_good_grid, null);
         MyGridView gv = (MyGridView) convertView.findViewById(R.id.gv_picture_grid);
-        // Pages map by fixed position: 0 is stageScene, 1 is currentScene and 2 is endScene.
-        if (position == 0) {
+        // Pages map in order to the non-null lists: scene 0 is stageScene, 1 is currentScene and 2 is endScene.
+        int scene = scenes.get(position);
+        if (scene == 0) {
             gv.setAdapter(new LimitedTimeQiangGouAdapter(container.getContext(), stageScene, true));
-        } else if (position == 1) {
+        } else if (scene == 1) {
             gv.setAdapter(new LimitedTimeQiangGouAdapter(container.getContext(), currentScene, true));
-        } else if (position == 2) {
+        } else if (scene == 2) {
             gv.setAdapter(new LimitedTimeQiangGouAdapter(container.getContext(), endScene, true));
         }
 
