@@ -39,6 +39,10 @@ public final class DaggerJdComponent implements JdComponent {
     }
 
     @Override
+    public JdPresenter getJdPresenter() {
+        return provideJdPresenterProvider.get();
+    }
+
     public JdPresenter presenter() {
         return provideJdPresenterProvider.get();
     }
