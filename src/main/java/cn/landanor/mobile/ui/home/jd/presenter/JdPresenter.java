@@ -169,10 +169,13 @@ public class JdPresenter extends BasePresenter {
 
                     @Override
                     public void onNext(@NonNull String result) {
-                        // This reply is read as plain JSON and must carry data.shortUrl. No ad key
-                        // is applied here, unlike the other two calls.
+                        // This reply is read as plain JSON; a reply without data opens nothing.
+                        // No ad key is applied here, unlike the other two calls.
                         JSONObject resultJSONObj = JSONObject.parseObject(result);
                         JSONObject object = resultJSONObj.getJSONObject("data");
+                        if (object == null) {
+                            return;
+                        }
                         String path = object.getString("shortUrl");
                         activity.openJdUrl(path);
                     }
