@@ -203,7 +203,7 @@ public class PingDuoDuoActivity extends BaseActivity implements View.OnClickList
                         // A forceStatus of "0" prefers the installed app through the mobile short
                         // URL; any other value always opens the web short URL.
                         if (forceStatus != null && !forceStatus.isEmpty() && forceStatus.equals("0")) {
-                            if (MiscellaneousUtils.isPkgInstalled(context, "com.xunmeng.pinduoduo")) {
+                            if (!StringUtils.isEmpty(moblieUrl) && MiscellaneousUtils.isPkgInstalled(context, "com.xunmeng.pinduoduo")) {
                                 Intent intent = new Intent();
                                 intent.setAction("android.intent.action.VIEW");
                                 // NEW_TASK lets the external app start in its own task.
