@@ -122,14 +122,14 @@ public class PingDuoDuoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // and fourth slots keep whatever text and listener they had before.
             if (hotKeys != null && hotKeys.size() > 0) {
                 holder.firstText.setText(hotKeys.get(0).getKeyword());
-                // The click handlers read the hotKeys field when tapped, not a copy taken at bind
-                // time.
+                // The click handlers search for the text shown in the tapped view, not the hotKeys
+                // field.
                 holder.firstText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(context, ProductListPddActivity.class);
                         intent.putExtra("contact", "拼多多");
-                        intent.putExtra("searchContent", hotKeys.get(0).getKeyword());
+                        intent.putExtra("searchContent", ((TextView) view).getText().toString());
                         intent.putExtra("Distinction", "超级");
                         context.startActivity(intent);
                     }
@@ -142,7 +142,7 @@ public class PingDuoDuoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         public void onClick(View view) {
                             Intent intent = new Intent(context, ProductListPddActivity.class);
                             intent.putExtra("contact", "拼多多");
-                            intent.putExtra("searchContent", hotKeys.get(1).getKeyword());
+                            intent.putExtra("searchContent", ((TextView) view).getText().toString());
                             intent.putExtra("Distinction", "超级");
                             context.startActivity(intent);
                         }
@@ -156,7 +156,7 @@ public class PingDuoDuoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         public void onClick(View view) {
                             Intent intent = new Intent(context, ProductListPddActivity.class);
                             intent.putExtra("contact", "拼多多");
-                            intent.putExtra("searchContent", hotKeys.get(2).getKeyword());
+                            intent.putExtra("searchContent", ((TextView) view).getText().toString());
                             intent.putExtra("Distinction", "超级");
                             context.startActivity(intent);
                         }
@@ -170,7 +170,7 @@ public class PingDuoDuoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         public void onClick(View view) {
                             Intent intent = new Intent(context, ProductListPddActivity.class);
                             intent.putExtra("contact", "拼多多");
-                            intent.putExtra("searchContent", hotKeys.get(3).getKeyword());
+                            intent.putExtra("searchContent", ((TextView) view).getText().toString());
                             intent.putExtra("Distinction", "超级");
                             context.startActivity(intent);
                         }
