@@ -86,7 +86,7 @@ public class PingDuoDuoProductAdapter extends RecyclerView.Adapter<RecyclerView.
                 holder.titleText.setText(spannableString);
                 //商品价格
                 if (item.getItemPrice() != null && !item.getItemPrice().isEmpty()) {
-                    holder.priceText.setVisibility(View.GONE);
+                    holder.priceText.setVisibility(View.VISIBLE);
                     holder.priceText.setText("¥" + item.getItemPrice());
                 } else {
                     holder.priceText.setVisibility(View.GONE);
