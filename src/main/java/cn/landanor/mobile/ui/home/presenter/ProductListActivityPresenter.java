@@ -211,11 +211,17 @@ public class ProductListActivityPresenter extends BasePresenter {
                         String analysis = JsonUtils.getInstance(activity).getAnalysis(value, AES);
                         int statu = JsonUtils.getInstance(activity).getStatu(value, AES);
                         if (!analysis.isEmpty() && statu == 200) {
-                            Gson gson = new Gson();
-                            ListData listData = gson.fromJson(analysis, ListData.class);
-                            // There is no guard here: a parse failure or a null result throws
-                            // inside the callback.
-                            activity.setSuperSearchJd(isRefresh, listData.getData());
+                            // A malformed body is reported to analytics and a null result is
+                            // dropped, so neither throws inside the callback.
+                            try {
+                                Gson gson = new Gson();
+                                ListData listData = gson.fromJson(analysis, ListData.class);
+                                if (listData != null) {
+                                    activity.setSuperSearchJd(isRefresh, listData.getData());
+                                }
+                            } catch (Exception e) {
+                                MobclickAgent.reportError(activity, "后台返回错误导致解析失败:" + e.getMessage() + "json" + analysis);
+                            }
 
                         } else {
                             activity.setNotimedata(isRefresh);
