@@ -155,7 +155,9 @@ public class ClearanceGoodCDFragment extends BaseFragment implements View.OnClic
         if (view.getId() == R.id.img_top) {
             binding.loadDataRecycler.scrollToPosition(0);
             // Lets the host reset its app bar offset together with the list.
-            rollingIncident.resetAppBarOffset();
+            if (rollingIncident != null) {
+                rollingIncident.resetAppBarOffset();
+            }
         }
     }
 
@@ -226,8 +228,10 @@ public class ClearanceGoodCDFragment extends BaseFragment implements View.OnClic
                 binding.loadDataRecycler.setAdapter(cdAdapter);
             }
         } else {
-            cdAdapter.appendClearances(list);
-            cdAdapter.notifyDataSetChanged();
+            if (cdAdapter != null && list != null && list.size() > 0) {
+                cdAdapter.appendClearances(list);
+                cdAdapter.notifyDataSetChanged();
+            }
         }
         if (list != null && list.size() > 9) {
             //本次加载成功
