@@ -427,6 +427,9 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
                 // Uses the rankingInfo from the latest response that carried one. It is never
                 // cleared, so a later response without it leaves the earlier unit in place. Before
                 // any such response it is null.
+                if (rankingInfo == null) {
+                    break;
+                }
                 if (rankingInfo.getCompany().equals("单")) {
                     // With CLEAR_TOP, an existing TotalPageFrameActivity in the task is brought
                     // forward and the activities above it are closed. Index 0 selects its first
