@@ -126,6 +126,7 @@ public class ClearanceGoodCDAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                  //设置后券价
                 if(clearance.getFanlihoMoney()!=null) {
+                    holder.couponMoneyText.setVisibility(View.VISIBLE);
                     MiscellaneousUtils.Fontsize(context, clearance.getFanlihoMoney(), holder.couponMoneyText, 1);
                 }else{
                     holder.couponMoneyText.setVisibility(View.GONE);
