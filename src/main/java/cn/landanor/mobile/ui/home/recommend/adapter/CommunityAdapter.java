@@ -140,7 +140,7 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         }else if(recyclerViewholder instanceof DrawingViewHolder){
             DrawingViewHolder holder= (DrawingViewHolder) recyclerViewholder;
-            DialogEntity model=dialogEntities.get(position);
+            DialogEntity model=(dialogEntities!=null&&position<dialogEntities.size())?dialogEntities.get(position):null;
             // A null entry shows the bottom text in place of the image.
             if(model!=null){
                 holder.bottomText.setVisibility(View.GONE);
