@@ -22,6 +22,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import cn.landanor.mobile.views.picture.VerticalImageSpan;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,6 +44,9 @@ public class FreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * the row that used to be last.
      */
     public void appendCommodities(List<InvitationCommodity> invitationCommodityList){
+        if (commodities == null) {
+            commodities = new ArrayList<>();
+        }
         commodities.addAll(invitationCommodityList);
         notifyDataSetChanged();
     }
