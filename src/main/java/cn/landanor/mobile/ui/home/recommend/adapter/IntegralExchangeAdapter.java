@@ -23,6 +23,7 @@ import cn.landanor.mobile.views.picture.VerticalImageSpan;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 //积分兑换的  指定兑换商品的 Header
@@ -59,6 +60,10 @@ public class IntegralExchangeAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Appends after the existing goods, so the header placeholder stays at index 0.
      */
     public void  setAdd(List<ExchangeGoods> list){
+        if (exchangeGoods == null){
+            exchangeGoods = new ArrayList<>();
+            exchangeGoods.add(null);
+        }
         exchangeGoods.addAll(list);
         notifyDataSetChanged();
     }
