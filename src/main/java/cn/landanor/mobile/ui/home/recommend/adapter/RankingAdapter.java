@@ -104,19 +104,19 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 holder.firstLayout.setPadding(0, MiscellaneousUtils.dip2px(context, 17), 0, 0);
                 holder.firstCompanyText.setBackgroundResource(R.drawable.bg_50_ef933e);
                 layoutParams.height = MiscellaneousUtils.dip2px(context, 60);
-                layoutParams.weight = MiscellaneousUtils.dip2px(context, 60);
+                layoutParams.width = MiscellaneousUtils.dip2px(context, 60);
             } else if (position == 1) {
                 holder.firstLayout.setBackgroundResource(R.mipmap.img_ranking_second);
                 holder.firstLayout.setPadding(0, MiscellaneousUtils.dip2px(context, 15), 0, 0);
                 holder.firstCompanyText.setBackgroundResource(R.drawable.bg_50_a19fad);
                 layoutParams.height = MiscellaneousUtils.dip2px(context, 50);
-                layoutParams.weight = MiscellaneousUtils.dip2px(context, 50);
+                layoutParams.width = MiscellaneousUtils.dip2px(context, 50);
             } else if (position == 2) {
                 holder.firstLayout.setBackgroundResource(R.mipmap.img_ranking_third);
                 holder.firstLayout.setPadding(0, MiscellaneousUtils.dip2px(context, 14), 0, 0);
                 holder.firstCompanyText.setBackgroundResource(R.drawable.bg_50_d4b0a3);
                 layoutParams.height = MiscellaneousUtils.dip2px(context, 47);
-                layoutParams.weight = MiscellaneousUtils.dip2px(context, 47);
+                layoutParams.width = MiscellaneousUtils.dip2px(context, 47);
             }
 
             ImageLoaderUtils.getInstance(context).loaderImage(rankingInfoList.getUserImgUrl(), holder.firstAvatar);
