@@ -119,6 +119,8 @@ public class SpeciesGrassCommunityAdapter extends RecyclerView.Adapter<RecyclerV
                     }
                     itemHolder.tv_species_grass_give.setText(plantingGrass.getPraise());
                 }else {
+                    itemHolder.img_species_grass_give.setImageResource(R.mipmap.icon_like);
+                    itemHolder.tv_species_grass_give.setTextColor(Color.parseColor("#9A9A9A"));
                     itemHolder.tv_species_grass_give.setText("赞");
                 }
 
