@@ -147,7 +147,7 @@ public class ClearanceGoodCDPresenter extends BasePresenter {
 
 					@Override
 					public void onError(Throwable e) {
-
+						fragment.setNoNetwork();
 					}
 
 					@Override
@@ -205,7 +205,7 @@ public class ClearanceGoodCDPresenter extends BasePresenter {
 
 					@Override
 					public void onError(Throwable e) {
-
+						fragment.setNoNetwork();
 					}
 
 					@Override
