@@ -128,8 +128,8 @@ public class DailySignPresenter extends BasePresenter {
      */
     public void getSimilarInfo2(boolean isRefresh, int nums) {
         // A refresh resets to page 0; otherwise nums is added to the current page, so page 2 with
-        // nums 1 requests page 3. The counter moves before the request is sent, so it stays
-        // advanced even if the call fails.
+        // nums 1 requests page 3. The counter moves before the request is sent and is moved
+        // back if the call fails.
         if (isRefresh) {
             nowPage = 0;
         } else {
@@ -173,7 +173,10 @@ public class DailySignPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                if (!isRefresh) {
+                    nowPage = nowPage - nums;
+                }
+                activity.getNot();
             }
 
             @Override
