@@ -38,7 +38,7 @@ public class IntegralExchangePresenter extends BasePresenter {
      */
     public void getExchangeCommodity(boolean isRefresh, int nums) {
         // A refresh restarts at page 0; otherwise nums is added, so page 0 with nums 1 requests
-        // page 1. The counter stays advanced even if the request fails.
+        // page 1. A failed non-refresh request moves the counter back by nums and ends paging.
         if (isRefresh) {
             nowPage = 0;
         } else {
@@ -78,7 +78,11 @@ public class IntegralExchangePresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                if (!isRefresh) {
+                    nowPage = nowPage - nums;
+                    activity.settExchangeCommodity(false, null);
+                }
+                IToast.show(activity, e.toString());
             }
 
             @Override
