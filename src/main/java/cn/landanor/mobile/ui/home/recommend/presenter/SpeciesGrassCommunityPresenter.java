@@ -90,7 +90,8 @@ public class SpeciesGrassCommunityPresenter extends BasePresenter {
 
     public void getPlantingGrass(String plantingGrassType, boolean isRefresh, int nums) {
         // A refresh resets to page 0; otherwise nums is added, so page 3 with nums 1 requests page
-        // 4. The counter moves before sending and is not rolled back on failure or empty data.
+        // 4. The counter moves before sending; it is rolled back on a failed request but not on
+        // empty data.
         if (isRefresh) {
             nowPage = 0;
         } else {
@@ -133,7 +134,10 @@ public class SpeciesGrassCommunityPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                if (!isRefresh) {
+                    nowPage = nowPage - nums;
+                }
+                activity.setNoDataAvailable();
             }
 
             @Override
