@@ -103,7 +103,7 @@ public class WelfarePresenter extends BasePresenter {
     }
 
     //今日免单
-    public void getGoodsFree(final boolean isRefresh, int addNumber) {
+    public void getGoodsFree(final boolean isRefresh, final int addNumber) {
         if (isRefresh) {
             nowPage = 0;
         } else {
@@ -150,7 +150,11 @@ public class WelfarePresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                MobclickAgent.reportError(activity, e);
+                if (!isRefresh && nowPage == finalPageNo) {
+                    nowPage -= addNumber;
+                }
+                activity.showNoMoreData();
             }
 
             @Override
@@ -162,7 +166,7 @@ public class WelfarePresenter extends BasePresenter {
     }
 
     //限时优惠
-    public void getLimitedTimeBenefits(final boolean isRefresh, int addNumber) {
+    public void getLimitedTimeBenefits(final boolean isRefresh, final int addNumber) {
         if (isRefresh) {
             nowPage = 0;
         } else {
@@ -205,7 +209,11 @@ public class WelfarePresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                MobclickAgent.reportError(activity, e);
+                if (!isRefresh && nowPage == finalPageNo) {
+                    nowPage -= addNumber;
+                }
+                activity.showNoMoreData();
             }
 
             @Override
