@@ -101,8 +101,8 @@ public class SuningAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The loop is bounded by both lists, so extra models or extra views are ignored.
                 for(int j=0;j<imageViewList.size()&&j<headModelList.size();j++){
                   ImageView imageView=imageViewList.get(j);
-                    ImageLoaderUtils.getInstance(context).loaderImage(headModelList.get(j).getImageUrl(), imageView);
                   if(headModelList.get(j)!=null){
+                      ImageLoaderUtils.getInstance(context).loaderImage(headModelList.get(j).getImageUrl(), imageView);
                       bindHeadImage(imageView,headModelList.get(j));
                   }
                 }
