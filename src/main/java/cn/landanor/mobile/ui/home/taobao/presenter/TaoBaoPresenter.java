@@ -54,7 +54,7 @@ public class TaoBaoPresenter extends BasePresenter{
      * page is added to nowPage. For example, after a refresh nowPage is 1, and a load-more with
      * page 1 requests page 2.
      */
-    public void getvenueAndRecommendCommodity(final boolean isRefresh, int page) {
+    public void getvenueAndRecommendCommodity(final boolean isRefresh, final int page) {
         if (isRefresh) {
             nowPage = 1;
         } else {
@@ -118,12 +118,18 @@ public class TaoBaoPresenter extends BasePresenter{
                     @Override
                     public void onOtherCode(BaseModel baseModel) {
                         super.onOtherCode(baseModel);
+                        if (!isRefresh) {
+                            nowPage -= page;
+                        }
                         activity.showLoadError(new Throwable(),isRefresh);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!isRefresh) {
+                            nowPage -= page;
+                        }
                         activity.showLoadError(e,isRefresh);
                     }
 
@@ -168,6 +174,9 @@ public class TaoBaoPresenter extends BasePresenter{
                         // called directly.
                         JSONObject jsonObject = JSONObject.parseObject(s);
                         JSONObject object = jsonObject.getJSONObject("data");
+                        if (object == null) {
+                            return;
+                        }
                         String url = object.getString("url");
                         activity.jumpToUrl(url);
                     }
