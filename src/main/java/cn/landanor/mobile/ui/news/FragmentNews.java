@@ -2,6 +2,7 @@ package cn.landanor.mobile.ui.news;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,9 +166,11 @@ public class FragmentNews extends BaseFragment implements View.OnClickListener, 
             rows.add(null);
         }
         rows.addAll(messages);
+        Parcelable listState = binding.incomeMessageRecycler.getLayoutManager().onSaveInstanceState();
         AllNewAdapter adapter = new AllNewAdapter(mContext, rows, dialogEntity);
         adapter.setListener(this);
         binding.incomeMessageRecycler.setAdapter(adapter);
+        binding.incomeMessageRecycler.getLayoutManager().onRestoreInstanceState(listState);
     }
 
     @Override
