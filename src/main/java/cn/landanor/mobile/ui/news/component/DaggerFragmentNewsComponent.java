@@ -40,9 +40,13 @@ public final class DaggerFragmentNewsComponent implements FragmentNewsComponent 
     return injectFragmentNews(fragment);
   }
 
-  @Override
   public FragmentNewsPresenter presenter() {
     return providePresenterProvider.get();
+  }
+
+  @Override
+  public FragmentNewsPresenter getPresenter() {
+    return presenter();
   }
 
   private FragmentNews injectFragmentNews(FragmentNews instance) {
