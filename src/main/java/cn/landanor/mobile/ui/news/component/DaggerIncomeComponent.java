@@ -39,6 +39,10 @@ public final class DaggerIncomeComponent implements IncomeComponent {
   }
 
   @Override
+  public IncomePresenter getPresenter() {
+    return providePresenterProvider.get();
+  }
+
   public IncomePresenter presenter() {
     return providePresenterProvider.get();
   }
