@@ -86,7 +86,7 @@ public class MyCashActivity extends BaseActivity implements OnLoadMoreListener, 
 
     /**
      * On the first load the adapter is replaced. On load-more the records are appended to the
-     * adapter built by a non-empty first load.
+     * adapter built by a non-empty first load, or fill a new one when there is none.
      */
     public void showCashRecords(boolean isRefresh, List<CashRecord> cashRecords) {
         if (isRefresh) {
@@ -103,7 +103,12 @@ public class MyCashActivity extends BaseActivity implements OnLoadMoreListener, 
             if (cashRecords != null) {
                 if (cashRecords.size() > 0) {
                     binding.refreshLayout.finishLoadMore();
-                    adapter.addCashRecords(cashRecords);
+                    if (adapter == null) {
+                        adapter = new MyCashAdapter(this, cashRecords);
+                        binding.cashLoadData.setAdapter(adapter);
+                    } else {
+                        adapter.addCashRecords(cashRecords);
+                    }
                 } else {
                     IToast.show( this, "数据全部加载完毕");
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
