@@ -195,6 +195,11 @@ public class SettinActivity extends BaseActivity implements View.OnClickListener
 
                 @Override
                 public void onError(Call call, okhttp3.Response response, Exception e, int i) {
+                    if (updateDialog != null) {
+                        updateDialog.progressBar.setVisibility(View.GONE);
+                        updateDialog.confirmButton.setVisibility(View.VISIBLE);
+                    }
+                    IToast.show(SettinActivity.this, "下载失败，请重试");
                 }
 
                 @Override
