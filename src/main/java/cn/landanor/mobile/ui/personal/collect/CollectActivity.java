@@ -163,6 +163,7 @@ public class CollectActivity extends BaseActivity implements OnRefreshListener, 
                 // 如果是清除旧数据，则直接处理新数据
                 this.favorites = favoriteList;
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setEnableLoadMore(true);
                 binding.myGrouponExplain.setVisibility(View.VISIBLE);
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 binding.notLayout.setVisibility(View.GONE);
@@ -192,7 +193,7 @@ public class CollectActivity extends BaseActivity implements OnRefreshListener, 
         // Both finish calls run so neither the header nor the footer spinner keeps running after a
         // failure.
         binding.refreshLayout.finishRefresh();
-        binding.refreshLayout.finishLoadMoreWithNoMoreData();
+        binding.refreshLayout.finishLoadMore();
         if (clear){
             // A failed clear load shows the error view, and tapping it hides the view and
             // refreshes again; a failed page load only shows a toast.
@@ -271,9 +272,8 @@ public class CollectActivity extends BaseActivity implements OnRefreshListener, 
         // non-null, which showFavorites ensures for every loaded item.
         if (favorite.getDisplay().equals("显示")){
             for (int i = 0; i < favorites.size(); i++) {
-                // Items are matched by title, so every item sharing that title takes the same
-                // selection.
-                if (favorites.get(i).getTitle().equals(favorite.getTitle())){
+                // Items are matched by instance, so only the chosen item takes the selection.
+                if (favorites.get(i) == favorite){
                     favorites.get(i).setSelected(selected);
                 }
             }
