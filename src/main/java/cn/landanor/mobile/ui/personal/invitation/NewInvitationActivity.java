@@ -193,6 +193,8 @@ public class NewInvitationActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoadingDialog();
+                        IToast.show(NewInvitationActivity.this, "加载失败");
                     }
 
                     @Override
