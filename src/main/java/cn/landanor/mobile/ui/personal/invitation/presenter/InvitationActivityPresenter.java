@@ -87,7 +87,7 @@ public class InvitationActivityPresenter extends BasePresenter {
     /**
      * 获取下级收益信息
      */
-    public void getInvitedProfit(final boolean isRefresh , int number, String invited) {
+    public void getInvitedProfit(final boolean isRefresh , final int number, String invited) {
         // Example: a refresh sends pageNum 0; later calls with number 20 send 20, then 40, and so
         // on.
         if(isRefresh){
@@ -135,9 +135,13 @@ public class InvitationActivityPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failure is only reported to analytics; no view method runs, and
-                        // nowPage keeps the value set before the request.
+                        // A failure is reported to analytics, the view's load state is ended, and
+                        // nowPage steps back so the same page is requested again.
                         MobclickAgent.reportError(activity,e);
+                        if(!isRefresh){
+                            nowPage = nowPage - number;
+                        }
+                        activity.setNotimedata(isRefresh);
                     }
 
                     @Override
