@@ -93,7 +93,7 @@ public class InvitationIncomePresenter  extends BasePresenter {
     /**
      * 获取下级收益信息
      */
-    public void getInvitedProfit(final boolean isRefresh , int number, String invited) {
+    public void getInvitedProfit(final boolean isRefresh , final int number, String invited) {
         // Example: a refresh sends pageNum 0; later calls with number 20 send 20, then 40.
         if(isRefresh){
             nowPage = 0;
@@ -139,8 +139,12 @@ public class InvitationIncomePresenter  extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failure is only reported to analytics; no view method runs, and
-                        // nowPage keeps its advanced value.
+                        // A failure is reported to analytics and to the view, and nowPage
+                        // returns to its previous value so the page is requested again.
+                        if (!isRefresh) {
+                            nowPage = nowPage - number;
+                        }
+                        activity.setNotimedata(isRefresh);
                         MobclickAgent.reportError(activity,e);
                     }
 
