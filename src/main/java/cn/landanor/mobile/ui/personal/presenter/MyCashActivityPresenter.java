@@ -39,7 +39,7 @@ public class MyCashActivityPresenter extends BasePresenter {
      * 查询提现记录
      */
     @SuppressLint("CheckResult")
-    public void getfindwithdrawalsRecord(final boolean isRefresh, int pageSize) {
+    public void getfindwithdrawalsRecord(final boolean isRefresh, final int pageSize) {
         // nowPage is a running offset, not a page index. A refresh resets it to 0 and each
         // load-more adds pageSize, so with pageSize 20 the values sent are 0, 20, 40.
         if (isRefresh) {
@@ -109,6 +109,9 @@ public class MyCashActivityPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         //连接失败
+                        if (!isRefresh) {
+                            nowPage -= pageSize;
+                        }
                         activity.setNetwork(e, isRefresh);
                         // The activity is told about the failure first, with isRefresh, and the
                         // error is then reported to analytics.
