@@ -89,6 +89,9 @@ public class RedBagProfitActivity extends BaseActivity implements OnRefreshListe
                 if (redBagProfits.size() >0){
                     adapter = new RedBagProfitAdapter(RedBagProfitActivity.this,redBagProfits);
                     binding.redbagRecycler.setAdapter(adapter);
+                    binding.noTimeInclude.setVisibility(View.GONE);
+                    binding.uncludeNot.setVisibility(View.GONE);
+                    binding.refreshLayout.setVisibility(View.VISIBLE);
                 }else{
                     // An empty first page hides the list and the error view and shows the empty
                     // view instead.
@@ -100,7 +103,12 @@ public class RedBagProfitActivity extends BaseActivity implements OnRefreshListe
         }else {
             if (redBagProfits != null && redBagProfits.size() > 0) {//---有数据时
                 binding.refreshLayout.finishLoadMore();
-                adapter.addItems(redBagProfits);
+                if (adapter == null) {
+                    adapter = new RedBagProfitAdapter(RedBagProfitActivity.this,redBagProfits);
+                    binding.redbagRecycler.setAdapter(adapter);
+                } else {
+                    adapter.addItems(redBagProfits);
+                }
             } else {//---请求为空
                 // A null or empty page ends load-more and disables any further load-more.
                 IToast.show(RedBagProfitActivity.this, "数据全部加载完毕");
