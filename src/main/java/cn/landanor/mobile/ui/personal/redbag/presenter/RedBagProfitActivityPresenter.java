@@ -7,6 +7,7 @@ import cn.landanor.mobile.ui.personal.redbag.RedBagProfitActivity;
 import cn.landanor.mobile.utils.json.JsonUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.analytics.MobclickAgent;
 
@@ -36,6 +37,7 @@ public class RedBagProfitActivityPresenter extends BasePresenter {
      * by i. For example, from page 2, getred(false, 1) requests pageNum 3.
      */
     public void getred(final boolean isRefresh,int i) {
+        final int step = i;
         if (isRefresh) {
             nowPage = 0;
         } else {
@@ -75,7 +77,13 @@ public class RedBagProfitActivityPresenter extends BasePresenter {
                         if (!analysis.isEmpty()) {
                             Type type = new TypeToken<List<RedBagProfit>>() {
                             }.getType();
-                            List<RedBagProfit> list = new Gson().fromJson(analysis, type);
+                            List<RedBagProfit> list;
+                            try {
+                                list = new Gson().fromJson(analysis, type);
+                            } catch (JsonSyntaxException e) {
+                                onError(e);
+                                return;
+                            }
                             // isRefresh tells the activity whether to replace the list or append
                             // to it.
                             activity.setRedBagProfit(isRefresh, list);
@@ -89,6 +97,9 @@ public class RedBagProfitActivityPresenter extends BasePresenter {
                     public void onError(Throwable e) {
                         // Any failure, network or parsing, shows the no-network state and is
                         // reported to analytics.
+                        if (!isRefresh) {
+                            nowPage -= step;
+                        }
                         activity.setNoTimeNetwork();
                         MobclickAgent.reportError(activity, e);
                     }
