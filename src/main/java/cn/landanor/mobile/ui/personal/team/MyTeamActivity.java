@@ -122,7 +122,7 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * When isRefresh is true, a new adapter replaces the list. When it is false, rows are appended
-     * to the existing adapter, so that branch needs an adapter and a non-null list.
+     * to the existing adapter, if there is one yet, so that branch needs a non-null list.
      */
     public void showNicknameList(boolean isRefresh, List<NicknameSearch> nicknameSearches) {
         if (isRefresh) {
@@ -154,7 +154,9 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
             }
         } else if (nicknameSearches.size() > 0) {
             binding.refreshLayout.finishLoadMore();
-            adapter.addItems(nicknameSearches);
+            if (adapter != null) {
+                adapter.addItems(nicknameSearches);
+            }
         } else {
             IToast.show(this, "数据全部加载完毕");
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
