@@ -102,6 +102,10 @@ public class GoodFriendFragmentPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
+                // A failed load gives its page back, so the next load asks for it again.
+                if (!flag) {
+                    nowPage -= page;
+                }
 
                 // Failures are only reported to analytics; the fragment gets no callback.
                 MobclickAgent.reportError(fragment.getContext(), e);
