@@ -153,8 +153,10 @@ public class MyTeamActivityPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
-
+                if (!flag) {
+                    nowPage -= page;
+                }
+                activity.setNetwork(e);
             }
 
             @Override
