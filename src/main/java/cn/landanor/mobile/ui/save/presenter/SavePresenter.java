@@ -62,6 +62,9 @@ public class SavePresenter extends BasePresenter {
 
                     @Override
                     public void onNext(String s) {
+                        if (fragmentSave.getContext() == null) {
+                            return;
+                        }
                         String homeVideoString = JsonUtils.getInstance(fragmentSave.getContext()).getAnalysis(s, AES);
                         // An empty decoded reply leaves the fragment unchanged; setHomeVideo is
                         // never given an empty map.
@@ -73,6 +76,9 @@ public class SavePresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (fragmentSave.getContext() == null) {
+                            return;
+                        }
                         // The fragment gets the error with an empty second argument before it is
                         // reported to analytics.
                         fragmentSave.setNetwork(e,"");
