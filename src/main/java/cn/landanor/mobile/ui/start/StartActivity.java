@@ -270,6 +270,15 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         launchUri = intent.getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
