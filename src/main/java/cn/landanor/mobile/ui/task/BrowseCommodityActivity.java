@@ -226,7 +226,7 @@ public class BrowseCommodityActivity extends BaseActivity implements View.OnClic
     protected void onRestart() {
         super.onRestart();
         // Resumes the countdown paused through setpause() when the user returns to this screen.
-        if (mTimer!=null){
+        if (mTimer!=null && status.equals("未完成")){
         mTimer.resume();}
     }
 
@@ -248,7 +248,7 @@ public class BrowseCommodityActivity extends BaseActivity implements View.OnClic
         Intent intent = new Intent(context, CommodityDetailsActivity.class);
         intent.putExtra("classifyItem", item);
         context.startActivity(intent);
-        if (mTimer!=null){
+        if (mTimer!=null && status.equals("未完成")){
         mTimer.start();}
     }
 
