@@ -113,7 +113,7 @@ public class ExchangeDetailActivity extends BaseActivity implements OnLoadMoreLi
 
         // A page shorter than 20 rows counts as the last one. For example, 7 rows stops any
         // further load-more events.
-        if (amountList.size() < 20) {
+        if (amountList != null && amountList.size() < 20) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
         }
     }
