@@ -164,6 +164,7 @@ public class BrowseCommodityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     itemViewHolder.tv_coupon_Money.setVisibility(View.GONE);
                 }
                 if (classifyItemList.getItemSale() != null) {
+                    itemViewHolder.tv_item_Sale.setVisibility(View.VISIBLE);
                     itemViewHolder.tv_item_Sale.setText("已抢" + classifyItemList.getItemSale() + "件");
                 } else {
                     itemViewHolder.tv_item_Sale.setVisibility(View.GONE);
