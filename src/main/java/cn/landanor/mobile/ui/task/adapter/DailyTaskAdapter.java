@@ -246,6 +246,7 @@ public class DailyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else {
                     itemViewHolder.tv_item_Sale.setVisibility(View.GONE);
                 }                if (classifyItemList.getFanlihoMoney() != null) {
+                    itemViewHolder.tv_coupon_Money.setVisibility(View.VISIBLE);
                     MiscellaneousUtils.Fontsize(mContext, classifyItemList.getFanlihoMoney(), itemViewHolder.tv_coupon_Money, 1);
                 } else {
                     itemViewHolder.tv_coupon_Money.setVisibility(View.GONE);
