@@ -65,6 +65,8 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     adapter.setDataList(data.getTaskRedInfoList());
                     vh.taskRV.setAdapter(adapter);
                     adapter.setOnItemClickedDelegate(onItemClickedDelegate);
+                } else {
+                    vh.taskRV.setAdapter(null);
                 }
             }
         }
