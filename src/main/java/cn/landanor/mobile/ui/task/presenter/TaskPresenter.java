@@ -221,6 +221,7 @@ public class TaskPresenter extends BasePresenter {
         mapSign.put("r", "/use/user/getmissionTask");
         mapSign.put("t", time);
         mapSign.put("taskStatus", status);
+        mapSign.put("taskType", taskType);
         String token = getHMACSHA256(mapSign);
         Observable<String> observable = appComponent.getSystemApiService().getmissionTask(time, encrypt, token, map);
         observable.subscribeOn(Schedulers.io())
