@@ -43,6 +43,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -147,9 +148,9 @@ public class TikTokActivity extends BaseActivity implements View.OnClickListener
                         textView.setEnabled(true);
                         JSONObject resultData = JSON.parseObject(response);
                         Boolean success = resultData.getBoolean("success");
-                        // Only the presence of success is checked. The local state flips only from
+                        // The local state flips only when success is true, and only from
                         // a known "0" or "1"; any other value leaves the selection as it was.
-                        if (success != null) {
+                        if (Boolean.TRUE.equals(success)) {
                             if ("0".equals(tikTokBean.getTrillLike())) {
                                 tikTokBean.setTrillLike("1");
                                 textView.setSelected(true);
@@ -219,8 +220,9 @@ public class TikTokActivity extends BaseActivity implements View.OnClickListener
                         // the same page.
                         currentPage++;
                         String results = JsonUtils.getInstance(TikTokActivity.this).getAnalysis(response, aesKey);
-                        final List<TikTokBean> list = new Gson().fromJson(results, new TypeToken<List<TikTokBean>>() {
+                        List<TikTokBean> parsed = new Gson().fromJson(results, new TypeToken<List<TikTokBean>>() {
                         }.getType());
+                        final List<TikTokBean> list = parsed == null ? new ArrayList<TikTokBean>() : parsed;
                         tikTokBeans.addAll(list);
                         adapter.notifyDataSetChanged();
                         // A short page ends paging. Example: with pageSize 20, a reply of 7 items
