@@ -25,6 +25,9 @@ public class TikTokListActivity extends BaseActivity {
         setContentView(R.layout.activity_tiktok_list);
         StatusBarUtil.StatusBarLightModewhite(this, 3);
         StatusBarUtil.transparencyBar(this, R.color.color_white_alpha100);
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fragmentTikTokManager = getSupportFragmentManager();
         FragmentTransaction tikTokTransaction = fragmentTikTokManager.beginTransaction();
         Fragment tikTokFragment = new TikTokFragment();
