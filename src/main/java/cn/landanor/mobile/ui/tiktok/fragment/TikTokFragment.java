@@ -121,8 +121,11 @@ public class TikTokFragment extends BaseFragment implements View.OnClickListener
     }
 
     public void searchInFragment() {
-        // Requires categories to be loaded: with no fragments, get throws
-        // IndexOutOfBoundsException. Page index i is fragments[i] as built in setFragments.
+        // Does nothing until categories are loaded. Page index i is fragments[i] as built in
+        // setFragments.
+        if (fragments.isEmpty()) {
+            return;
+        }
         fragments.get(dataBind.fragmentPager.getCurrentItem()).search(dataBind.searchEdit.getText().toString());
     }
 
