@@ -230,8 +230,8 @@ public class TimePurchaseDataAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Without the footer every position, the last included, is a goods row.
             return TYPE_ITEM;
         }
-        // With the footer shown, the last position is a footer, so the last list entry is never
-        // bound as a goods row. For 5 entries, positions 0 to 3 are rows and 4 is the footer.
+        // With the footer shown, an extra last position is the footer, after every list entry.
+        // For 5 entries, positions 0 to 4 are rows and 5 is the footer.
         if (position + 1 == getItemCount()) {
             return TYPE_FOOTER;
         } else {
@@ -240,7 +240,7 @@ public class TimePurchaseDataAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public int getItemCount() { return limePanicList.size();}
+    public int getItemCount() { return isShowFooterView && !limePanicList.isEmpty() ? limePanicList.size() + 1 : limePanicList.size();}
 
 
     /**
