@@ -199,10 +199,10 @@ public class AuthorizationActivitry extends BaseActivity {
 
                 IToast.show(context, result);
 
-                // Result 898 is set in every case except an empty msg with a status other than
-                // 200; e.g. status 200 with an empty msg still returns 898. The toast is shown
+                // Result 898 is set only when the status is 200; e.g. status 200 with an empty
+                // msg still returns 898. The toast is shown
                 // before this check either way.
-                if (msg.isEmpty() && status != 200) {
+                if (status != 200) {
                     finish();
                 } else {
                     setResult(898, new Intent());
