@@ -85,7 +85,7 @@ public class UniversaWebActivity extends BaseActivity implements View.OnClickLis
           WebSettings settings = binding.freeOfChargeWebView.getSettings();
           settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
           if (android.os.Build.VERSION.SDK_INT >= 21) {
-               settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//设置为可以混合内容
+               settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//混合内容用兼容模式，不加载http脚本
           }
           settings.setJavaScriptEnabled(true); //支持js
           settings.setAllowContentAccess(true);
