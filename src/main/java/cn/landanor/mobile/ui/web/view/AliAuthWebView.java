@@ -252,7 +252,7 @@ public class AliAuthWebView extends WebView {
           public void onNext(String s) {
             final String analysis = JsonUtils.getInstance(context).getAnalysis(s, AES);
             int statu = JsonUtils.getInstance(context).getStatu(s, AES);
-            if (analysis.isEmpty() && statu != 200) {
+            if (statu != 200) {
               if(!Null.isNull(delegate)){
                 delegate.onAliAuthFaith();
               }
