@@ -211,7 +211,7 @@ object AppComUtils {
             val hostUrl = URL(url)
             val hostName = hostUrl.host
             var port = hostUrl.port
-            if (port == -1) port = 80
+            if (port == -1) port = hostUrl.defaultPort
             socket = Socket()
             socket.connect(InetSocketAddress(InetAddress.getByName(hostName), port), 1000)
             return socket.isConnected
