@@ -130,8 +130,8 @@ public class CalendarReminderUtils {
 			return false;
 		}
 
-		// An existing event is matched only by account name and by the hour and minute of its
-		// start. If one is found, only its description changes; title, times and reminders stay as
+		// An existing event is matched only by account name and by its exact start time. If one
+		// is found, only its description changes; title, times and reminders stay as
 		// they were.
 		int eventId = updateCalendarEvent(context, reminderTime);
 		if (eventId > 0) {
@@ -212,11 +212,11 @@ public class CalendarReminderUtils {
 								.println("---------" + cursor.getColumnName(i) + "|" + cursor.getString(i));
 
 						// An event matches when its account name equals CALENDARS_ACCOUNT_NAME and
-						// its start formats to the same hour:minute as reminderTime. This runs
+						// its start equals reminderTime. This runs
 						// once per column, and every column of every row is also printed to
 						// standard output.
 						if (cursor.getString(cursor.getColumnIndex(CalendarContract.Events.ACCOUNT_NAME)).equals(CALENDARS_ACCOUNT_NAME)) {
-							if (getStringTime(cursor.getLong(cursor.getColumnIndex(CalendarContract.Events.DTSTART))).equals(getStringTime(reminderTime))) {
+							if (cursor.getLong(cursor.getColumnIndex(CalendarContract.Events.DTSTART)) == reminderTime) {
 								return cursor.getInt(cursor.getColumnIndex(CalendarContract.Events._ID));
 							}
 						}
