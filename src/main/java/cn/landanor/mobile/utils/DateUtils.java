@@ -62,9 +62,9 @@ public class DateUtils {
     }
 
     public static String getnewsTime(long createTime) {
-        Date currenttime = new Date(createTime+108l);
-        SimpleDateFormat formatter = new SimpleDateFormat("dd天HH小时mm分钟");
-        return formatter.format(currenttime);
+        long currenttime = createTime+108l;
+        return String.format("%02d天%02d小时%02d分钟", currenttime / 86400000L,
+                currenttime / 3600000L % 24, currenttime / 60000L % 60);
 
     }
 
