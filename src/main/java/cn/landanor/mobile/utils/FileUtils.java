@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
+import java.nio.charset.Charset;
 import java.util.List;
 
 /**
@@ -91,7 +92,7 @@ public class FileUtils {
         String fileLogMessage = "delete file path=" + file.getAbsolutePath();
         if (file.exists()) {
             if (file.isFile()) {
-                file.delete();
+                return file.delete();
             } else if (file.isDirectory()) {
                 File files[] = file.listFiles();
                 for (int i = 0; i < files.length; i++) {
@@ -196,18 +197,20 @@ public class FileUtils {
         byte[] bBuffer = new byte[2048];
         // 最后返回的内容
         String strHeaderInfo = "";
+        ByteArrayOutputStream bOutput = new ByteArrayOutputStream();
         try {
             while (true) {
                 int iRead = is.read(bBuffer, 0, 2048);
                 if (iRead <= 0) {
                     break;
                 } else {
-                    strHeaderInfo += new String(bBuffer, 0, iRead, "utf-8");
+                    bOutput.write(bBuffer, 0, iRead);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+        strHeaderInfo = new String(bOutput.toByteArray(), Charset.forName("utf-8"));
         return strHeaderInfo;
     }
 
