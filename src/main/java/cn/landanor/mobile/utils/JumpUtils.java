@@ -219,7 +219,7 @@ public class JumpUtils {
         } else if (jumpLink.startsWith("baoxs://?gotoLogin")) {
             //登陆
             ((Activity) mContext).startActivityForResult(new Intent(mContext, LoginActivity.class), 40);
-        } else if (jumpLink.startsWith("baoxs://?feedback")) {
+        } else if (jumpLink.startsWith("baoxs://?feedback") && !jumpLink.startsWith("baoxs://?feedback&id")) {
             //反馈
             mContext.startActivity(new Intent(mContext, FeedbackActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         } else if (jumpLink.startsWith("baoxs://?feedback&id")) {
@@ -350,7 +350,7 @@ public class JumpUtils {
             Intent intent = new Intent(mContext, ProductListActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("Distinction", "超级");
-            if (jumpLink.indexOf("?search&type") != -1 && (jumpLink.contains("&type=") || jumpLink.contains("&key="))) {
+            if (jumpLink.indexOf("?search&type") != -1 && (jumpLink.contains("&type=") && jumpLink.contains("&key="))) {
                 String type = jumpLink.substring((jumpLink.indexOf("&type=") + 6), jumpLink.indexOf("&key="));
                 if (type != null && !type.isEmpty()) {
                     if (type.equals("pdd")) {
