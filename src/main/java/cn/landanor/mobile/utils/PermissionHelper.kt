@@ -162,8 +162,8 @@ class PermissionHelper {
 
         // The whole flow needs a non-null activity; without one, neither callback fires.
         requeseActivity?.runOnUiThread {
-            //低于 Android N 或权限已全部授予时直接回调成功
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N ||
+            //低于 Android M 或权限已全部授予时直接回调成功
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
                     permissions!!.all { ContextCompat.checkSelfPermission(requeseActivity!!, it.permission) == PackageManager.PERMISSION_GRANTED }) {
                 resultListener?.onSuccess()
                 return@runOnUiThread
@@ -185,7 +185,7 @@ class PermissionHelper {
                                     isDeniedPermission = true
                                 }
                             }
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                                 when (isDeniedPermission) {
                                     true -> emitter.onNext(temp)
@@ -213,7 +213,7 @@ class PermissionHelper {
                                 // handler.
                                 true -> emitter.onError(Throwable(""))
                                 else ->
-                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                                         if (requeseFragment != null) {
                                             RxPermissions(requeseFragment!!).request(*permissionList.toTypedArray()).subscribe({ b ->
