@@ -203,12 +203,13 @@ public class PictureUtils {
      * 下载多张图片并分享到微信
      */
     public static void setmultiple(final BaseActivity mContext, final List<String> urlList, final boolean FriendsMoments) {
-        // The loading dialog is shown before any check, and it is dismissed only in the completion
-        // branch of onResponse.
+        // The loading dialog is shown before any check, and it is dismissed on every path that
+        // ends the operation.
         mContext.showLoadingDialog();
 
         File storePath = FileAppUtils.getOrCreateExternalPictureFileDir(mContext);
         if (storePath == null) {
+            mContext.dismissLoadingDialog();
             IToast.show(mContext, "保存失败");
             return;
         }
@@ -217,10 +218,12 @@ public class PictureUtils {
             storePath.mkdir();
         }
         final List<File> files = new ArrayList<>();
+        final int[] skipped = {0};
         for (int i = 0; i < urlList.size(); i++) {
             // Null or empty entries get no download but still count in urlList.size(), which each
-            // onResponse compares with the number of finished files.
+            // onResponse compares with the number of finished files plus skipped entries.
             if (urlList.get(i) == null || urlList.get(i).isEmpty()) {
+                skipped[0]++;
                 continue;
             }
             String mName = UUID.randomUUID().toString() + ".jpg";
@@ -246,16 +249,16 @@ public class PictureUtils {
 
                     @Override
                     public void onError(Call call, Response response, Exception e, int id) {
-
+                        mContext.dismissLoadingDialog();
+                        IToast.show(mContext, "分享失败");
                     }
 
                     @Override
                     public void onResponse(File response, int id) {
                         files.add(response);
-                        // The share runs only once files holds as many entries as urlList, so
-                        // every listed address must have downloaded. files is in completion order,
-                        // not list order.
-                        if (urlList.size() == files.size()) {
+                        // The share runs only once every listed address has downloaded or been
+                        // skipped. files is in completion order, not list order.
+                        if (urlList.size() == files.size() + skipped[0]) {
                             mContext.dismissLoadingDialog();
                             ArrayList<Uri> imageUris = new ArrayList<Uri>();
                             for (File file : files) {
@@ -287,7 +290,12 @@ public class PictureUtils {
                         }
                     }
                 });
+            } else {
+                skipped[0]++;
             }
+        }
+        if (skipped[0] == urlList.size()) {
+            mContext.dismissLoadingDialog();
         }
 
     }
@@ -309,8 +317,10 @@ public class PictureUtils {
         }
 
         final List<File> files = new ArrayList<>();
+        final int[] skipped = {0};
         for (int i = 0; i < urlList.size(); i++) {
             if (urlList.get(i) == null || urlList.get(i).isEmpty()) {
+                skipped[0]++;
                 continue;
             }
             String mName = UUID.randomUUID().toString() + ".jpg";
@@ -331,7 +341,8 @@ public class PictureUtils {
 
                     @Override
                     public void onError(Call call, Response response, Exception e, int id) {
-
+                        mContext.dismissLoadingDialog();
+                        IToast.show(mContext, "保存异常" + e.toString());
                     }
 
                     @Override
@@ -341,14 +352,19 @@ public class PictureUtils {
                         files.add(response);
                         FileAppUtils.notifySystemLoadBitmap(mContext, new File(response.getAbsolutePath()));
                         // Same rule as the share variant: the toast and dialog dismissal happen
-                        // only after every entry in urlList has a downloaded file.
-                        if (urlList.size() == files.size()) {
+                        // only after every entry in urlList has a downloaded file or was skipped.
+                        if (urlList.size() == files.size() + skipped[0]) {
                             mContext.dismissLoadingDialog();
                             IToast.show(mContext, "图片保存成功");
                         }
                     }
                 });
+            } else {
+                skipped[0]++;
             }
+        }
+        if (skipped[0] == urlList.size()) {
+            mContext.dismissLoadingDialog();
         }
 
     }
