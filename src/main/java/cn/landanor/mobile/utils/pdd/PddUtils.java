@@ -142,7 +142,12 @@ public class PddUtils {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            String forceStatus = data.get("forceStatus");
+            String forceStatus = null;
+            try {
+                forceStatus = data.get("forceStatus");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             // Order of choice: first the mini program, when userName and pagePath are set and
             // authorization is "0". Next, when forceStatus is "0", the installed app opened via
             // mobileShortUrl. Otherwise shortUrl through setJump.
