@@ -170,12 +170,32 @@ public class RedUtils {
                     popupRedRewardDialog.backgroundImage.setImageDrawable(resource);
                     popupRedRewardDialog.openImage.setVisibility(View.VISIBLE);
                 }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    popupRedRewardDialog.backgroundImage.setImageDrawable(errorDrawable);
+                    popupRedRewardDialog.openImage.setVisibility(View.VISIBLE);
+                }
             });
+            final boolean[] opened = {false};
             //监听打开按钮
             popupRedRewardDialog.setOpenListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    opened[0] = true;
                     activationPopupRedReward(mContext,popupRedReward);
+                }
+            });
+            //监听关闭
+            popupRedRewardDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    if (!opened[0]) {
+                        Constants.Countdown = true;
+                        if (mContext instanceof TotalPageFrameActivity && ((TotalPageFrameActivity) mContext).homeFragment != null) {
+                            ((TotalPageFrameActivity) mContext).homeFragment.setStart();
+                        }
+                    }
                 }
             });
         }
