@@ -351,7 +351,7 @@ public class SnUtils {
                 @Override
                 public void onNext(@NonNull String s) {
                     //获取后台返回的数据里面
-                    if (activityWeakReference.get() == null) return;
+                    if (activityWeakReference.get() == null || activity.isFinishing() || activity.isDestroyed()) return;
                     String analysis = JsonUtils.getInstance(activity).getAnalysis(s, "");
                     if (TextUtils.isEmpty(analysis)) {
                         String result = JsonUtils.getInstance(activity).getResultEntity(s, "");
