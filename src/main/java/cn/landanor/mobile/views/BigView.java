@@ -176,18 +176,8 @@ public class BigView extends View implements GestureDetector.OnGestureListener, 
     }
 
     public void setImage(InputStream inputStream) {
-        // The first pass reads only the image size. inJustDecodeBounds is then cleared so region
-        // decodes return pixels.
-        decodeOptions.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(inputStream, null, decodeOptions);
-        imageWidth = decodeOptions.outWidth;
-        imageHeight = decodeOptions.outHeight;
-        decodeOptions.inMutable = true;
-        // RGB_565 uses 2 bytes per pixel and has no alpha channel.
-        decodeOptions.inPreferredConfig = Bitmap.Config.RGB_565;
-        decodeOptions.inJustDecodeBounds = false;
-
-
+        // The stream is read only once, by the region decoder, which then reports the image size.
+        // inJustDecodeBounds is cleared so region decodes return pixels.
         try {
             // If creating the decoder fails, regionDecoder keeps its old value, and onMeasure and
             // onDraw skip work while it is null.
@@ -195,6 +185,15 @@ public class BigView extends View implements GestureDetector.OnGestureListener, 
         } catch (IOException e) {
             e.printStackTrace();
         }
+
+        if (regionDecoder != null) {
+            imageWidth = regionDecoder.getWidth();
+            imageHeight = regionDecoder.getHeight();
+        }
+        decodeOptions.inMutable = true;
+        // RGB_565 uses 2 bytes per pixel and has no alpha channel.
+        decodeOptions.inPreferredConfig = Bitmap.Config.RGB_565;
+        decodeOptions.inJustDecodeBounds = false;
 
         // Forces onMeasure so scale and visibleRect are recomputed for the new image.
         requestLayout();
