@@ -32,6 +32,7 @@ public class NoticeView extends TextSwitcher implements ViewSwitcher.ViewFactory
     private int currentIndex = -1;
     private OnItemClickListener itemClickListener;
     public Handler handler;
+    private boolean autoScrolling;
 
     //循环消息类型
     private static final int scrollMessage = 0;
@@ -151,11 +152,30 @@ public class NoticeView extends TextSwitcher implements ViewSwitcher.ViewFactory
     }
 
     public void startAutoScroll() {
+        autoScrolling = true;
+        handler.removeMessages(scrollMessage);
         handler.sendEmptyMessage(scrollMessage);
     }
 
     public void stopAutoScroll() {
+        autoScrolling = false;
         handler.sendEmptyMessage(stopMessage);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoScrolling && handler != null && !handler.hasMessages(scrollMessage)) {
+            handler.sendEmptyMessage(scrollMessage);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (handler != null) {
+            handler.removeMessages(scrollMessage);
+        }
+        super.onDetachedFromWindow();
     }
 
 }
