@@ -348,10 +348,16 @@ public class OrderProgress extends View {
         // Empty or null paths are skipped. decodeFile returns null when a file can't be decoded;
         // drawRedPacket skips a null red packet.
         if (!TextUtils.isEmpty(bitmapBeginFile)) {
-            startBitmap = BitmapFactory.decodeFile(bitmapBeginFile, options);
+            Bitmap begin = BitmapFactory.decodeFile(bitmapBeginFile, options);
+            if (begin != null) {
+                startBitmap = begin;
+            }
         }
         if (!TextUtils.isEmpty(bitmapEndFile)) {
-            endBitmap = BitmapFactory.decodeFile(bitmapEndFile, options);
+            Bitmap end = BitmapFactory.decodeFile(bitmapEndFile, options);
+            if (end != null) {
+                endBitmap = end;
+            }
         }
         if (!TextUtils.isEmpty(bitmapRedPacketFile)) {
             redPacketBitmap = BitmapFactory.decodeFile(bitmapRedPacketFile, options);
