@@ -72,6 +72,9 @@ public abstract class Y_DividerItemDecoration extends RecyclerView.ItemDecoratio
             RecyclerView.LayoutParams lllp = (RecyclerView.LayoutParams) child.getLayoutParams();
             int itemPosition = lllp.getViewLayoutPosition();
             BorderSides divider = getDivider(itemPosition);
+            if (divider == null) {
+                divider = new BorderBuilder().build();
+            }
             // Start padding goes in as the draw method's marginStart and end padding as its
             // marginEnd. For vertical sides they trim the top and bottom ends.
             if (divider.getLeft().getHave()) {
