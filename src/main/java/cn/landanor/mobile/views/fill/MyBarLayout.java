@@ -40,7 +40,7 @@ public class MyBarLayout extends CoordinatorLayout.Behavior<View> {
         }
         // Example: child height 100, dependency first at y 400 gives initialOffset 300. At y 250
         // the ratio is 0.5 and the translation is -50. At or above y 100 there is no shift.
-        float offsetRatio = currentOffset / initialOffset;
+        float offsetRatio = initialOffset == 0 ? 0 : currentOffset / initialOffset;
         child.setTranslationY(-offsetRatio * child.getHeight());
         return true;
     }
