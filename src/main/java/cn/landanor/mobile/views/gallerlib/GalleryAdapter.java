@@ -131,10 +131,14 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 //原价
                 if (invitationCommodity.getMarketprice() != null) {
                     itemViewHolder.tv_marketprice.setText("原价" + invitationCommodity.getMarketprice() + "元");
+                } else {
+                    itemViewHolder.tv_marketprice.setText("");
                 }
                 //销售量
                 if (invitationCommodity.getShopnumber() != null) {
                     itemViewHolder.tv_item_Sale.setText(invitationCommodity.getShopnumber());
+                } else {
+                    itemViewHolder.tv_item_Sale.setText("");
                 }
                 //返利
                 if (invitationCommodity.getCashback() != null) {
