@@ -54,7 +54,7 @@ public class NumberProgressBar extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        String text = progress * 100 / max + "%";
+        String text = progress * 100L / max + "%";
         float textWidth = paint.measureText(text);
         float width = getWidth() - getPaddingLeft() - getPaddingRight();
         float centerY = getHeight() / 2f;
