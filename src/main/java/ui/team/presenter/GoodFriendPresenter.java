@@ -101,6 +101,10 @@ public class GoodFriendPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         MobclickAgent.reportError(fragment.getContext(), e);//错误上报
+                        if (!isPullReFresh) {
+                            pageOffset -= nowPage;
+                        }
+                        fragment.setNotimedata();
                     }
 
                     @Override
