@@ -167,6 +167,10 @@ public class MyTeamPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!isPullReFresh) {
+                            pageOffset -= nowPage;
+                        }
+                        activity.showError(e);
                     }
 
                     @Override
