@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import cn.landanor.mobile.databinding.ActivityCashBinding;
 
 import org.junit.BeforeClass;
@@ -17,8 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -51,6 +56,25 @@ public class CashActivityTest {
 
         assertEquals(before.subtract(new BigDecimal("1.50")), left(binding));
         assertTrue(Backend.start().kept("withdrawals").stream().anyMatch(w -> "1.50".equals(w.get("amount"))));
+    }
+
+    @Test
+    public void aWithdrawalTheServerRefusesShowsItsReason() {
+        login("zhangsan@example.com", "13800138000");
+        CashActivity cash = start(CashActivity.class, new Intent());
+        ActivityCashBinding binding = binding(cash, "binding");
+        // the balance drops elsewhere after the screen showed it
+        Map<String, String> elsewhere = new LinkedHashMap<>();
+        elsewhere.put("userId", "10001");
+        elsewhere.put("amount", "1.00");
+        Backend.start().kept("withdrawals").add(elsewhere);
+
+        binding.searchEditText.setText(left(binding).toPlainString());
+        binding.cashWithdrawalText.performClick();
+        settle();
+
+        MaterialDialog refused = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("提现金额超过可提现金额", refused.getContentView().getText().toString());
     }
 
     @Test
