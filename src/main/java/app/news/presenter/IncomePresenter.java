@@ -40,9 +40,9 @@ public class IncomePresenter extends BasePresenter {
 
     /**
      * refresh restarts at page 0. Otherwise i is added, e.g. pageIndex 1 with i = 1 asks for page
-     * 2. The index changes even if the request then fails.
+     * 2. The index moves before the request, and a failed call moves it back.
      */
-    public void loadMessages(final boolean refresh, int i) {
+    public void loadMessages(final boolean refresh, final int i) {
         if (refresh) {
             this.pageIndex = 0;
         } else {
@@ -73,6 +73,9 @@ public class IncomePresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable th) {
+                if (!refresh) {
+                    IncomePresenter.this.pageIndex -= i;
+                }
                 getActivity(IncomePresenter.this).showNetworkError();
                 // The network error is shown first, then the error is reported with the activity
                 // as context.
