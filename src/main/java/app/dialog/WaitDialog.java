@@ -79,17 +79,17 @@ public class WaitDialog extends Dialog {
         channelHintText = findViewById(R.id.tv_Channels1);
         channelHintText.setText("正在前往" + channelName);
 
-        if (channelName.equals("淘宝")) {
+        if ("淘宝".equals(channelName)) {
             channelLogo.setImageResource(R.mipmap.logo_tb_loading);
-        } else if (channelName.equals("拼多多")) {
+        } else if ("拼多多".equals(channelName)) {
             channelLogo.setImageResource(R.mipmap.logo_pdd_loading);
-        } else if (channelName.equals("唯品会")) {
+        } else if ("唯品会".equals(channelName)) {
             channelLogo.setImageResource(R.mipmap.logo_vip_loading);
-        } else if (channelName.equals("京东")) {
+        } else if ("京东".equals(channelName)) {
             channelLogo.setImageResource(R.mipmap.logo_jd_loading);
-        } else if (channelName.equals("苏宁")) {
+        } else if ("苏宁".equals(channelName)) {
             channelLogo.setImageResource(R.mipmap.icon_main_suning);
-        } else if (channelName.equals("抖音")) {
+        } else if ("抖音".equals(channelName)) {
             channelLogo.setImageResource(R.mipmap.chat_ic_new_firend);
         }
 
