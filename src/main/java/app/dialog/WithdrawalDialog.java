@@ -78,6 +78,9 @@ public class WithdrawalDialog extends Dialog {
 
         shareText = findViewById(R.id.share_layout);
 
+        if (shareInfos == null) {
+            return;
+        }
         if (shareInfos.size() == 3) {
             firstIcon.setVisibility(View.VISIBLE);
 
