@@ -158,6 +158,7 @@ public class ClassificationFragment extends BaseFragment
                 if (MerchantSession.getInstance(mContext).isLogin() && MerchantSession.getInstance(getContext()).getInfo() != null) {
                     presenter.loadSignEntrance();
                 }else {
+                    minId = "1";
                     presenter.loadClassifyItems(true, Cid, 0, minId);
                 }
             }
