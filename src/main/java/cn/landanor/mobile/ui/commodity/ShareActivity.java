@@ -226,7 +226,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                 } else {
                     seleteImages = new ArrayList<>();
                     seleteImages.clear();
-                    if (ifSelect) {
+                    if (ifSelect && !TextUtils.isEmpty(posterUrl)) {
                         seleteImages.add(posterUrl);
                     }
                     if (seleteImages.size() > 0) {
@@ -303,7 +303,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                             seleteImages.add(figure.getItemSmallImages());
                         }
                     }
-                    if (ifSelect) {
+                    if (ifSelect && !TextUtils.isEmpty(posterUrl)) {
                         seleteImages.add(posterUrl);
                     }
                     if (seleteImages.size() > 0) {
@@ -315,7 +315,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                 } else {
                     seleteImages = new ArrayList<>();
                     seleteImages.clear();
-                    if (ifSelect) {
+                    if (ifSelect && !TextUtils.isEmpty(posterUrl)) {
                         seleteImages.add(posterUrl);
                     }
                     if (seleteImages.size() > 0) {
