@@ -740,7 +740,7 @@ public class TotalPageFrameActivity extends BaseActivity implements View.OnClick
                     binding.bottomNavigation.setSelectedItemId(binding.bottomNavigation.getMenu().getItem(selectedIndex).getItemId());
                 } else {
                     if(MerchantSession.getInstance(context).getNavigation() || binding.bottomNavigation.getMenu().size() == 4) {
-                        if(selectedIndex > 0) {
+                        if(selectedIndex > 2) {
                             binding.bottomNavigation.setSelectedItemId(binding.bottomNavigation.getMenu().getItem(selectedIndex - 1).getItemId());
                         } else {
                             binding.bottomNavigation.setSelectedItemId(binding.bottomNavigation.getMenu().getItem(selectedIndex).getItemId());
