@@ -14,8 +14,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.databinding.ActivityRedbagBinding;
+import cn.landanor.mobile.model.personal.RedBagItemModel;
 import cn.landanor.mobile.ui.FrameTesting;
 
 import org.junit.Before;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -90,5 +94,18 @@ public class RedBagActivityTest {
 
         b.redBagCodeText.performClick();
         assertTrue(next(screen).getComponent().getClassName().endsWith("RedBagCodeActivity"));
+    }
+
+    @Test
+    public void aHelpEnvelopeNobodyHasHelpedYetIsShownWithItsShareButton() {
+        RedBagActivity screen = start(RedBagActivity.class, new Intent());
+        ActivityRedbagBinding b = field(screen, "binding");
+        RedBagItemModel fresh = new Gson().fromJson("{\"redId\": \"r200\", \"type\": 2, \"status\": 0, \"typeName\": \"助力红包\","
+                + " \"money\": \"10\", \"title\": \"邀请好友助力\", \"count\": 0, \"total\": 5, \"content\": []}", RedBagItemModel.class);
+        screen.showValidRedBags(Arrays.asList(fresh));
+        settle();
+
+        View help = row(b.validRecyclerView, b.validRecyclerView.getAdapter().getItemCount() - 1);
+        assertEquals(View.VISIBLE, help.findViewById(R.id.tvShare).getVisibility());
     }
 }
