@@ -164,6 +164,7 @@ public class NotDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
 
                 if (item.getFanlihoMoney() != null) {
+                    myViewHolder.couponMoneyText.setVisibility(View.VISIBLE);
                     MiscellaneousUtils.Fontsize(context, item.getFanlihoMoney(), myViewHolder.couponMoneyText, 1);
                 } else {
                     myViewHolder.couponMoneyText.setVisibility(View.GONE);
