@@ -200,7 +200,7 @@ public class PingDuoDuoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.titleText.setText(spannableString);
 
                 if (item.getItemPrice() != null && !item.getItemPrice().isEmpty()) {
-                    holder.priceText.setVisibility(View.GONE);
+                    holder.priceText.setVisibility(View.VISIBLE);
                     holder.priceText.setText("¥" + item.getItemPrice());
                 } else {
                     holder.priceText.setVisibility(View.GONE);
