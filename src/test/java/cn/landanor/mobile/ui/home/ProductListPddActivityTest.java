@@ -48,4 +48,18 @@ public class ProductListPddActivityTest {
         assertEquals("数据全部加载完毕", toast());
         assertEquals(3, binding.homeLoadData.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aSearchWithGoodsAfterAnEmptyOnePagesTheGoods() {
+        ProductListPddActivity list = start(ProductListPddActivity.class, new Intent()
+                .putExtra("contact", "拼多多").putExtra("searchContent", "没有这款"));
+        ActivityProductListPddBinding binding = field(list, "binding");
+        binding.searchEdit.setText("保温");
+        binding.searchLayout.performClick();
+        settle();
+        assertEquals(3, binding.homeLoadData.getAdapter().getItemCount());
+
+        HomeTesting.loadMore(binding.refreshLayout);
+        assertEquals("数据全部加载完毕", toast());
+    }
 }
