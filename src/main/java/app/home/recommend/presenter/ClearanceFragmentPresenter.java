@@ -104,7 +104,7 @@ public class ClearanceFragmentPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                fragment.setNoNetwork();
             }
 
             @Override
@@ -228,7 +228,7 @@ public class ClearanceFragmentPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                fragment.setNoNetwork();
             }
 
             @Override
