@@ -18,6 +18,11 @@ import cn.landanor.mobile.ui.commodity.CommodityDetailsActivity;
 
 import cn.landanor.mobile.ui.personal.ShadowNullTextToast;
 
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -101,5 +106,26 @@ public class CollectActivityTest {
         assertTrue(Backend.start().kept("deletedFavorites").stream().anyMatch(d -> "600025".equals(d.get("goodsId"))));
         // the reload shows the two that were not on the first page
         assertEquals(2, binding.homeLoadData.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void onlyTheChosenOfTwoFavouritesWithOneTitleIsDeleted() {
+        login("zhangsan@example.com", "13800138000");
+        Map<String, String> twin = new LinkedHashMap<>();
+        twin.put("goodsId", "600099");
+        twin.put("title", "保温杯316不锈钢大容量 第3款");
+        twin.put("shopType", "C");
+        twin.put("display", "1");
+        Backend.start().kept("favorites").add(twin);
+        CollectActivity collect = start(CollectActivity.class, new Intent());
+        ActivityCollectBinding binding = binding(collect, "binding");
+
+        binding.myGrouponExplain.performClick();
+        settle();
+        binding.homeLoadData.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.Choice_layout).performClick();
+        binding.tvSelect.performClick();
+        settle();
+
+        assertEquals(List.of("600099"), Backend.start().kept("deletedFavorites").stream().map(d -> d.get("goodsId")).collect(Collectors.toList()));
     }
 }
