@@ -242,6 +242,7 @@ public class DailyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
                 if (classifyItemList.getItemSale() != null) {
+                    itemViewHolder.tv_item_Sale.setVisibility(View.VISIBLE);
                     itemViewHolder.tv_item_Sale.setText("已抢" + classifyItemList.getItemSale() + "件");
                 } else {
                     itemViewHolder.tv_item_Sale.setVisibility(View.GONE);
