@@ -159,6 +159,7 @@ public class BrowseCommodityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     itemViewHolder.rl_coupon.setVisibility(View.GONE);
                 }
                 if (classifyItemList.getFanlihoMoney() != null) {
+                    itemViewHolder.tv_coupon_Money.setVisibility(View.VISIBLE);
                     MiscellaneousUtils.Fontsize(mContext, classifyItemList.getFanlihoMoney(), itemViewHolder.tv_coupon_Money, 1);
                 } else {
                     itemViewHolder.tv_coupon_Money.setVisibility(View.GONE);
