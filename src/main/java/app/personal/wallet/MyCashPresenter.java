@@ -41,10 +41,10 @@ public class MyCashPresenter extends BasePresenter {
     /**
      * 加载提现记录
      */
-    public void loadCashRecords(final boolean isRefresh, int value) {
+    public void loadCashRecords(final boolean isRefresh, final int value) {
         // A refresh restarts at page 0; otherwise the page moves on by value. For example, with
         // value 1 the pages go 0, then 1, then 2. The counter changes before the request is sent,
-        // whatever the outcome.
+        // and a failed load-more moves it back.
         if (isRefresh) {
             pageNum = 0;
         } else {
@@ -98,6 +98,9 @@ public class MyCashPresenter extends BasePresenter {
                     public void onError(Throwable e) {
                         // isRefresh goes along with the error so the activity knows which load
                         // failed; the error is also reported to analytics.
+                        if (!isRefresh) {
+                            pageNum -= value;
+                        }
                         getActivity(MyCashPresenter.this).showLoadError(e, isRefresh);
                         MobclickAgent.reportError(getActivity(MyCashPresenter.this), e);
                     }
