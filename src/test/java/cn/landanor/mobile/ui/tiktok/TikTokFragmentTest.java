@@ -30,6 +30,7 @@ import cn.landanor.mobile.ui.FrameTesting;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -120,6 +121,18 @@ public class TikTokFragmentTest {
         binding.searchButton.performClick();
         settle();
         assertTrue(grid(all).getAdapter().getItemCount() <= 1);
+    }
+
+    @Test
+    public void aSearchBeforeTheCategoriesArriveDoesNothing() {
+        tab = new TikTokFragment();
+        tab.setArguments(new Bundle());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        FragmentTiktokListBinding binding = field(tab, "dataBind");
+        binding.searchButton.performClick();
+        settle();
+        assertEquals(3, binding.tabLayout.getTabCount());
     }
 
     @Test
