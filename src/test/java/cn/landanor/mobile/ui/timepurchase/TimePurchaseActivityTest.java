@@ -14,14 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.databinding.ActivityTimePurchaseBinding;
+import cn.landanor.mobile.model.timepurchase.LimePanic;
 import cn.landanor.mobile.ui.FrameTesting;
 import cn.landanor.mobile.ui.belribex.CoinsTesting;
+import cn.landanor.mobile.ui.timepurchase.adapter.TimePurchaseDataAdapter;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import backend.Backend;
 
@@ -64,5 +69,13 @@ public class TimePurchaseActivityTest {
         assertEquals("13800138000", Backend.start().kept("coins.reservations").get(0).get("phoneNumber"));
         View reserved = b.rvData.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, reserved.findViewById(R.id.tv_tiem_preabout).getVisibility());
+    }
+
+    @Test
+    public void whileTheLoadingFooterShowsTheLastGoodIsStillARow() {
+        TimePurchaseActivity screen = start(TimePurchaseActivity.class, new Intent());
+        TimePurchaseDataAdapter goods = new TimePurchaseDataAdapter(screen, new ArrayList<>(Collections.nCopies(5, new LimePanic())), screen);
+        assertEquals(6, goods.getItemCount());
+        assertEquals(TimePurchaseDataAdapter.TYPE_ITEM, goods.getItemViewType(4));
     }
 }
