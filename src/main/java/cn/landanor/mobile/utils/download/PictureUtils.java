@@ -308,6 +308,7 @@ public class PictureUtils {
 
         File storePath = FileAppUtils.getOrCreateExternalPictureFileDir(mContext);
         if (storePath == null) {
+            mContext.dismissLoadingDialog();
             IToast.show(mContext, "保存失败");
             return;
         }
