@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import cn.landanor.mobile.ui.TotalPageFrameActivity;
+import cn.landanor.mobile.ui.home.ProductListActivity;
+import cn.landanor.mobile.ui.personal.feedback.FeedbackDetailActivity;
 import cn.landanor.mobile.ui.personal.team.MyTeamActivity;
 
 import cn.landanor.mobile.ui.FrameTesting;
@@ -42,6 +44,19 @@ public class OpenClickActivityTest {
         Intent frame = next(other);
         assertEquals(TotalPageFrameActivity.class.getName(), frame.getComponent().getClassName());
         assertEquals(1, frame.getIntExtra("index", 0));
+    }
+
+    @Test
+    public void aLinkMessageOpensThePageItNames() {
+        OpenClickActivity reply = start(OpenClickActivity.class,
+                push("{\"type\":\"0\",\"data\":{\"jumpLink\":\"baoxs://?feedback&id=3\"}}"));
+        Intent detail = next(reply);
+        assertEquals(FeedbackDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("3", detail.getStringExtra("feedbackId"));
+
+        OpenClickActivity search = start(OpenClickActivity.class,
+                push("{\"type\":\"0\",\"data\":{\"jumpLink\":\"baoxs://?search&type=pdd\"}}"));
+        assertEquals(ProductListActivity.class.getName(), next(search).getComponent().getClassName());
     }
 
     @Test
