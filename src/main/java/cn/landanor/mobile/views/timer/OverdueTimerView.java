@@ -67,13 +67,13 @@ public class OverdueTimerView extends LinearLayout {
                     if (stopListener != null)
                         stopListener.onTick3(millisUntilFinished);
                 }
-                // Days are computed only to strip them from the hour, so 25 hours remaining shows
-                // as 1. Example: 3723000 ms gives "1", "2", "3".
+                // Days are added back into the hour, so 25 hours remaining shows as 25.
+                // Example: 3723000 ms gives "1", "2", "3".
                 long day = millisUntilFinished / (1000 * 60 * 60 * 24);
                 long hour = (millisUntilFinished / (1000 * 60 * 60)) - (day * 24);
                 long minute = (millisUntilFinished / (1000 * 60)) - (day * 60 * 24) - (hour * 60);
                 long second = (millisUntilFinished / 1000) - (day * 60 * 60 * 24) - (hour * 60 * 60) - (minute * 60);
-                hourTensView.setText(hour + "");
+                hourTensView.setText((day * 24 + hour) + "");
                 minTensView.setText(minute + "");
                 secTensView.setText(second + "");
             }
