@@ -569,7 +569,7 @@ public class BaseApplication extends Application {
         if (activity instanceof TotalPageFrameActivity) {
             boolean firstLaunch = MerchantSession.getInstance(this).getBoolean();
             // 只有前台切换回来时调用
-            if (clipboardPending && Constants.mustLogin.equals("0")) {
+            if (clipboardPending && "0".equals(Constants.mustLogin)) {
                 if(!firstLaunch){
                     ((TotalPageFrameActivity) activity).checkClipboard2();
                 }
