@@ -8,6 +8,7 @@ import cn.landanor.mobile.utils.json.JsonUtils;
 import cn.landanor.mobile.ui.BasePresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.analytics.MobclickAgent;
 
@@ -88,7 +89,13 @@ public class RedBagProfitPresenter extends BasePresenter {
                         if (!resJson.isEmpty()) {
                             Type typeToken = new TypeToken<List<RedBagProfit>>() {
                             }.getType();
-                            List<RedBagProfit> redBagProfitList = new Gson().fromJson(resJson, typeToken);
+                            List<RedBagProfit> redBagProfitList;
+                            try {
+                                redBagProfitList = new Gson().fromJson(resJson, typeToken);
+                            } catch (JsonSyntaxException e) {
+                                onError(e);
+                                return;
+                            }
                             // refresh tells the activity whether to replace its list or append to
                             // it.
                             activity.onRedBagsLoaded(refresh, redBagProfitList);
