@@ -96,7 +96,7 @@ public class AuthorizationActivitry extends BaseActivity {
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // setMixedContentMode exists only from API 21, hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);// 接受https和http混合模式
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);// 混合内容用兼容模式，不加载http脚本
         settings.setJavaScriptEnabled(true);
         settings.setAllowContentAccess(true); // 可访问Content Provider的资源
         settings.setDatabaseEnabled(true);
