@@ -39,7 +39,7 @@ import java.util.Map;
  */
 public class JdPresenter extends BasePresenter {
     private JdActivity activity;
-    private AppComponent appComponent12;
+    private AppComponent appComponent;
 
 
     /**
@@ -49,7 +49,7 @@ public class JdPresenter extends BasePresenter {
 
     public JdPresenter(JdActivity activity, AppComponent appComponent) {
         this.activity = activity;
-        appComponent12 = appComponent;
+        this.appComponent = appComponent;
     }
 
     /**
@@ -87,7 +87,7 @@ public class JdPresenter extends BasePresenter {
         String sign = getHMACSHA256(signParams);
         // The observer captures aesKey, so the response is decoded with the same key that went out
         // RSA-encrypted as encryptedKey.
-        appComponent12.getSystemApiService().getBannerUrl(timestamp, encryptedKey, sign, dataMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        appComponent.getSystemApiService().getBannerUrl(timestamp, encryptedKey, sign, dataMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -153,7 +153,7 @@ public class JdPresenter extends BasePresenter {
 //6. 生成签名
         String sign = getHMACSHA256(signParams);
 
-        appComponent12.getSystemApiService().getRule(timestamp, encryptedKey, sign, dataMap).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        appComponent.getSystemApiService().getRule(timestamp, encryptedKey, sign, dataMap).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -234,7 +234,7 @@ public class JdPresenter extends BasePresenter {
 
         // ObserverString gets aesKey to decode and holds the activity weakly. The overrides below
         // still call the activity through the strong field.
-        appComponent12.getSystemApiService().venue(timestamp, encryptedKey, sign, dataMap)
+        appComponent.getSystemApiService().venue(timestamp, encryptedKey, sign, dataMap)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity), aesKey) {

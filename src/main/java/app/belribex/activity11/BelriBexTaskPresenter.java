@@ -46,12 +46,12 @@ import okhttp3.Response;
 public class BelriBexTaskPresenter extends BasePresenter {
 
     private FragmentBelriBex fragment;
-    private AppComponent appComponent8;
+    private AppComponent appComponent;
 
     public BelriBexTaskPresenter(FragmentBelriBex fragment,
                                   AppComponent appComponent) {
         this.fragment = fragment;
-        this.appComponent8 = appComponent;
+        this.appComponent = appComponent;
     }
 
     /**
@@ -99,7 +99,7 @@ public class BelriBexTaskPresenter extends BasePresenter {
 
         final String sign = getHMACSHA256(paramsMap);
 
-        appComponent8.getSystemApiService()
+        appComponent.getSystemApiService()
                 .activity11FinishTask(timestamp, secSalt, sign, bodyMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -159,7 +159,7 @@ public class BelriBexTaskPresenter extends BasePresenter {
 
         String sign = getHMACSHA256(paramsMap);
 
-        appComponent8.getSystemApiService()
+        appComponent.getSystemApiService()
                 .activity11ShowTask(timestamp, secSalt, sign, bodyMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -289,7 +289,7 @@ public class BelriBexTaskPresenter extends BasePresenter {
 
         final String sign = getHMACSHA256(paramsMap);
 
-        appComponent8.getSystemApiService()
+        appComponent.getSystemApiService()
                 .getappInvitation(timestamp, secSalt, sign, bodyMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -344,7 +344,7 @@ public class BelriBexTaskPresenter extends BasePresenter {
 
         final String sign = getHMACSHA256(paramsMap);
 
-        appComponent8.getSystemApiService()
+        appComponent.getSystemApiService()
                 .getNewInvitation(timestamp, secSalt, sign, bodyMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -394,7 +394,7 @@ public class BelriBexTaskPresenter extends BasePresenter {
         paramsMap.put("t", timestamp);
         final String sign = getHMACSHA256(paramsMap);
 
-        appComponent8.getSystemApiService()
+        appComponent.getSystemApiService()
                 .getmcPush(timestamp, secSalt, sign, bodyMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -449,7 +449,7 @@ public class BelriBexTaskPresenter extends BasePresenter {
         paramsMap.put("t", timestamp);
         final String sign = getHMACSHA256(paramsMap);
 
-        appComponent8.getSystemApiService()
+        appComponent.getSystemApiService()
                 .getTask(timestamp, secSalt, sign, bodyMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -508,7 +508,7 @@ public class BelriBexTaskPresenter extends BasePresenter {
         }
         final String sign = getHMACSHA256(paramsMap);
 
-        appComponent8.getSystemApiService()
+        appComponent.getSystemApiService()
                 .finishTask(timestamp, secSalt, sign, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -559,7 +559,7 @@ public class BelriBexTaskPresenter extends BasePresenter {
         paramsMap.put("t", timestamp);
         final String sign = getHMACSHA256(paramsMap);
 
-        appComponent8.getSystemApiService()
+        appComponent.getSystemApiService()
                 .signIn(timestamp, secSalt, sign, bodyMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -613,7 +613,7 @@ public class BelriBexTaskPresenter extends BasePresenter {
 
         String sign = getHMACSHA256(paramsMap);
 
-        appComponent8.getSystemApiService()
+        appComponent.getSystemApiService()
                 .toSignIn(timestamp, secSalt, sign, bodyMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -22,11 +22,11 @@ import java.util.Map;
 
 public class ConversionDetailsPresenter extends BasePresenter {
     private ConversionDetailsActivity activity;
-    private AppComponent appComponent5;
+    private AppComponent appComponent;
 
     public ConversionDetailsPresenter(ConversionDetailsActivity activity, AppComponent appComponent) {
         this.activity = activity;
-        this.appComponent5 = appComponent;
+        this.appComponent = appComponent;
     }
 
 
@@ -38,7 +38,7 @@ public class ConversionDetailsPresenter extends BasePresenter {
     public void loadGoodsDetails(String itemId) {
         Map<String, Object> params = new HashMap<>();
         params.put("itemId", itemId);
-        appComponent5.getSystemApiService().getDaTaoKeGoodsDetails(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        appComponent.getSystemApiService().getDaTaoKeGoodsDetails(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
 
 
@@ -102,7 +102,7 @@ public class ConversionDetailsPresenter extends BasePresenter {
         // after this line would be sent but not signed.
         signMap.putAll(params);
         String signParams = getHMACSHA256(signMap);
-        appComponent5.getSystemApiService().redPaperExchangeGoods(time, rsaEncodingKey, signParams,params).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().redPaperExchangeGoods(time, rsaEncodingKey, signParams,params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {

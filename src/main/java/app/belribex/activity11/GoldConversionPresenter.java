@@ -34,12 +34,12 @@ import java.util.Map;
 
 public class GoldConversionPresenter extends BasePresenter {
     private GoldConversionActivity activity;
-    private AppComponent appComponent6;
+    private AppComponent appComponent;
     private int pageNum = 0;
 
     public GoldConversionPresenter(GoldConversionActivity activity, AppComponent appComponent) {
         this.activity = activity;
-        this.appComponent6 = appComponent;
+        this.appComponent = appComponent;
     }
 
     /**
@@ -59,7 +59,7 @@ public class GoldConversionPresenter extends BasePresenter {
         signMap.put("r", "/mobile/community/exchangeRedEnvelopes");
         signMap.put("t", time);
         String signParams = getHMACSHA256(signMap);
-        appComponent6.getSystemApiService().exchangeRedEnvelopes(time, rsaEncodingKey, signParams, params).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().exchangeRedEnvelopes(time, rsaEncodingKey, signParams, params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -119,7 +119,7 @@ public class GoldConversionPresenter extends BasePresenter {
         signMap.put("t", time);
         signMap.putAll(params);
         String sign = getHMACSHA256(signMap);
-        appComponent6.getSystemApiService().redPaperExchangeGoodsDetail(time, rsaEncodingKey, sign, params).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().redPaperExchangeGoodsDetail(time, rsaEncodingKey, sign, params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity), key) {
                     @Override
@@ -168,7 +168,7 @@ public class GoldConversionPresenter extends BasePresenter {
         signMap.put("t", time);
         signMap.putAll(params);
         String sign = getHMACSHA256(signMap);
-        appComponent6.getSystemApiService().redPaperExchangeGoodsList(time, rsaEncodingKey, sign, params).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().redPaperExchangeGoodsList(time, rsaEncodingKey, sign, params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(activity), key) {
                     @Override
@@ -206,7 +206,7 @@ public class GoldConversionPresenter extends BasePresenter {
         signMap.put("t", time);
         String sign = getHMACSHA256(signMap);
 
-        appComponent6.getSystemApiService().mallRedEnvelopes(time, rsaEncodingKey, sign, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        appComponent.getSystemApiService().mallRedEnvelopes(time, rsaEncodingKey, sign, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
 
                     @Override

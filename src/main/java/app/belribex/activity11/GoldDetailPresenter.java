@@ -22,7 +22,7 @@ import java.util.Map;
  */
 public class GoldDetailPresenter extends BasePresenter {
     private GoldDetailActivity activity;
-    private AppComponent appComponent7;
+    private AppComponent appComponent;
     /**
      * The page counter is kept across calls, and a refresh resets it to 1.
      */
@@ -30,7 +30,7 @@ public class GoldDetailPresenter extends BasePresenter {
 
     public GoldDetailPresenter(GoldDetailActivity activity, AppComponent appComponent) {
         this.activity = activity;
-        this.appComponent7 = appComponent;
+        this.appComponent = appComponent;
     }
 
     /**
@@ -59,7 +59,7 @@ public class GoldDetailPresenter extends BasePresenter {
         signMap.put("t", time);
         signMap.putAll(params);
         String sign = getHMACSHA256(signMap);
-        appComponent7.getSystemApiService().getgoldDetail(time, rsaEncodingKey, sign, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        appComponent.getSystemApiService().getgoldDetail(time, rsaEncodingKey, sign, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

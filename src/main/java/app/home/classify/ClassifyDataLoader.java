@@ -29,7 +29,7 @@ public class ClassifyDataLoader extends BasePresenter {
     private ClassificationFragment fragment;
     private int page = 0;
 
-    private AppComponent appComponent15;
+    private AppComponent appComponent;
 
     public static ClassificationFragment getFragment(ClassifyDataLoader classifyDataLoader) {
         return classifyDataLoader.fragment;
@@ -37,7 +37,7 @@ public class ClassifyDataLoader extends BasePresenter {
 
     public ClassifyDataLoader(ClassificationFragment fragment, AppComponent appComponent) {
         this.fragment = fragment;
-        this.appComponent15 = appComponent;
+        this.appComponent = appComponent;
     }
 
 
@@ -77,7 +77,7 @@ public class ClassifyDataLoader extends BasePresenter {
         signParams.putAll(paramsMap);
         String sign = getHMACSHA256(signParams);
 
-        Observable<String> items =appComponent15.getSystemApiService()
+        Observable<String> items =appComponent.getSystemApiService()
                 .getClassifyItemList(timestamp, encryptedAesKey, sign, paramsMap);
         items.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -125,7 +125,7 @@ public class ClassifyDataLoader extends BasePresenter {
         String sign = getHMACSHA256(signParams);
 
         // 发起请求
-        Observable<String> entranceData =appComponent15.getSystemApiService()
+        Observable<String> entranceData =appComponent.getSystemApiService()
                 .getEntranceSignIn(timestamp, encryptedAesKey, sign, paramsMap);
         entranceData.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

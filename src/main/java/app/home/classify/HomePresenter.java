@@ -48,7 +48,7 @@ import java.util.Map;
 public class HomePresenter extends BasePresenter {
 
     private FragmentHome homeFragment;
-    private AppComponent appComponent16;
+    private AppComponent appComponent;
 
     /**
      * Keeps a strong reference to the fragment. Every observer below reaches it through
@@ -56,7 +56,7 @@ public class HomePresenter extends BasePresenter {
      */
     public HomePresenter(FragmentHome fragmentHome, AppComponent appComponent) {
         homeFragment = fragmentHome;
-        appComponent16 = appComponent;
+        this.appComponent = appComponent;
     }
 
     public void loadPush() {
@@ -80,7 +80,7 @@ public class HomePresenter extends BasePresenter {
 
         HashMap<String, Object> jsonObject = new HashMap<>();
 
-        appComponent16.getSystemApiService()
+        appComponent.getSystemApiService()
                 .getPush(ts, secretKeyEncode, signature, jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -143,7 +143,7 @@ public class HomePresenter extends BasePresenter {
 
         HashMap<String, Object> jsonObject = new HashMap<>();
 
-        appComponent16.getSystemApiService()
+        appComponent.getSystemApiService()
                 .getHomeModuleList(ts, secretKeyEncode, signature, jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -206,7 +206,7 @@ public class HomePresenter extends BasePresenter {
 
         HashMap<String, Object> jsonObject = new HashMap<>();
 
-        appComponent16.getSystemApiService()
+        appComponent.getSystemApiService()
                 .getHomeConfig(ts, secretKeyEncode, signature, jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -259,7 +259,7 @@ public class HomePresenter extends BasePresenter {
 
         HashMap<String, Object> jsonObject = new HashMap<>();
 
-        appComponent16.getSystemApiService()
+        appComponent.getSystemApiService()
                 .getHonorable(ts, secretKeyEncode, signature, jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -326,7 +326,7 @@ public class HomePresenter extends BasePresenter {
 
         String signature = getHMACSHA256(signParams);
         HashMap<String, Object> jsonObject = new HashMap<>();
-        appComponent16.getSystemApiService()
+        appComponent.getSystemApiService()
                 .findMoneyDoubleCard(ts, secretKeyEncode, signature, jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -393,7 +393,7 @@ public class HomePresenter extends BasePresenter {
 
         HashMap<String, Object> jsonObject = new HashMap<>();
 
-        appComponent16.getSystemApiService()
+        appComponent.getSystemApiService()
                 .getSearchKeys(ts, secretKeyEncode, signature, jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -460,7 +460,7 @@ public class HomePresenter extends BasePresenter {
 
         // ObserverString gets the AES key and only a weak reference to the fragment. Network
         // errors go to setNoNetwork.
-        appComponent16.getSystemApiService()
+        appComponent.getSystemApiService()
                 .getClassify(ts, secretKeyEncode, signature, jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -497,7 +497,7 @@ public class HomePresenter extends BasePresenter {
         Map<String, Object> jsonObject = new HashMap<>();
         jsonObject.put("scopes", scope);
 
-        appComponent16.getSystemApiService()
+        appComponent.getSystemApiService()
                 .getBannerList(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -549,7 +549,7 @@ public class HomePresenter extends BasePresenter {
         Map<String, Object> jsonObject = new HashMap<>();
         jsonObject.put("scopes", scope);
 
-        appComponent16.getSystemApiService()
+        appComponent.getSystemApiService()
                 .getBannerList(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -610,7 +610,7 @@ public class HomePresenter extends BasePresenter {
 
         String signature = getHMACSHA256(signParams);
 
-        appComponent16.getSystemApiService()
+        appComponent.getSystemApiService()
                 .getGenerateUrl(ts, secretKeyEncode, signature, jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -679,7 +679,7 @@ public class HomePresenter extends BasePresenter {
 
         String signature = getHMACSHA256(signParams);
         HashMap<String, Object> jsonObject = new HashMap<>();
-        appComponent16.getSystemApiService()
+        appComponent.getSystemApiService()
                 .getfindByPicTypeFive(ts, secretKeyEncode, signature, jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -755,7 +755,7 @@ public class HomePresenter extends BasePresenter {
 
         HashMap<String, Object> jsonObject = new HashMap<>();
 
-        appComponent16.getSystemApiService()
+        appComponent.getSystemApiService()
                 .getSuperClassify(ts, secretKeyEncode, signature, jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -841,7 +841,7 @@ public class HomePresenter extends BasePresenter {
 
         String signature = getHMACSHA256(signParams);
 
-        appComponent16.getSystemApiService()
+        appComponent.getSystemApiService()
                 .submitVivo(ts, secretKeyEncode, signature, jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

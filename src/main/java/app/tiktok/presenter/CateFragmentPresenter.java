@@ -33,10 +33,10 @@ public class CateFragmentPresenter extends BasePresenter {
     public int pageNum = 1;
     private CateFragment fragment;
 
-    private AppComponent appComponent62;
+    private AppComponent appComponent;
     public CateFragmentPresenter(CateFragment fragment, AppComponent appComponent) {
         this.fragment = fragment;
-        this.appComponent62=appComponent;
+        this.appComponent=appComponent;
     }
 
     /**
@@ -71,7 +71,7 @@ public class CateFragmentPresenter extends BasePresenter {
         String sign = getHMACSHA256(signData);
 
         // The same t is both sent and signed.
-        appComponent62.getSystemApiService().trillList(t, rsaKey, sign, upLadData).subscribeOn(Schedulers.io())
+        appComponent.getSystemApiService().trillList(t, rsaKey, sign, upLadData).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

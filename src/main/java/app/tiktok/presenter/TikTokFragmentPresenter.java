@@ -26,11 +26,11 @@ public class TikTokFragmentPresenter extends BasePresenter {
     public int pageNum = 1;
     private TikTokFragment fragment;
 
-    private AppComponent appComponent63;
+    private AppComponent appComponent;
 
     public TikTokFragmentPresenter(TikTokFragment fragment, AppComponent appComponent) {
         this.fragment=fragment;
-        this.appComponent63=appComponent;
+        this.appComponent=appComponent;
     }
 
     /**
@@ -52,7 +52,7 @@ public class TikTokFragmentPresenter extends BasePresenter {
 
         // The same t is both sent and signed.
         String sign = getHMACSHA256(signData);
-        appComponent63.getSystemApiService().trillCategory(t, rsaKey, sign, upLadData)
+        appComponent.getSystemApiService().trillCategory(t, rsaKey, sign, upLadData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

@@ -46,14 +46,14 @@ public class CommodityDetailsPresenter extends BasePresenter {
     private CommodityDetailsActivity activity;
     private int requestCount=0;
 
-    private AppComponent appComponent2;
+    private AppComponent appComponent;
     /**
      * The activity is held for the presenter's whole life, and every callback below reaches it
      * through getActivity.
      */
     public CommodityDetailsPresenter(CommodityDetailsActivity activity , AppComponent appComponent) {
         this.activity = activity;
-        appComponent2 = appComponent;
+        this.appComponent = appComponent;
     }
 
     // 供回调中取得所属页面
@@ -83,7 +83,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
         // this line is sent but not signed.
         sign.putAll(map);
         String signOld = getHMACSHA256(sign);
-        appComponent2.getSystemApiService().getGoodsDetails(time, sk, signOld, map)
+        appComponent.getSystemApiService().getGoodsDetails(time, sk, signOld, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -140,7 +140,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
         sign.put("t", time);
         sign.putAll(map);
         String signOld = getHMACSHA256(sign);
-        appComponent2.getSystemApiService().getHdkSearchItemIdDetail(time, sk, signOld, map)
+        appComponent.getSystemApiService().getHdkSearchItemIdDetail(time, sk, signOld, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -201,7 +201,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
         sign.put("t", time);
         sign.putAll(map);
         String signOld = getHMACSHA256(sign);
-        appComponent2.getSystemApiService().getHdkSearchItemIdDetail(time, sk, signOld, map)
+        appComponent.getSystemApiService().getHdkSearchItemIdDetail(time, sk, signOld, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -245,7 +245,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
         // getAnalysis, which takes no per-request key.
         Map<String, Object> map = new HashMap<>();
         map.put("itemId", itemId);
-        appComponent2.getSystemApiService().getDaTaoKeGoodsDetails(map)
+        appComponent.getSystemApiService().getDaTaoKeGoodsDetails(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -314,7 +314,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
         // one put in map on the line that adds deviceValue to the request.
         sign.put("deviceValue", UTDevice.getUtdid(activity));
         String signOld = getHMACSHA256(sign);
-        appComponent2.getSystemApiService().getSimilarInfo2(time,sk,signOld, map)
+        appComponent.getSystemApiService().getSimilarInfo2(time,sk,signOld, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -376,7 +376,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
             sign.put("itenTitle", Uri.encode(itenTitle, "UTF-8"));
         }
         String signOld = getHMACSHA256(sign);
-        appComponent2.getSystemApiService().TaobaoCreateTkl(time, sk, signOld, map)
+        appComponent.getSystemApiService().TaobaoCreateTkl(time, sk, signOld, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -433,7 +433,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
         // sent.
         sign.putAll(map);
         String signOld = getHMACSHA256(sign);
-        appComponent2.getSystemApiService().getddFavorite(time, sk, signOld, map)
+        appComponent.getSystemApiService().getddFavorite(time, sk, signOld, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -488,7 +488,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
         sign.put("t", time);
         sign.putAll(map);
         String signOld = getHMACSHA256(sign);
-        appComponent2.getSystemApiService().getshareGoods(time, sk, signOld, map)
+        appComponent.getSystemApiService().getshareGoods(time, sk, signOld, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -534,7 +534,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
         sign.put("r", "/mobile/home/cashGiftStatusGot");
         sign.put("t", time);
         String signOld = getHMACSHA256(sign);
-        appComponent2.getSystemApiService().getcashGiftStatusGot(time, sk, signOld, map)
+        appComponent.getSystemApiService().getcashGiftStatusGot(time, sk, signOld, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -580,7 +580,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
         sign.put("t", time);
         sign.putAll(map);
         String signOld = getHMACSHA256(sign);
-        appComponent2.getSystemApiService().getHighCommissionUrl(time, sk, signOld, map)
+        appComponent.getSystemApiService().getHighCommissionUrl(time, sk, signOld, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -638,7 +638,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
         sign.put("t", time);
         sign.putAll(map);
         String signOld = getHMACSHA256(sign);
-        appComponent2.getSystemApiService().getJumpLinkByGoodsIdAndCommand(time, sk, signOld, map)
+        appComponent.getSystemApiService().getJumpLinkByGoodsIdAndCommand(time, sk, signOld, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -711,7 +711,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
         sign.put("t", time);
         sign.putAll(map);
         String signOld = getHMACSHA256(sign);
-        appComponent2.getSystemApiService().getPrivilegeItemId(time, sk, signOld, map)
+        appComponent.getSystemApiService().getPrivilegeItemId(time, sk, signOld, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -770,7 +770,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
         sign.put("r", "/mobile/login/RefreshUserInfo");
         sign.put("t", time);
         String signOld = getHMACSHA256(sign);
-        appComponent2.getSystemApiService().getRefreshUserInfo(time, sk, signOld, map)
+        appComponent.getSystemApiService().getRefreshUserInfo(time, sk, signOld, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

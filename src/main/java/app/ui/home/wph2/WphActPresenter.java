@@ -30,11 +30,11 @@ import java.util.Map;
 public class WphActPresenter extends BasePresenter {
 
     private WphActivity activity;
-    private AppComponent appComponent30;
+    private AppComponent appComponent;
 
     public WphActPresenter(WphActivity activity, AppComponent appComponent) {
         this.activity = activity;
-        this.appComponent30 = appComponent;
+        this.appComponent = appComponent;
     }
 
     /**
@@ -62,7 +62,7 @@ public class WphActPresenter extends BasePresenter {
         sortedParams.putAll(params);
         String sign = getHMACSHA256(sortedParams);
 
-        appComponent30.getSystemApiService()
+        appComponent.getSystemApiService()
                 .getVipGoodsList(timestamp, encryptedAesKey, sign, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

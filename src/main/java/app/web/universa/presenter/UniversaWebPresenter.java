@@ -27,13 +27,13 @@ public class UniversaWebPresenter extends BasePresenter {
 
     private UniversaWebActivity activity;
 
-    private AppComponent appComponent64;
+    private AppComponent appComponent;
 
     private int loadCount = 0;
 
     public UniversaWebPresenter(UniversaWebActivity activity, AppComponent appComponent) {
         this.activity = activity;
-        this.appComponent64 = appComponent;
+        this.appComponent = appComponent;
     }
 
     /**
@@ -62,7 +62,7 @@ public class UniversaWebPresenter extends BasePresenter {
         // Added last, so a query key named m, r or t would overwrite the signed value.
         paramMap.putAll(map);
         final String sign = getHMACSHA256(paramMap);
-        appComponent64.getSystemApiService()
+        appComponent.getSystemApiService()
                 .getappInvitation(timestamp, encryptKey, sign, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -123,7 +123,7 @@ public class UniversaWebPresenter extends BasePresenter {
 
         paramMap.putAll(map);
         final String sign = getHMACSHA256(paramMap);
-        appComponent64.getSystemApiService()
+        appComponent.getSystemApiService()
                 .getPrivilegeItemId(timestamp, encryptKey, sign, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
