@@ -49,7 +49,7 @@ public final class DaggerInvitationActivityComponent implements InvitationActivi
     @Override
     public InvitationPresenter getInvitationSubcomponent() {
         // This is the same cached instance that inject assigns to the activity.
-        return (InvitationPresenter)this.presenterProvider.get();
+        return this.presenterProvider.get();
     }
 
     public static final class Builder {
@@ -75,12 +75,12 @@ public final class DaggerInvitationActivityComponent implements InvitationActivi
 
         public Builder appComponent(AppComponent builder) {
             // A null argument fails here rather than later in build.
-            this.appComponent = (AppComponent)Preconditions.checkNotNull(builder);
+            this.appComponent = Preconditions.checkNotNull(builder);
             return this;
         }
 
         public Builder invitationActivityModule(InvitationActivityModule builder) {
-            this.invitationActivityModule = (InvitationActivityModule)Preconditions.checkNotNull(builder);
+            this.invitationActivityModule = Preconditions.checkNotNull(builder);
             return this;
         }
     }

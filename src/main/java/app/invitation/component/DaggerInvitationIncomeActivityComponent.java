@@ -48,7 +48,7 @@ public final class DaggerInvitationIncomeActivityComponent implements Invitation
     @Override
     public InvitationIncomePresenter getIncomeSubcomponent() {
         // This is the same cached instance that inject assigns to the activity.
-        return (InvitationIncomePresenter)this.presenterProvider.get();
+        return this.presenterProvider.get();
     }
 
     public static final class Builder {
@@ -74,12 +74,12 @@ public final class DaggerInvitationIncomeActivityComponent implements Invitation
 
         public Builder appComponent(AppComponent builder) {
             // A null argument fails here rather than later in build.
-            this.appComponent = (AppComponent)Preconditions.checkNotNull(builder);
+            this.appComponent = Preconditions.checkNotNull(builder);
             return this;
         }
 
         public Builder invitationIncomeActivityModule(InvitationIncomeActivityModule builder) {
-            this.invitationIncomeActivityModule = (InvitationIncomeActivityModule)Preconditions.checkNotNull(builder);
+            this.invitationIncomeActivityModule = Preconditions.checkNotNull(builder);
             return this;
         }
     }

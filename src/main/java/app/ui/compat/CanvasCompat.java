@@ -45,7 +45,7 @@ public class CanvasCompat {
     private static RuntimeException toRuntimeException(Throwable t) {
         Objects.requireNonNull(t, "t");
         // Never returns; the return type only lets callers write throw.
-        return (RuntimeException) throwUnchecked(t);
+        return throwUnchecked(t);
     }
 
     // 不经包装地重新抛出任意异常

@@ -81,7 +81,7 @@ public class EmojiSpanner {
 
                 if (res == 0) {
                     /**获取实际的emojiChar*/
-                    int emoji = (int) Character.codePointAt(text, i);
+                    int emoji = Character.codePointAt(text, i);
                     lengthToAdvance = Character.charCount(emoji);
 
                     if (emoji > 255) {

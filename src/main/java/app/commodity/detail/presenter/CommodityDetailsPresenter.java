@@ -161,7 +161,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
                             if (criteria.getData().size() > 0) {
                                 // The element is cast to ClassifyItemList, so the list contents
                                 // must deserialize as that type or this throws ClassCastException.
-                                getActivity(CommodityDetailsPresenter.this).showCashGiftDialog((ClassifyItemList) criteria.getData().get(0));
+                                getActivity(CommodityDetailsPresenter.this).showCashGiftDialog(criteria.getData().get(0));
                             }
                         } else {
                             getActivity(CommodityDetailsPresenter.this).showNoData();
@@ -217,7 +217,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
                             Gson gson = new Gson();
                             ListHdkSearchItemIdDetailData criteria = gson.fromJson(dataJson, ListHdkSearchItemIdDetailData.class);
                             if (criteria.getData().size() > 0) {
-                                getActivity(CommodityDetailsPresenter.this).bindItemDetail((ClassifyItemList) criteria.getData().get(0));
+                                getActivity(CommodityDetailsPresenter.this).bindItemDetail(criteria.getData().get(0));
                             }
                         } else {
                             getActivity(CommodityDetailsPresenter.this).showNoData();

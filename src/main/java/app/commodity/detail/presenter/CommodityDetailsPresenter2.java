@@ -25,7 +25,6 @@ import cn.landanor.mobile.R;
 import cn.landanor.mobile.bean.DyShareBean;
 import cn.landanor.mobile.model.MerchantSession;
 import cn.landanor.mobile.model.commodity.ListHdkSearchItemIdDetailData;
-import cn.landanor.mobile.model.home.ClassifyItemList;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.commodity.CommodityDetailsOtherActivity;
 import cn.landanor.mobile.ui.login.LoginActivity;
@@ -124,7 +123,7 @@ public class CommodityDetailsPresenter2 extends BasePresenter {
                             // called. Only an empty decrypted reply reaches showContent.
                             if (model.getData().size() > 0) {
 
-                                activity.bindGoodsDetails((ClassifyItemList) model.getData().get(0));
+                                activity.bindGoodsDetails(model.getData().get(0));
                                 // Besides the Gson model, the first data element is parsed again
                                 // with fastjson. Its itemDetail field is read as raw JSON text and
                                 // turned into a list of strings for the HTML detail view.
@@ -293,7 +292,7 @@ public class CommodityDetailsPresenter2 extends BasePresenter {
 
                             if (model.getData().size() > 0) {
 
-                                activity.bindGoodsDetails((ClassifyItemList) model.getData().get(0));
+                                activity.bindGoodsDetails(model.getData().get(0));
                                 JSONObject data1 = (JSONObject) JSON.parseObject(response).getJSONArray("data").get(0);
                                 Type type = new TypeToken<List<String>>() {
                                 }.getType();

@@ -63,7 +63,7 @@ public class HomeReplicationPopupWindow extends PopupWindow  {
 
         img_bg = (ImageView) mMenuView.findViewById(R.id.img_bg);
         img_left = (ImageView) mMenuView.findViewById(R.id.img_left);
-        view_Distance = (View) mMenuView.findViewById(R.id.view_Distance);
+        view_Distance = mMenuView.findViewById(R.id.view_Distance);
         img_right = (ImageView) mMenuView.findViewById(R.id.img_right);
 
         if (dialog != null)

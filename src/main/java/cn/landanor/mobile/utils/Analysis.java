@@ -57,7 +57,7 @@ public class Analysis {
             int statu = JsonUtils.getInstance(BaseApplication.getInstance()).getStatu(s);
             if(statu == 200){
               if(!StringUtils.isEmpty(analysis)){
-                Authorization.setPrivilegeItemId((Activity) activity, analysis);
+                Authorization.setPrivilegeItemId(activity, analysis);
               }
             }else{
               final String resultEntity = JsonUtils.getInstance(activity).getResultEntity(s,AES);

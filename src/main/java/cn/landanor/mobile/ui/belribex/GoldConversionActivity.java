@@ -105,7 +105,7 @@ public class GoldConversionActivity extends BaseActivity implements View.OnClick
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The local mallRed shadows the field; onRedEnvelopeClicked copies it into the
                 // field.
-                MallRed mallRed = (MallRed) redAdapter.getData().get(position);
+                MallRed mallRed = redAdapter.getData().get(position);
                 onRedEnvelopeClicked(mallRed);
             }
         });
@@ -122,7 +122,7 @@ public class GoldConversionActivity extends BaseActivity implements View.OnClick
         productAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ExchangeGoodsModel exchangeGoodsModel = (ExchangeGoodsModel) productAdapter.getData().get(position);
+                ExchangeGoodsModel exchangeGoodsModel = productAdapter.getData().get(position);
                 presenter.loadExchangeGoodsDetail(exchangeGoodsModel.getGoodsId());
             }
         });

@@ -235,7 +235,7 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                 // At the very top the header is fully transparent and shows the light icons.
                 if (scrollY == 0) {
                     //滚动到头部在最上面的时候设置透明度为0
-                    binding.detailsHeadLayout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    binding.detailsHeadLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     binding.detailsTitle.setVisibility(View.GONE);
                     binding.imageReturn.setImageResource(R.mipmap.detail_back);
                     binding.imgShare.setImageResource(R.mipmap.detail_share);
@@ -245,23 +245,23 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                     // to the first matching branch; for example, 300 gets alpha 50 and the title
                     // stays hidden.
                     if (scrollY <= 200) {
-                        binding.detailsHeadLayout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                        binding.detailsHeadLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
                         binding.detailsTitle.setVisibility(View.GONE);
                         binding.imageReturn.setImageResource(R.mipmap.detail_back);
                         binding.imgShare.setImageResource(R.mipmap.detail_share);
                     } else if (scrollY >= 200 && scrollY <= 300) {
-                        binding.detailsHeadLayout.setBackgroundColor(Color.argb((int) 50, 255, 255, 255));
+                        binding.detailsHeadLayout.setBackgroundColor(Color.argb(50, 255, 255, 255));
                         binding.detailsTitle.setVisibility(View.GONE);
                         binding.imageReturn.setImageResource(R.mipmap.detail_back);
                         binding.imgShare.setImageResource(R.mipmap.detail_share);
                     } else if (scrollY >= 300 && scrollY <= 400) {
-                        binding.detailsHeadLayout.setBackgroundColor(Color.argb((int) 100, 255, 255, 255));
+                        binding.detailsHeadLayout.setBackgroundColor(Color.argb(100, 255, 255, 255));
                         binding.detailsTitle.setVisibility(View.VISIBLE);
                         binding.imageReturn.setImageResource(R.mipmap.detail_back);
                         binding.imgShare.setImageResource(R.mipmap.detail_share);
                         binding.imgTop.setVisibility(View.VISIBLE);
                     } else if (scrollY >= 400 && scrollY <= 500) {
-                        binding.detailsHeadLayout.setBackgroundColor(Color.argb((int) 150, 255, 255, 255));
+                        binding.detailsHeadLayout.setBackgroundColor(Color.argb(150, 255, 255, 255));
                         binding.imageReturn.setImageResource(R.mipmap.detail_back);
                         binding.imgShare.setImageResource(R.mipmap.detail_share);
                         binding.detailsTitle.setVisibility(View.VISIBLE);
@@ -270,9 +270,9 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                         binding.imageReturn.setImageResource(R.mipmap.detail_page_back);
                         binding.imgShare.setImageResource(R.mipmap.goods_detail_share);
                         binding.detailsTitle.setVisibility(View.VISIBLE);
-                        binding.detailsHeadLayout.setBackgroundColor(Color.argb((int) 200, 255, 255, 255));
+                        binding.detailsHeadLayout.setBackgroundColor(Color.argb(200, 255, 255, 255));
                     } else if (scrollY >= 600) {
-                        binding.detailsHeadLayout.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                        binding.detailsHeadLayout.setBackgroundColor(Color.argb(255, 255, 255, 255));
                         binding.detailsTitle.setVisibility(View.VISIBLE);
                         //设置按钮和文字的颜色和透明度
                         binding.imageReturn.setImageResource(R.mipmap.detail_page_back);

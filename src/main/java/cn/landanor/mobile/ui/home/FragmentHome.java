@@ -175,7 +175,7 @@ public class FragmentHome extends BaseFragment implements OnRefreshListener, Vie
                         int width = binding.moveLayout.getWidth();
                         // Slides the side layer two thirds of its width to the right using integer
                         // division. For example, width 301 gives 100 * 2 = 200.
-                        int j = (int) ((width / 3) * 2);
+                        int j = (width / 3) * 2;
                         translationX(binding.moveLayout, 0, j);
                     }
                     break;
@@ -183,7 +183,7 @@ public class FragmentHome extends BaseFragment implements OnRefreshListener, Vie
                 // passed the threshold.
                 case MotionEvent.ACTION_UP:
                     int width = binding.moveLayout.getWidth();
-                    int j = (int) ((width / 3) * 2);
+                    int j = (width / 3) * 2;
                     translationX(binding.moveLayout, j, 0);
                     break;
             }

@@ -523,6 +523,6 @@ public class FragmentPersonal extends BaseFragment implements View.OnClickListen
                 .appComponent(appComponent)
                 .module(new FragmentPersonalModule(this))
                 .build()
-                .inject((FragmentPersonal) this);
+                .inject(this);
     }
 }

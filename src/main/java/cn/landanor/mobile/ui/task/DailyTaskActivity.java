@@ -22,7 +22,6 @@ import cn.landanor.mobile.common.Constants;
 import cn.landanor.mobile.databinding.ActivityDailyTaskBinding;
 import cn.landanor.mobile.model.MerchantSession;
 import cn.landanor.mobile.model.commodity.ListHdkSearchItemIdDetailData;
-import cn.landanor.mobile.model.home.DialogEntity;
 import cn.landanor.mobile.model.personal.RedBean;
 import cn.landanor.mobile.model.task.NoviceTask;
 import cn.landanor.mobile.model.task.TmissionTask;
@@ -271,8 +270,8 @@ public class DailyTaskActivity extends BaseActivity implements View.OnClickListe
                 }
             } else {
                 JumpUtils.setJump(this,
-                        ((DialogEntity) dailyTask.getBannnerList().get(type)).url,
-                        ((DialogEntity) dailyTask.getBannnerList().get(type)).isTaobao, "1");
+                        dailyTask.getBannnerList().get(type).url,
+                        dailyTask.getBannnerList().get(type).isTaobao, "1");
             }
 
         } else {

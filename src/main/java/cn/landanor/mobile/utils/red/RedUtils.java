@@ -137,8 +137,8 @@ public class RedUtils {
                         MobclickAgent.reportError(mContext, e);
                         IToast.show(mContext, e.getMessage());
                         Constants.Countdown = true;
-                        if (mContext instanceof TotalPageFrameActivity && ((TotalPageFrameActivity) ((TotalPageFrameActivity) mContext)).homeFragment != null) {
-                            ((TotalPageFrameActivity) ((TotalPageFrameActivity) mContext)).homeFragment.setStart();
+                        if (mContext instanceof TotalPageFrameActivity && ((TotalPageFrameActivity) mContext).homeFragment != null) {
+                            ((TotalPageFrameActivity) mContext).homeFragment.setStart();
                         }
                     }
 

@@ -90,7 +90,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                             // An empty list gives the activity no callback at all. Only the first
                             // element is used, cast to ClassifyItemList.
                             if (ClassifyItemListData.getData().size() > 0) {
-                                activity.showCashGiftDialog((ClassifyItemList) ClassifyItemListData
+                                activity.showCashGiftDialog(ClassifyItemListData
                                         .getData().get(0));
                             }
                         } else {
@@ -150,7 +150,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                             ListHdkSearchItemIdDetailData ClassifyItemListData
                                     = gson.fromJson(data, ListHdkSearchItemIdDetailData.class);
                             if (ClassifyItemListData.getData().size() > 0) {
-                                activity.bindItemDetail((ClassifyItemList) ClassifyItemListData
+                                activity.bindItemDetail(ClassifyItemListData
                                         .getData().get(0));
                             }
                         } else {

@@ -175,7 +175,7 @@ public class FreeTakeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             goodsImage = (ImageView) view.findViewById(R.id.img_goodsImg);
             itemEndPriceText = (TextView) view.findViewById(R.id.itemEndPrice);
             itemPriceText = (TextView) view.findViewById(R.id.itemPrice);
-            peopleNumberLayout = (View) view.findViewById(R.id.ll_people_number);
+            peopleNumberLayout = view.findViewById(R.id.ll_people_number);
             freeTakeButton = (ImageView) view.findViewById(R.id.Button_free_take);
         }
     }

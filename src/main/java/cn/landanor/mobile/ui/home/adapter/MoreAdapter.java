@@ -93,7 +93,7 @@ public class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ItemViewHolder(View view) {
             super(view);
             this.view = view;
-            lineView = (View)view.findViewById(R.id.vi_Line);
+            lineView = view.findViewById(R.id.vi_Line);
             titleText = (TextView)view.findViewById(R.id.tv_Title);
             bgLayout = (LinearLayout)view.findViewById(R.id.bg_layout);
 

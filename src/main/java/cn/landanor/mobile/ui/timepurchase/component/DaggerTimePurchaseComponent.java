@@ -51,7 +51,7 @@ public final class DaggerTimePurchaseComponent implements TimePurchaseComponent 
 
   @Override
   public TimePurchasePresenter presenter() {
-    return (TimePurchasePresenter) (providePresenterProvider.get());
+    return providePresenterProvider.get();
   }
 
   private TimePurchaseActivity injectTimePurchaseActivity(TimePurchaseActivity instance) {

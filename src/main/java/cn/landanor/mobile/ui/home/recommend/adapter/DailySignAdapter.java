@@ -107,7 +107,7 @@ public class DailySignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             LayoutViewHolder holder = (LayoutViewHolder) viewHolder;
             if (signIn != null) {
                 holder.tv_todayGold.setText(signIn.getTodayGold());
-                MiscellaneousUtils.Fontsize(mContext, signIn.getGoldNumber(), ((LayoutViewHolder) holder).tv_goldNumber, 5);
+                MiscellaneousUtils.Fontsize(mContext, signIn.getGoldNumber(), holder.tv_goldNumber, 5);
                 //金币上下移动动画
                 // 设置动画向下移动10像素
                 Animation animation = new TranslateAnimation(0, 0, 0, 10);

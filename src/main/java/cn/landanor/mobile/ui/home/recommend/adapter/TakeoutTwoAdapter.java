@@ -45,7 +45,7 @@ public class TakeoutTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder recyclerViewholder, final int position) {
         if (recyclerViewholder instanceof TakeoutViewHolder) {
             final TakeoutViewHolder holder = (TakeoutViewHolder) recyclerViewholder;
-            final MergeTakeaway.Takeaway takeaway = (MergeTakeaway.Takeaway) mergeTakeaway.getTakeaway().get(position);
+            final MergeTakeaway.Takeaway takeaway = mergeTakeaway.getTakeaway().get(position);
 
             if (takeaway != null) {
                 ImageLoaderUtils.getInstance(context).loaderImage(takeaway.getTypeImg(), holder.headImage);
