@@ -3,7 +3,7 @@ package app.commodity.di;
 import cn.landanor.mobile.ui.ActivityScope;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.commodity.CommodityDetailsOtherActivity;
-import app.commodity.detail.presenter.CommodityDetailsPresenter2;
+import app.commodity.detail.presenter.CommodityDetailsOtherPresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -31,9 +31,9 @@ public class CommodityDetailsOtherModule {
 
     @Provides
     @ActivityScope
-    public CommodityDetailsPresenter2 provideOtherPresenter() {
-        // Each call builds a new CommodityDetailsPresenter2 with the appComponent captured at
+    public CommodityDetailsOtherPresenter provideOtherPresenter() {
+        // Each call builds a new CommodityDetailsOtherPresenter with the appComponent captured at
         // construction.
-        return new CommodityDetailsPresenter2(activity, appComponent);
+        return new CommodityDetailsOtherPresenter(activity, appComponent);
     }
 }

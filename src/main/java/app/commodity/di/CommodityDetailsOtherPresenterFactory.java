@@ -1,11 +1,11 @@
 package app.commodity.di;
 
-import app.commodity.detail.presenter.CommodityDetailsPresenter2;
+import app.commodity.detail.presenter.CommodityDetailsOtherPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CommodityDetailsOtherPresenterFactory implements Factory<CommodityDetailsPresenter2> {
+public final class CommodityDetailsOtherPresenterFactory implements Factory<CommodityDetailsOtherPresenter> {
   private final CommodityDetailsOtherModule module;
 
   public CommodityDetailsOtherPresenterFactory(CommodityDetailsOtherModule module) {
@@ -16,12 +16,12 @@ public final class CommodityDetailsOtherPresenterFactory implements Factory<Comm
     return new CommodityDetailsOtherPresenterFactory(module);
   }
 
-  public static CommodityDetailsPresenter2 proxyProvideOtherPresenter(CommodityDetailsOtherModule instance) {
+  public static CommodityDetailsOtherPresenter proxyProvideOtherPresenter(CommodityDetailsOtherModule instance) {
     return Preconditions.checkNotNull(instance.provideOtherPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public CommodityDetailsPresenter2 get() {
+  public CommodityDetailsOtherPresenter get() {
     return proxyProvideOtherPresenter(module);
   }
 }

@@ -1,6 +1,6 @@
 package app.di.component;
 
-import app.commodity.detail.presenter.CommodityDetailsPresenter2;
+import app.commodity.detail.presenter.CommodityDetailsOtherPresenter;
 import app.commodity.di.CommodityDetailsOtherModule;
 import app.commodity.di.CommodityDetailsOtherPresenterFactory;
 
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class DaggerCommodityDetailsOtherActivityComponent implements CommodityDetailsOtherActivityComponent {
-  private Provider<CommodityDetailsPresenter2> providePresenterProvider;
+  private Provider<CommodityDetailsOtherPresenter> providePresenterProvider;
 
   private DaggerCommodityDetailsOtherActivityComponent(CommodityDetailsOtherModule commodityDetailsOtherModuleParam,
       AppComponent appComponentParam) {
@@ -31,7 +31,7 @@ public final class DaggerCommodityDetailsOtherActivityComponent implements Commo
   }
 
   @Override
-  public CommodityDetailsPresenter2 getPresenter() {
+  public CommodityDetailsOtherPresenter getPresenter() {
     return providePresenterProvider.get();
   }
 

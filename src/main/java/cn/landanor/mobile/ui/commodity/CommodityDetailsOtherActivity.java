@@ -62,7 +62,7 @@ import com.ethanhua.skeleton.ViewSkeletonScreen;
 
 import app.di.component.DaggerCommodityDetailsOtherActivityComponent;
 import app.commodity.di.CommodityDetailsOtherModule;
-import app.commodity.detail.presenter.CommodityDetailsPresenter2;
+import app.commodity.detail.presenter.CommodityDetailsOtherPresenter;
 import cn.landanor.mobile.views.picture.VerticalImageSpan;
 
 import io.reactivex.functions.Consumer;
@@ -107,7 +107,7 @@ public class CommodityDetailsOtherActivity extends BaseActivity implements View.
     /**
      * Filled by setupActivityComponent and needed before requestDetails runs in onCreate.
      */
-    @Inject public CommodityDetailsPresenter2 presenter;
+    @Inject public CommodityDetailsOtherPresenter presenter;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {

@@ -7,7 +7,7 @@ import cn.landanor.mobile.ui.commodity.CommodityDetailsOtherActivity;
 import dagger.Component;
 
 import app.commodity.di.CommodityDetailsOtherModule;
-import app.commodity.detail.presenter.CommodityDetailsPresenter2;
+import app.commodity.detail.presenter.CommodityDetailsOtherPresenter;
 
 /**
  * Dagger component for CommodityDetailsOtherActivity. inject fills its fields, and getPresenter
@@ -17,7 +17,7 @@ import app.commodity.detail.presenter.CommodityDetailsPresenter2;
 @Component(dependencies = AppComponent.class,modules = CommodityDetailsOtherModule.class)
 public interface CommodityDetailsOtherActivityComponent {
 
-    CommodityDetailsPresenter2 getPresenter();
+    CommodityDetailsOtherPresenter getPresenter();
 
     CommodityDetailsOtherActivity inject(CommodityDetailsOtherActivity activity);
 

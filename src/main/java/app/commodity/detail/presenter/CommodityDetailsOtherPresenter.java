@@ -66,14 +66,14 @@ import java.util.Map;
  * inherited from BasePresenter. Every request follows the same steps: build the body, create a
  * fresh AES key, sign, call the service, and decrypt the reply with that same key.
  */
-public class CommodityDetailsPresenter2 extends BasePresenter {
+public class CommodityDetailsOtherPresenter extends BasePresenter {
 
     private int index = 0;
 
     private CommodityDetailsOtherActivity activity;
     private AppComponent appComponent;
 
-    public CommodityDetailsPresenter2(CommodityDetailsOtherActivity activity, AppComponent appComponent) {
+    public CommodityDetailsOtherPresenter(CommodityDetailsOtherActivity activity, AppComponent appComponent) {
         this.activity = activity;
         this.appComponent = appComponent;
     }
@@ -656,7 +656,7 @@ public class CommodityDetailsPresenter2 extends BasePresenter {
     /**
      * Static accessor for the activity this presenter was built with.
      */
-    public static CommodityDetailsOtherActivity getActivity(CommodityDetailsPresenter2 commodityDetailsPresenter) {
+    public static CommodityDetailsOtherActivity getActivity(CommodityDetailsOtherPresenter commodityDetailsPresenter) {
         return commodityDetailsPresenter.activity;
     }
 }
