@@ -127,106 +127,106 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * switch in getDataBinder dispatches on these constants. Shifting one value sends a layout to
    * another layout's binding class and tag check.
    */
-  private static final int LAYOUT_ID_1 = 1;
-  private static final int LAYOUT_ID_2 = 2;
-  private static final int LAYOUT_ID_3 = 3;
-  private static final int LAYOUT_ID_4 = 4;
-  private static final int LAYOUT_ID_5 = 5;
-  private static final int LAYOUT_ID_6 = 6;
-  private static final int LAYOUT_ID_7 = 7;
-  private static final int LAYOUT_ID_8 = 8;
-  private static final int LAYOUT_ID_9 = 9;
-  private static final int LAYOUT_ID_10 = 10;
-  private static final int LAYOUT_ID_11 = 11;
-  private static final int LAYOUT_ID_12 = 12;
-  private static final int LAYOUT_ID_13 = 13;
-  private static final int LAYOUT_ID_14 = 14;
-  private static final int LAYOUT_ID_15 = 15;
-  private static final int LAYOUT_ID_16 = 16;
-  private static final int LAYOUT_ID_17 = 17;
-  private static final int LAYOUT_ID_18 = 18;
-  private static final int LAYOUT_ID_19 = 19;
-  private static final int LAYOUT_ID_20 = 20;
-  private static final int LAYOUT_ID_21 = 21;
-  private static final int LAYOUT_ID_22 = 22;
-  private static final int LAYOUT_ID_23 = 23;
-  private static final int LAYOUT_ID_24 = 24;
-  private static final int LAYOUT_ID_25 = 25;
-  private static final int LAYOUT_ID_26 = 26;
-  private static final int LAYOUT_ID_27 = 27;
-  private static final int LAYOUT_ID_28 = 28;
-  private static final int LAYOUT_ID_29 = 29;
-  private static final int LAYOUT_ID_30 = 30;
-  private static final int LAYOUT_ID_31 = 31;
-  private static final int LAYOUT_ID_32 = 32;
-  private static final int LAYOUT_ID_33 = 33;
-  private static final int LAYOUT_ID_34 = 34;
-  private static final int LAYOUT_ID_35 = 35;
-  private static final int LAYOUT_ID_36 = 36;
-  private static final int LAYOUT_ID_37 = 37;
-  private static final int LAYOUT_ID_38 = 38;
-  private static final int LAYOUT_ID_39 = 39;
-  private static final int LAYOUT_ID_40 = 40;
-  private static final int LAYOUT_ID_41 = 41;
-  private static final int LAYOUT_ID_42 = 42;
-  private static final int LAYOUT_ID_43 = 43;
-  private static final int LAYOUT_ID_44 = 44;
-  private static final int LAYOUT_ID_45 = 45;
-  private static final int LAYOUT_ID_46 = 46;
-  private static final int LAYOUT_ID_47 = 47;
-  private static final int LAYOUT_ID_48 = 48;
-  private static final int LAYOUT_ID_49 = 49;
-  private static final int LAYOUT_ID_50 = 50;
-  private static final int LAYOUT_ID_51 = 51;
-  private static final int LAYOUT_ID_52 = 52;
-  private static final int LAYOUT_ID_53 = 53;
-  private static final int LAYOUT_ID_54 = 54;
-  private static final int LAYOUT_ID_55 = 55;
-  private static final int LAYOUT_ID_56 = 56;
-  private static final int LAYOUT_ID_57 = 57;
-  private static final int LAYOUT_ID_58 = 58;
-  private static final int LAYOUT_ID_59 = 59;
-  private static final int LAYOUT_ID_60 = 60;
-  private static final int LAYOUT_ID_61 = 61;
-  private static final int LAYOUT_ID_62 = 62;
-  private static final int LAYOUT_ID_63 = 63;
-  private static final int LAYOUT_ID_64 = 64;
-  private static final int LAYOUT_ID_65 = 65;
-  private static final int LAYOUT_ID_66 = 66;
-  private static final int LAYOUT_ID_67 = 67;
-  private static final int LAYOUT_ID_68 = 68;
-  private static final int LAYOUT_ID_69 = 69;
-  private static final int LAYOUT_ID_70 = 70;
-  private static final int LAYOUT_ID_71 = 71;
-  private static final int LAYOUT_ID_72 = 72;
-  private static final int LAYOUT_ID_73 = 73;
-  private static final int LAYOUT_ID_74 = 74;
-  private static final int LAYOUT_ID_75 = 75;
-  private static final int LAYOUT_ID_76 = 76;
-  private static final int LAYOUT_ID_77 = 77;
-  private static final int LAYOUT_ID_78 = 78;
-  private static final int LAYOUT_ID_79 = 79;
-  private static final int LAYOUT_ID_80 = 80;
-  private static final int LAYOUT_ID_81 = 81;
-  private static final int LAYOUT_ID_82 = 82;
-  private static final int LAYOUT_ID_83 = 83;
-  private static final int LAYOUT_ID_84 = 84;
-  private static final int LAYOUT_ID_85 = 85;
-  private static final int LAYOUT_ID_86 = 86;
-  private static final int LAYOUT_ID_87 = 87;
-  private static final int LAYOUT_ID_88 = 88;
-  private static final int LAYOUT_ID_89 = 89;
-  private static final int LAYOUT_ID_90 = 90;
-  private static final int LAYOUT_ID_91 = 91;
-  private static final int LAYOUT_ID_92 = 92;
-  private static final int LAYOUT_ID_93 = 93;
-  private static final int LAYOUT_ID_94 = 94;
-  private static final int LAYOUT_ID_95 = 95;
-  private static final int LAYOUT_ID_96 = 96;
-  private static final int LAYOUT_ID_97 = 97;
-  private static final int LAYOUT_ID_98 = 98;
-  private static final int LAYOUT_ID_99 = 99;
-  private static final int LAYOUT_ID_100 = 100;
+  private static final int LAYOUT_ACTIVITYACCOUNTINGIN = 1;
+  private static final int LAYOUT_ACTIVITYALIPAY = 2;
+  private static final int LAYOUT_ACTIVITYAPPEAL = 3;
+  private static final int LAYOUT_ACTIVITYAUTHORITY = 4;
+  private static final int LAYOUT_ACTIVITYBROWSECOMMODITY = 5;
+  private static final int LAYOUT_ACTIVITYCASH = 6;
+  private static final int LAYOUT_ACTIVITYCLEARANCEGOOD = 7;
+  private static final int LAYOUT_ACTIVITYCOINSELFEEDBACK = 8;
+  private static final int LAYOUT_ACTIVITYCOLLECT = 9;
+  private static final int LAYOUT_ACTIVITYCOMMODITYDETAILS = 10;
+  private static final int LAYOUT_ACTIVITYCOMMODITYDETAILSOTHER = 11;
+  private static final int LAYOUT_ACTIVITYCONVERSIONDETAILS = 12;
+  private static final int LAYOUT_ACTIVITYCONVERSIONPRODUCTHISTORY = 13;
+  private static final int LAYOUT_ACTIVITYEXCHANGE = 14;
+  private static final int LAYOUT_ACTIVITYEXCHANGEDETAIL = 15;
+  private static final int LAYOUT_ACTIVITYFEEDBACK = 16;
+  private static final int LAYOUT_ACTIVITYFEEDBACKDETAIL = 17;
+  private static final int LAYOUT_ACTIVITYFEEDBACKSUCCESS = 18;
+  private static final int LAYOUT_ACTIVITYFINDORDER = 19;
+  private static final int LAYOUT_ACTIVITYFREE = 20;
+  private static final int LAYOUT_ACTIVITYFREEGOODS = 21;
+  private static final int LAYOUT_ACTIVITYFREETAKE = 22;
+  private static final int LAYOUT_ACTIVITYGENDER = 23;
+  private static final int LAYOUT_ACTIVITYGOLDCONVERSION = 24;
+  private static final int LAYOUT_ACTIVITYGOLDDETAIL = 25;
+  private static final int LAYOUT_ACTIVITYGOODFRIEND = 26;
+  private static final int LAYOUT_ACTIVITYGUIDE = 27;
+  private static final int LAYOUT_ACTIVITYHUNGRY = 28;
+  private static final int LAYOUT_ACTIVITYINCOME = 29;
+  private static final int LAYOUT_ACTIVITYINVITATION = 30;
+  private static final int LAYOUT_ACTIVITYINVITEWEB = 31;
+  private static final int LAYOUT_ACTIVITYJD = 32;
+  private static final int LAYOUT_ACTIVITYLOGIN = 33;
+  private static final int LAYOUT_ACTIVITYMALL = 34;
+  private static final int LAYOUT_ACTIVITYMIDDLEPAGE = 35;
+  private static final int LAYOUT_ACTIVITYMORE = 36;
+  private static final int LAYOUT_ACTIVITYMYCASH = 37;
+  private static final int LAYOUT_ACTIVITYMYTEAM = 38;
+  private static final int LAYOUT_ACTIVITYNUMBER = 39;
+  private static final int LAYOUT_ACTIVITYORDERSEARCH = 40;
+  private static final int LAYOUT_ACTIVITYORDERSEARCHRESU = 41;
+  private static final int LAYOUT_ACTIVITYPERSONAGE = 42;
+  private static final int LAYOUT_ACTIVITYPICTURESEE = 43;
+  private static final int LAYOUT_ACTIVITYPINGDUODUO = 44;
+  private static final int LAYOUT_ACTIVITYPRODUCTLIST = 45;
+  private static final int LAYOUT_ACTIVITYPRODUCTLISTPDD = 46;
+  private static final int LAYOUT_ACTIVITYPROFIT = 47;
+  private static final int LAYOUT_ACTIVITYPROFITORDER = 48;
+  private static final int LAYOUT_ACTIVITYRANKING = 49;
+  private static final int LAYOUT_ACTIVITYRECORDORDER = 50;
+  private static final int LAYOUT_ACTIVITYREDBAG = 51;
+  private static final int LAYOUT_ACTIVITYREDBAGCODE = 52;
+  private static final int LAYOUT_ACTIVITYREDBAOPROFIT = 53;
+  private static final int LAYOUT_ACTIVITYRULES = 54;
+  private static final int LAYOUT_ACTIVITYSEARCH = 55;
+  private static final int LAYOUT_ACTIVITYSETTIN = 56;
+  private static final int LAYOUT_ACTIVITYSHARE = 57;
+  private static final int LAYOUT_ACTIVITYSTART = 58;
+  private static final int LAYOUT_ACTIVITYSUNING = 59;
+  private static final int LAYOUT_ACTIVITYTAKEOUTTWO = 60;
+  private static final int LAYOUT_ACTIVITYTAOBAO = 61;
+  private static final int LAYOUT_ACTIVITYTIKTOK = 62;
+  private static final int LAYOUT_ACTIVITYTIKTOKLIST = 63;
+  private static final int LAYOUT_ACTIVITYTODAYPURCHASE = 64;
+  private static final int LAYOUT_ACTIVITYTOTALPAGEFRAME = 65;
+  private static final int LAYOUT_ACTIVITYUSERULES = 66;
+  private static final int LAYOUT_ACTIVITYWEBTAB = 67;
+  private static final int LAYOUT_ACTIVITYWEBUNIVERSA = 68;
+  private static final int LAYOUT_ACTIVITYWPH = 69;
+  private static final int LAYOUT_ACTVITYINVITATIONINCOME = 70;
+  private static final int LAYOUT_FRAGMENTALLMYORDER = 71;
+  private static final int LAYOUT_FRAGMENTCATE = 72;
+  private static final int LAYOUT_FRAGMENTCLASSIFICATION = 73;
+  private static final int LAYOUT_FRAGMENTFEEDBACK = 74;
+  private static final int LAYOUT_FRAGMENTFEEDBACKHISTORY = 75;
+  private static final int LAYOUT_FRAGMENTGOLDSTORE = 76;
+  private static final int LAYOUT_FRAGMENTGOODFRIEND = 77;
+  private static final int LAYOUT_FRAGMENTGROUPPRODUCTS = 78;
+  private static final int LAYOUT_FRAGMENTHOME = 79;
+  private static final int LAYOUT_FRAGMENTNEWS = 80;
+  private static final int LAYOUT_FRAGMENTPERSONAL = 81;
+  private static final int LAYOUT_FRAGMENTSAVE = 82;
+  private static final int LAYOUT_FRAGMENTTIKTOKLIST = 83;
+  private static final int LAYOUT_FRAGMENTWEBTAB = 84;
+  private static final int LAYOUT_ITEMCONVERSIONPRODUCTHISTORY = 85;
+  private static final int LAYOUT_ITEMRVREDBAGORDERFRIENDS = 86;
+  private static final int LAYOUT_POPWINDOWCLIPBOARDPOP = 87;
+  private static final int LAYOUT_VIEWRECYCLER = 88;
+  private static final int LAYOUT_ACTIVITYDAILYSIGN = 89;
+  private static final int LAYOUT_ACTIVITYREDPOCKET = 90;
+  private static final int LAYOUT_ACTIVITYSPECIESGRASSCOMMUNITY = 91;
+  private static final int LAYOUT_ACTIVITYSPECIESGRASSDETAILS = 92;
+  private static final int LAYOUT_ACTIVITYTIMEPURCHASE = 93;
+  private static final int LAYOUT_ACTIVITYWECHATANDTBCOURSE = 94;
+  private static final int LAYOUT_FRAGMENTTASK = 95;
+  private static final int LAYOUT_ACTIVITYFACETOFACE = 96;
+  private static final int LAYOUT_ACTIVITYBINDINVITATIONCODE = 97;
+  private static final int LAYOUT_ACTIVITYDAILYTASK = 98;
+  private static final int LAYOUT_FRAGMENTSHOPPINGRANKING = 99;
+  private static final int LAYOUT_ACTIVITYINTEGRALECHANGE = 100;
 
   /**
    * Sized for exactly the 100 puts below, so filling it in the static block does not need to grow
@@ -237,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // The nth put gives its layout internal id n. For example, R.layout.activity_login is stored
-    // as 33, which selects case LAYOUT_ID_33, which accepts only the tag
+    // as 33, which selects case LAYOUT_ACTIVITYLOGIN, which accepts only the tag
     // "layout/activity_login_0". The resource id, the number here, the case label, the tag literal
     // and the key in InnerLayoutIdLookup must all change together.
     LAYOUT_INTERNAL_IDS.put(cn.landanor.mobile.R.layout.activity_accounting_in, 1);
@@ -367,7 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case accepts exactly one tag string and constructs exactly one binding class; there
       // is no fallback between cases.
       switch(localizedLayoutId) {
-        case  LAYOUT_ID_1:
+        case  LAYOUT_ACTIVITYACCOUNTINGIN:
           // The literal is the receiver, so a tag that is not a String, or a String in any other
           // form, compares unequal and falls through to the exception instead of throwing a
           // ClassCastException. Only the exact "layout/" prefix with the "_0" suffix is accepted.
@@ -378,351 +378,351 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // throws rather than returning null, and the message carries the received tag's string
           // form so the mismatch can be seen.
           throw new IllegalArgumentException("The tag for activity_accounting_in is invalid. Received: " + tag);
-        case  LAYOUT_ID_2:
+        case  LAYOUT_ACTIVITYALIPAY:
           if ("layout/activity_alipay_0".equals(tag)) {
             return new ActivityAlipayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_alipay is invalid. Received: " + tag);
-        case  LAYOUT_ID_3:
+        case  LAYOUT_ACTIVITYAPPEAL:
           if ("layout/activity_appeal_0".equals(tag)) {
             return new ActivityAppealBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_appeal is invalid. Received: " + tag);
-        case  LAYOUT_ID_4:
+        case  LAYOUT_ACTIVITYAUTHORITY:
           if ("layout/activity_authority_0".equals(tag)) {
             return new ActivityAuthorityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_authority is invalid. Received: " + tag);
-        case  LAYOUT_ID_5:
+        case  LAYOUT_ACTIVITYBROWSECOMMODITY:
           if ("layout/activity_browse_commodity_0".equals(tag)) {
             return new ActivityBrowseCommodityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_browse_commodity is invalid. Received: " + tag);
-        case  LAYOUT_ID_6:
+        case  LAYOUT_ACTIVITYCASH:
           if ("layout/activity_cash_0".equals(tag)) {
             return new ActivityCashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_cash is invalid. Received: " + tag);
-        case  LAYOUT_ID_7:
+        case  LAYOUT_ACTIVITYCLEARANCEGOOD:
           if ("layout/activity_clearance_good_0".equals(tag)) {
             return new ActivityClearanceGoodBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_clearance_good is invalid. Received: " + tag);
-        case  LAYOUT_ID_8:
+        case  LAYOUT_ACTIVITYCOINSELFEEDBACK:
           if ("layout/activity_coinsel_feedback_0".equals(tag)) {
             return new ActivityCoinselFeedbackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_coinsel_feedback is invalid. Received: " + tag);
-        case  LAYOUT_ID_9:
+        case  LAYOUT_ACTIVITYCOLLECT:
           if ("layout/activity_collect_0".equals(tag)) {
             return new ActivityCollectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_collect is invalid. Received: " + tag);
-        case  LAYOUT_ID_10:
+        case  LAYOUT_ACTIVITYCOMMODITYDETAILS:
           if ("layout/activity_commodity_details_0".equals(tag)) {
             return new ActivityCommodityDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_commodity_details is invalid. Received: " + tag);
-        case  LAYOUT_ID_11:
+        case  LAYOUT_ACTIVITYCOMMODITYDETAILSOTHER:
           if ("layout/activity_commodity_details_other_0".equals(tag)) {
             return new ActivityCommodityDetailsOtherBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_commodity_details_other is invalid. Received: " + tag);
-        case  LAYOUT_ID_12:
+        case  LAYOUT_ACTIVITYCONVERSIONDETAILS:
           if ("layout/activity_conversion_details_0".equals(tag)) {
             return new ActivityConversionDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_conversion_details is invalid. Received: " + tag);
-        case  LAYOUT_ID_13:
+        case  LAYOUT_ACTIVITYCONVERSIONPRODUCTHISTORY:
           if ("layout/activity_conversion_product_history_0".equals(tag)) {
             return new ActivityConversionProductHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_conversion_product_history is invalid. Received: " + tag);
-        case  LAYOUT_ID_14:
+        case  LAYOUT_ACTIVITYEXCHANGE:
           if ("layout/activity_exchange_0".equals(tag)) {
             return new ActivityExchangeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_exchange is invalid. Received: " + tag);
-        case  LAYOUT_ID_15:
+        case  LAYOUT_ACTIVITYEXCHANGEDETAIL:
           if ("layout/activity_exchangedetail_0".equals(tag)) {
             return new ActivityExchangedetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_exchangedetail is invalid. Received: " + tag);
-        case  LAYOUT_ID_16:
+        case  LAYOUT_ACTIVITYFEEDBACK:
           if ("layout/activity_feedback_0".equals(tag)) {
             return new ActivityFeedbackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
-        case  LAYOUT_ID_17:
+        case  LAYOUT_ACTIVITYFEEDBACKDETAIL:
           if ("layout/activity_feedback_detail_0".equals(tag)) {
             return new ActivityFeedbackDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_feedback_detail is invalid. Received: " + tag);
-        case  LAYOUT_ID_18:
+        case  LAYOUT_ACTIVITYFEEDBACKSUCCESS:
           if ("layout/activity_feedback_success_0".equals(tag)) {
             return new ActivityFeedbackSuccessBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_feedback_success is invalid. Received: " + tag);
-        case  LAYOUT_ID_19:
+        case  LAYOUT_ACTIVITYFINDORDER:
           if ("layout/activity_find_order_0".equals(tag)) {
             return new ActivityFindOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_find_order is invalid. Received: " + tag);
-        case  LAYOUT_ID_20:
+        case  LAYOUT_ACTIVITYFREE:
           if ("layout/activity_free_0".equals(tag)) {
             return new ActivityFreeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_free is invalid. Received: " + tag);
-        case  LAYOUT_ID_21:
+        case  LAYOUT_ACTIVITYFREEGOODS:
           if ("layout/activity_free_goods_0".equals(tag)) {
             return new ActivityFreeGoodsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_free_goods is invalid. Received: " + tag);
-        case  LAYOUT_ID_22:
+        case  LAYOUT_ACTIVITYFREETAKE:
           if ("layout/activity_free_take_0".equals(tag)) {
             return new ActivityFreeTakeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_free_take is invalid. Received: " + tag);
-        case  LAYOUT_ID_23:
+        case  LAYOUT_ACTIVITYGENDER:
           if ("layout/activity_gender_0".equals(tag)) {
             return new ActivityGenderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_gender is invalid. Received: " + tag);
-        case  LAYOUT_ID_24:
+        case  LAYOUT_ACTIVITYGOLDCONVERSION:
           if ("layout/activity_gold_conversion_0".equals(tag)) {
             return new ActivityGoldConversionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_gold_conversion is invalid. Received: " + tag);
-        case  LAYOUT_ID_25:
+        case  LAYOUT_ACTIVITYGOLDDETAIL:
           if ("layout/activity_gold_detail_0".equals(tag)) {
             return new ActivityGoldDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_gold_detail is invalid. Received: " + tag);
-        case  LAYOUT_ID_26:
+        case  LAYOUT_ACTIVITYGOODFRIEND:
           if ("layout/activity_good_friend_0".equals(tag)) {
             return new ActivityGoodFriendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_good_friend is invalid. Received: " + tag);
-        case  LAYOUT_ID_27:
+        case  LAYOUT_ACTIVITYGUIDE:
           if ("layout/activity_guide_0".equals(tag)) {
             return new ActivityGuideBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
-        case  LAYOUT_ID_28:
+        case  LAYOUT_ACTIVITYHUNGRY:
           if ("layout/activity_hungry_0".equals(tag)) {
             return new ActivityHungryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_hungry is invalid. Received: " + tag);
-        case  LAYOUT_ID_29:
+        case  LAYOUT_ACTIVITYINCOME:
           if ("layout/activity_income_0".equals(tag)) {
             return new ActivityIncomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_income is invalid. Received: " + tag);
-        case  LAYOUT_ID_30:
+        case  LAYOUT_ACTIVITYINVITATION:
           if ("layout/activity_invitation_0".equals(tag)) {
             return new ActivityInvitationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_invitation is invalid. Received: " + tag);
-        case  LAYOUT_ID_31:
+        case  LAYOUT_ACTIVITYINVITEWEB:
           if ("layout/activity_invite_web_0".equals(tag)) {
             return new ActivityInviteWebBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_invite_web is invalid. Received: " + tag);
-        case  LAYOUT_ID_32:
+        case  LAYOUT_ACTIVITYJD:
           if ("layout/activity_jd_0".equals(tag)) {
             return new ActivityJdBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_jd is invalid. Received: " + tag);
-        case  LAYOUT_ID_33:
+        case  LAYOUT_ACTIVITYLOGIN:
           if ("layout/activity_login_0".equals(tag)) {
             return new ActivityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
-        case  LAYOUT_ID_34:
+        case  LAYOUT_ACTIVITYMALL:
           if ("layout/activity_mall_0".equals(tag)) {
             return new ActivityMallBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_mall is invalid. Received: " + tag);
-        case  LAYOUT_ID_35:
+        case  LAYOUT_ACTIVITYMIDDLEPAGE:
           if ("layout/activity_middle_page_0".equals(tag)) {
             return new ActivityMiddlePageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_middle_page is invalid. Received: " + tag);
-        case  LAYOUT_ID_36:
+        case  LAYOUT_ACTIVITYMORE:
           if ("layout/activity_more_0".equals(tag)) {
             return new ActivityMoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_more is invalid. Received: " + tag);
-        case  LAYOUT_ID_37:
+        case  LAYOUT_ACTIVITYMYCASH:
           if ("layout/activity_my_cash_0".equals(tag)) {
             return new ActivityMyCashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_cash is invalid. Received: " + tag);
-        case  LAYOUT_ID_38:
+        case  LAYOUT_ACTIVITYMYTEAM:
           if ("layout/activity_my_team_0".equals(tag)) {
             return new ActivityMyTeamBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_team is invalid. Received: " + tag);
-        case  LAYOUT_ID_39:
+        case  LAYOUT_ACTIVITYNUMBER:
           if ("layout/activity_number_0".equals(tag)) {
             return new ActivityNumberBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_number is invalid. Received: " + tag);
-        case  LAYOUT_ID_40:
+        case  LAYOUT_ACTIVITYORDERSEARCH:
           if ("layout/activity_order_search_0".equals(tag)) {
             return new ActivityOrderSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_order_search is invalid. Received: " + tag);
-        case  LAYOUT_ID_41:
+        case  LAYOUT_ACTIVITYORDERSEARCHRESU:
           if ("layout/activity_order_search_resu_0".equals(tag)) {
             return new ActivityOrderSearchResuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_order_search_resu is invalid. Received: " + tag);
-        case  LAYOUT_ID_42:
+        case  LAYOUT_ACTIVITYPERSONAGE:
           if ("layout/activity_personage_0".equals(tag)) {
             return new ActivityPersonageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_personage is invalid. Received: " + tag);
-        case  LAYOUT_ID_43:
+        case  LAYOUT_ACTIVITYPICTURESEE:
           if ("layout/activity_picture_see_0".equals(tag)) {
             return new ActivityPictureSeeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_picture_see is invalid. Received: " + tag);
-        case  LAYOUT_ID_44:
+        case  LAYOUT_ACTIVITYPINGDUODUO:
           if ("layout/activity_ping_duoduo_0".equals(tag)) {
             return new ActivityPingDuoduoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_ping_duoduo is invalid. Received: " + tag);
-        case  LAYOUT_ID_45:
+        case  LAYOUT_ACTIVITYPRODUCTLIST:
           if ("layout/activity_product_list_0".equals(tag)) {
             return new ActivityProductListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_product_list is invalid. Received: " + tag);
-        case  LAYOUT_ID_46:
+        case  LAYOUT_ACTIVITYPRODUCTLISTPDD:
           if ("layout/activity_product_list_pdd_0".equals(tag)) {
             return new ActivityProductListPddBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_product_list_pdd is invalid. Received: " + tag);
-        case  LAYOUT_ID_47:
+        case  LAYOUT_ACTIVITYPROFIT:
           if ("layout/activity_profit_0".equals(tag)) {
             return new ActivityProfitBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_profit is invalid. Received: " + tag);
-        case  LAYOUT_ID_48:
+        case  LAYOUT_ACTIVITYPROFITORDER:
           if ("layout/activity_profit_order_0".equals(tag)) {
             return new ActivityProfitOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_profit_order is invalid. Received: " + tag);
-        case  LAYOUT_ID_49:
+        case  LAYOUT_ACTIVITYRANKING:
           if ("layout/activity_ranking_0".equals(tag)) {
             return new ActivityRankingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_ranking is invalid. Received: " + tag);
-        case  LAYOUT_ID_50:
+        case  LAYOUT_ACTIVITYRECORDORDER:
           if ("layout/activity_record_order_0".equals(tag)) {
             return new ActivityRecordOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_record_order is invalid. Received: " + tag);
-        case  LAYOUT_ID_51:
+        case  LAYOUT_ACTIVITYREDBAG:
           if ("layout/activity_redbag_0".equals(tag)) {
             return new ActivityRedbagBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_redbag is invalid. Received: " + tag);
-        case  LAYOUT_ID_52:
+        case  LAYOUT_ACTIVITYREDBAGCODE:
           if ("layout/activity_redbag_code_0".equals(tag)) {
             return new ActivityRedbagCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_redbag_code is invalid. Received: " + tag);
-        case  LAYOUT_ID_53:
+        case  LAYOUT_ACTIVITYREDBAOPROFIT:
           if ("layout/activity_redbao_profit_0".equals(tag)) {
             return new ActivityRedbaoProfitBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_redbao_profit is invalid. Received: " + tag);
-        case  LAYOUT_ID_54:
+        case  LAYOUT_ACTIVITYRULES:
           if ("layout/activity_rules_0".equals(tag)) {
             return new ActivityRulesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_rules is invalid. Received: " + tag);
-        case  LAYOUT_ID_55:
+        case  LAYOUT_ACTIVITYSEARCH:
           if ("layout/activity_search_0".equals(tag)) {
             return new ActivitySearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
-        case  LAYOUT_ID_56:
+        case  LAYOUT_ACTIVITYSETTIN:
           // "activity_settin" is used as spelled in the layout table, the tag and the lookup map;
           // all three must stay identical.
           if ("layout/activity_settin_0".equals(tag)) {
             return new ActivitySettinBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_settin is invalid. Received: " + tag);
-        case  LAYOUT_ID_57:
+        case  LAYOUT_ACTIVITYSHARE:
           if ("layout/activity_share_0".equals(tag)) {
             return new ActivityShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_share is invalid. Received: " + tag);
-        case  LAYOUT_ID_58:
+        case  LAYOUT_ACTIVITYSTART:
           if ("layout/activity_start_0".equals(tag)) {
             return new ActivityStartBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
-        case  LAYOUT_ID_59:
+        case  LAYOUT_ACTIVITYSUNING:
           if ("layout/activity_suning_0".equals(tag)) {
             return new ActivitySuningBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_suning is invalid. Received: " + tag);
-        case  LAYOUT_ID_60:
+        case  LAYOUT_ACTIVITYTAKEOUTTWO:
           if ("layout/activity_takeout_two_0".equals(tag)) {
             return new ActivityTakeoutTwoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_takeout_two is invalid. Received: " + tag);
-        case  LAYOUT_ID_61:
+        case  LAYOUT_ACTIVITYTAOBAO:
           if ("layout/activity_taobao_0".equals(tag)) {
             return new ActivityTaobaoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_taobao is invalid. Received: " + tag);
-        case  LAYOUT_ID_62:
+        case  LAYOUT_ACTIVITYTIKTOK:
           if ("layout/activity_tiktok_0".equals(tag)) {
             return new ActivityTiktokBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tiktok is invalid. Received: " + tag);
-        case  LAYOUT_ID_63:
+        case  LAYOUT_ACTIVITYTIKTOKLIST:
           if ("layout/activity_tiktok_list_0".equals(tag)) {
             return new ActivityTiktokListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tiktok_list is invalid. Received: " + tag);
-        case  LAYOUT_ID_64:
+        case  LAYOUT_ACTIVITYTODAYPURCHASE:
           if ("layout/activity_today_purchase_0".equals(tag)) {
             return new ActivityTodayPurchaseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_today_purchase is invalid. Received: " + tag);
-        case  LAYOUT_ID_65:
+        case  LAYOUT_ACTIVITYTOTALPAGEFRAME:
           if ("layout/activity_total_page_frame_0".equals(tag)) {
             return new ActivityTotalPageFrameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_total_page_frame is invalid. Received: " + tag);
-        case  LAYOUT_ID_66:
+        case  LAYOUT_ACTIVITYUSERULES:
           if ("layout/activity_use_rules_0".equals(tag)) {
             return new ActivityUseRulesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_use_rules is invalid. Received: " + tag);
-        case  LAYOUT_ID_67:
+        case  LAYOUT_ACTIVITYWEBTAB:
           if ("layout/activity_web_tab_0".equals(tag)) {
             return new ActivityWebTabBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_web_tab is invalid. Received: " + tag);
-        case  LAYOUT_ID_68:
+        case  LAYOUT_ACTIVITYWEBUNIVERSA:
           // "activity_web_universa" must read the same here, in the layout table and in
           // InnerLayoutIdLookup for the tag to match.
           if ("layout/activity_web_universa_0".equals(tag)) {
             return new ActivityWebUniversaBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_web_universa is invalid. Received: " + tag);
-        case  LAYOUT_ID_69:
+        case  LAYOUT_ACTIVITYWPH:
           if ("layout/activity_wph_0".equals(tag)) {
             return new ActivityWphBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_wph is invalid. Received: " + tag);
-        case  LAYOUT_ID_70:
+        case  LAYOUT_ACTVITYINVITATIONINCOME:
           // The literal must match the layout name at the matching put and sKeys entry character
           // for character, including the spelling "actvity". Correcting it in only one place makes
           // the tag check fail for this layout.
@@ -732,155 +732,155 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for actvity_invitation_income is invalid. Received: " + tag);
         // From here on the cases cover fragment layouts. Each still expects its own
         // "layout/<name>_0" tag and follows the same rule as the activity cases.
-        case  LAYOUT_ID_71:
+        case  LAYOUT_FRAGMENTALLMYORDER:
           if ("layout/fragment_allmy_order_0".equals(tag)) {
             return new FragmentAllmyOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_allmy_order is invalid. Received: " + tag);
-        case  LAYOUT_ID_72:
+        case  LAYOUT_FRAGMENTCATE:
           if ("layout/fragment_cate_0".equals(tag)) {
             return new FragmentCateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_cate is invalid. Received: " + tag);
-        case  LAYOUT_ID_73:
+        case  LAYOUT_FRAGMENTCLASSIFICATION:
           if ("layout/fragment_classification_0".equals(tag)) {
             return new FragmentClassificationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_classification is invalid. Received: " + tag);
-        case  LAYOUT_ID_74:
+        case  LAYOUT_FRAGMENTFEEDBACK:
           if ("layout/fragment_feedback_0".equals(tag)) {
             return new FragmentFeedbackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
-        case  LAYOUT_ID_75:
+        case  LAYOUT_FRAGMENTFEEDBACKHISTORY:
           if ("layout/fragment_feedback_history_0".equals(tag)) {
             return new FragmentFeedbackHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_feedback_history is invalid. Received: " + tag);
-        case  LAYOUT_ID_76:
+        case  LAYOUT_FRAGMENTGOLDSTORE:
           if ("layout/fragment_gold_store_0".equals(tag)) {
             return new FragmentBelriBexBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gold_store is invalid. Received: " + tag);
-        case  LAYOUT_ID_77:
+        case  LAYOUT_FRAGMENTGOODFRIEND:
           if ("layout/fragment_good_friend_0".equals(tag)) {
             return new FragmentGoodFriendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_good_friend is invalid. Received: " + tag);
-        case  LAYOUT_ID_78:
+        case  LAYOUT_FRAGMENTGROUPPRODUCTS:
           if ("layout/fragment_group_products_0".equals(tag)) {
             return new FragmentGroupProductsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_group_products is invalid. Received: " + tag);
-        case  LAYOUT_ID_79:
+        case  LAYOUT_FRAGMENTHOME:
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-        case  LAYOUT_ID_80:
+        case  LAYOUT_FRAGMENTNEWS:
           if ("layout/fragment_news_0".equals(tag)) {
             return new FragmentNewsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
-        case  LAYOUT_ID_81:
+        case  LAYOUT_FRAGMENTPERSONAL:
           if ("layout/fragment_personal_0".equals(tag)) {
             return new FragmentPersonalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_personal is invalid. Received: " + tag);
-        case  LAYOUT_ID_82:
+        case  LAYOUT_FRAGMENTSAVE:
           if ("layout/fragment_save_0".equals(tag)) {
             return new FragmentSaveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_save is invalid. Received: " + tag);
-        case  LAYOUT_ID_83:
+        case  LAYOUT_FRAGMENTTIKTOKLIST:
           if ("layout/fragment_tiktok_list_0".equals(tag)) {
             return new FragmentTiktokListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tiktok_list is invalid. Received: " + tag);
-        case  LAYOUT_ID_84:
+        case  LAYOUT_FRAGMENTWEBTAB:
           if ("layout/fragment_web_tab_0".equals(tag)) {
             return new FragmentWebTabBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_web_tab is invalid. Received: " + tag);
         // Item and view layouts follow the same one-tag, one-class rule as the screens above.
-        case  LAYOUT_ID_85:
+        case  LAYOUT_ITEMCONVERSIONPRODUCTHISTORY:
           if ("layout/item_conversion_product_history_0".equals(tag)) {
             return new ItemConversionProductHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_conversion_product_history is invalid. Received: " + tag);
-        case  LAYOUT_ID_86:
+        case  LAYOUT_ITEMRVREDBAGORDERFRIENDS:
           if ("layout/item_rv_redbag_order_friends_0".equals(tag)) {
             return new ItemRvRedbagOrderFriendsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_rv_redbag_order_friends is invalid. Received: " + tag);
-        case  LAYOUT_ID_87:
+        case  LAYOUT_POPWINDOWCLIPBOARDPOP:
           if ("layout/popwindow_clipboardpop_0".equals(tag)) {
             return new PopwindowClipboardpopBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for popwindow_clipboardpop is invalid. Received: " + tag);
-        // This is the highest internal id. A new layout needs LAYOUT_ID_89, a put with 89, a case
-        // here, a key in InnerLayoutIdLookup, and larger capacities in both tables.
-        case  LAYOUT_ID_88:
+        // A new layout needs its own LAYOUT_ constant, the next number in a put, a case here, a
+        // key in InnerLayoutIdLookup, and larger capacities in both tables.
+        case  LAYOUT_VIEWRECYCLER:
           if ("layout/view_recycler_0".equals(tag)) {
             return new ViewRecyclerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_recycler is invalid. Received: " + tag);
-        case  LAYOUT_ID_89:
+        case  LAYOUT_ACTIVITYDAILYSIGN:
           if ("layout/activity_daily_sign_0".equals(tag)) {
             return new ActivityDailySignBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_daily_sign is invalid. Received: " + tag);
-        case  LAYOUT_ID_90:
+        case  LAYOUT_ACTIVITYREDPOCKET:
           if ("layout/activity_redpocket_0".equals(tag)) {
             return new ActivityRedpocketBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_redpocket is invalid. Received: " + tag);
-        case  LAYOUT_ID_91:
+        case  LAYOUT_ACTIVITYSPECIESGRASSCOMMUNITY:
           if ("layout/activity_species_grass_community_0".equals(tag)) {
             return new ActivitySpeciesGrassCommunityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_species_grass_community is invalid. Received: " + tag);
-        case  LAYOUT_ID_92:
+        case  LAYOUT_ACTIVITYSPECIESGRASSDETAILS:
           if ("layout/activity_species_grass_details_0".equals(tag)) {
             return new ActivitySpeciesGrassDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_species_grass_details is invalid. Received: " + tag);
-        case  LAYOUT_ID_93:
+        case  LAYOUT_ACTIVITYTIMEPURCHASE:
           if ("layout/activity_time_purchase_0".equals(tag)) {
             return new ActivityTimePurchaseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_time_purchase is invalid. Received: " + tag);
-        case  LAYOUT_ID_94:
+        case  LAYOUT_ACTIVITYWECHATANDTBCOURSE:
           if ("layout/activity_wechatandtb_course_0".equals(tag)) {
             return new ActivityWechatandtbCourseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_wechatandtb_course is invalid. Received: " + tag);
-        case  LAYOUT_ID_95:
+        case  LAYOUT_FRAGMENTTASK:
           if ("layout/fragment_task_0".equals(tag)) {
             return new FragmentTaskBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_task is invalid. Received: " + tag);
-        case  LAYOUT_ID_96:
+        case  LAYOUT_ACTIVITYFACETOFACE:
           if ("layout/activity_face_to_face_0".equals(tag)) {
             return new ActivityFaceToFaceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_face_to_face is invalid. Received: " + tag);
-        case  LAYOUT_ID_97:
+        case  LAYOUT_ACTIVITYBINDINVITATIONCODE:
           if ("layout/activity_bind_invitation_code_0".equals(tag)) {
             return new ActivityBindInvitationCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_bind_invitation_code is invalid. Received: " + tag);
-        case  LAYOUT_ID_98:
+        case  LAYOUT_ACTIVITYDAILYTASK:
           if ("layout/activity_daily_task_0".equals(tag)) {
             return new ActivityDailyTaskBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_daily_task is invalid. Received: " + tag);
-        case  LAYOUT_ID_99:
+        case  LAYOUT_FRAGMENTSHOPPINGRANKING:
           if ("layout/fragment_shopping_ranking_0".equals(tag)) {
             return new FragmentShoppingRankingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shopping_ranking is invalid. Received: " + tag);
-        case  LAYOUT_ID_100:
+        case  LAYOUT_ACTIVITYINTEGRALECHANGE:
           if ("layout/activity_integral_echange_0".equals(tag)) {
             return new ActivityIntegralEchangeBindingImpl(component, view);
           }
