@@ -73,14 +73,14 @@ public final class DaggerInvitationActivityComponent implements InvitationActivi
             }
         }
 
-        public Builder appComponent(AppComponent builder) {
+        public Builder appComponent(AppComponent appComponent) {
             // A null argument fails here rather than later in build.
-            this.appComponent = Preconditions.checkNotNull(builder);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder invitationActivityModule(InvitationActivityModule builder) {
-            this.invitationActivityModule = Preconditions.checkNotNull(builder);
+        public Builder invitationActivityModule(InvitationActivityModule invitationActivityModule) {
+            this.invitationActivityModule = Preconditions.checkNotNull(invitationActivityModule);
             return this;
         }
     }

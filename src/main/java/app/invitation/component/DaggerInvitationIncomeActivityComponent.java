@@ -72,14 +72,14 @@ public final class DaggerInvitationIncomeActivityComponent implements Invitation
             }
         }
 
-        public Builder appComponent(AppComponent builder) {
+        public Builder appComponent(AppComponent appComponent) {
             // A null argument fails here rather than later in build.
-            this.appComponent = Preconditions.checkNotNull(builder);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder invitationIncomeActivityModule(InvitationIncomeActivityModule builder) {
-            this.invitationIncomeActivityModule = Preconditions.checkNotNull(builder);
+        public Builder invitationIncomeActivityModule(InvitationIncomeActivityModule invitationIncomeActivityModule) {
+            this.invitationIncomeActivityModule = Preconditions.checkNotNull(invitationIncomeActivityModule);
             return this;
         }
     }
