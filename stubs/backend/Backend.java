@@ -34,16 +34,16 @@ import java.util.concurrent.Executors;
  * 127.0.0.1 at a free port that answers the endpoints of SystemApiService with the
  * {status, msg, data} envelope that ObserverString and BaseObserver parse. start() sets the
  * system property {@link #URL_PROPERTY}, which SystemApiServiceModule reads as the base address
- * instead of BaseApiModule.SYSTEM_URL. Each part registers its endpoints in
- * backend.&lt;Part&gt;Endpoints.register(Backend) and keeps its data in stubs/backend/data/&lt;part&gt;.json.
+ * instead of BaseApiModule.SYSTEM_URL. Each area of the app registers its endpoints in
+ * backend.&lt;Area&gt;Endpoints.register(Backend) and keeps its data in stubs/backend/data/&lt;area&gt;.json.
  */
 public final class Backend {
 
     /** The setting SystemApiServiceModule reads for the base address. */
     public static final String URL_PROPERTY = "landanor.system.url";
 
-    private static final String[] PARTS = {"Core", "Views", "Dialogs", "Frame", "Home", "Platforms",
-            "Commodity", "Personal", "Social", "Coins"};
+    private static final String[] AREAS = {"Core", "Frame", "Home", "Platforms", "Commodity", "Personal",
+            "Social", "Coins"};
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final Map<String, JsonElement> DATA = new ConcurrentHashMap<>();
     /** The one picture served for every address under images/: a grey pixel (PNG). */
@@ -132,7 +132,7 @@ public final class Backend {
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Starts the server once (per class loader), registers every part's endpoints and points the app at it. */
+    /** Starts the server once (per class loader), registers every area's endpoints and points the app at it. */
     public static synchronized Backend start() {
         if (instance == null) {
             try {
@@ -140,14 +140,12 @@ public final class Backend {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            for (String part : PARTS) {
+            for (String area : AREAS) {
                 try {
-                    Class.forName("backend." + part + "Endpoints")
+                    Class.forName("backend." + area + "Endpoints")
                             .getDeclaredMethod("register", Backend.class).invoke(null, instance);
-                } catch (ClassNotFoundException e) {
-                    // that part has no endpoints yet
                 } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(part + "Endpoints.register", e);
+                    throw new IllegalStateException(area + "Endpoints.register", e);
                 }
             }
         }
@@ -170,9 +168,9 @@ public final class Backend {
         return kept.computeIfAbsent(key, k -> Collections.synchronizedList(new ArrayList<>()));
     }
 
-    /** The JSON of stubs/backend/data/&lt;part&gt;.json (or backend/data/&lt;part&gt;.json on the class path). */
-    public static JsonElement data(String part) {
-        return DATA.computeIfAbsent(part, p -> {
+    /** The JSON of stubs/backend/data/&lt;area&gt;.json (or backend/data/&lt;area&gt;.json on the class path). */
+    public static JsonElement data(String area) {
+        return DATA.computeIfAbsent(area, p -> {
             String name = "backend/data/" + p + ".json";
             File file = new File(System.getProperty("backend.data", "stubs"), name);
             try (Reader reader = file.isFile()

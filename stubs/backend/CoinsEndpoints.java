@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Stand-in endpoints of the coins tab and the screens it opens (part coins): sign-in, tasks, the
+ * Stand-in endpoints of the coins tab and the screens it opens: sign-in, tasks, the
  * activity-11 reward, gold exchange for mall red envelopes and goods, the user's red envelopes,
  * free take, the flash sale, and the older task tab's exchange detail and browse goods. Answers
  * come from data/coins.json and from what the app posted, kept in the backend: sign-ins, finished

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in endpoints of part core (see Backend): start-up version check, the signed-in user, the
+ * Stand-in endpoints of the app's core (see Backend): start-up version check, the signed-in user, the
  * daily device report, the clipboard search pop-up, the pop-up red reward, the menu icon, the
  * Pinduoduo / Vipshop / Taobao promotion links the shared utils open, the event points and the
  * Taobao authorization address. The login endpoints (FrameEndpoints) keep sessions in kept("sessions")
@@ -124,7 +124,7 @@ public final class CoreEndpoints {
                 if (token.equals(session.get("token"))) {
                     JsonObject user = findUser(session.get("userId"));
                     if (user == null) {
-                        // a session another part's data made for its own user: the session holds the fields
+                        // a session another area's data made for its own user: the session holds the fields
                         user = new JsonObject();
                         for (Map.Entry<String, String> e : session.entrySet()) {
                             if (!e.getKey().equals("token")) {

@@ -131,7 +131,7 @@ final class FrameEndpoints {
             return appeal;
         });
 
-        // banners of one scope (this part's and home's), as the DialogEntity the news and home tabs read
+        // banners of one scope (the news tab's and home's), as the DialogEntity the news and home tabs read
         b.on("mobile/community/getBannerList", r -> {
             JsonArray lists = new JsonArray();
             JsonArray banners = data.getAsJsonArray("banners").deepCopy();

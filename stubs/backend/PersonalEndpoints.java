@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in endpoints of the personal tab (part personal): the signed-in user's profile, balance
+ * Stand-in endpoints of the personal tab: the signed-in user's profile, balance
  * and withdrawals, the module list, orders and settings. Answers come from data/personal.json, the
  * session user (CoreEndpoints) and what the app posted (kept in the backend): profile edits, bound
  * Alipay account and phone, withdrawals.

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in endpoints of part personal-social: feedback, team, invitations, favourites and
+ * Stand-in endpoints of the personal tab's social screens: feedback, team, invitations, favourites and
  * footprints, profile edits, red-envelope income. Answers come from data/personal.json and from
  * what the app posted (kept in the backend): feedback and its pictures, deleted favourites and
  * footprints, profile edits (shared with PersonalEndpoints), the bound invitation code.
