@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** The community activities: the banner head, the activity pictures, and one opening its page. */
 /** The free-order page: its goods under the countdown, and a good asking a user who is not logged in to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeActivityTest {
