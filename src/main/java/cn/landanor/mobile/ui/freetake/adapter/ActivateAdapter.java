@@ -91,17 +91,9 @@ public class ActivateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     });
                 } else {
                     // A recycled row may still hold a timer from its previous item; hide it and
-                    // detach its callbacks.
+                    // stop its countdown, so none of its callbacks run.
                     viewHolder.timerView.setVisibility(View.INVISIBLE);
-                    viewHolder.timerView.setLimitedTimeStop(new OverdueTimerView.LimitedTimeStop() {
-                        @Override
-                        public void onFinished() {
-                        }
-
-                        @Override
-                        public void onTick3(long countdown) {
-                        }
-                    });
+                    viewHolder.timerView.stop();
                 }
                 // 显示进度条
                 if (inviteCount > 0) {
