@@ -154,10 +154,7 @@ public class GoldDetailActivity extends BaseActivity implements OnRefreshListene
                 if (data.getList() != null && data.getList().size() > 0) {
                     binding.refreshLayout.finishLoadMore();
                     if (adapter == null) {
-                        binding.ntGoldLayout.setVisibility(View.GONE);
-                        binding.exchangeListLayout.setVisibility(View.VISIBLE);
-                        adapter = new GoldDetailAdapter(this, data.getList());
-                        binding.exchangeRecycler.setAdapter(adapter);
+                        showGoldDetail(true, data);
                     } else {
                         adapter.appendData(data.getList());
                     }
