@@ -50,7 +50,7 @@ public final class DaggerUseRulesComponent implements UseRulesComponent {
 
     @Override
     public UseRulesPresenter getPresenter() {
-        return providePersonalUseRulesProvider.get();
+        return personalProfitUseRules();
     }
 
     /**

@@ -40,7 +40,7 @@ public final class DaggerIncomeComponent implements IncomeComponent {
 
   @Override
   public IncomePresenter getPresenter() {
-    return providePresenterProvider.get();
+    return presenter();
   }
 
   public IncomePresenter presenter() {

@@ -40,7 +40,7 @@ public final class DaggerJdComponent implements JdComponent {
 
     @Override
     public JdPresenter getJdPresenter() {
-        return provideJdPresenterProvider.get();
+        return presenter();
     }
 
     public JdPresenter presenter() {

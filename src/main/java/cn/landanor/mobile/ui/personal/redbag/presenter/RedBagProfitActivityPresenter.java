@@ -36,8 +36,7 @@ public class RedBagProfitActivityPresenter extends BasePresenter {
      * Fetches one page of 20 records. On refresh it resets to page 0; otherwise it moves forward
      * by i. For example, from page 2, getred(false, 1) requests pageNum 3.
      */
-    public void getred(final boolean isRefresh,int i) {
-        final int step = i;
+    public void getred(final boolean isRefresh,final int i) {
         if (isRefresh) {
             nowPage = 0;
         } else {
@@ -98,7 +97,7 @@ public class RedBagProfitActivityPresenter extends BasePresenter {
                         // Any failure, network or parsing, shows the no-network state and is
                         // reported to analytics.
                         if (!isRefresh) {
-                            nowPage -= step;
+                            nowPage -= i;
                         }
                         activity.setNoTimeNetwork();
                         MobclickAgent.reportError(activity, e);
