@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +19,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import cn.jzvd.Jzvd;
+import cn.landanor.mobile.common.Constants;
 import cn.landanor.mobile.ui.FrameTesting;
 import cn.landanor.mobile.ui.TotalPageFrameActivity;
 import cn.landanor.mobile.ui.belribex.FragmentBelriBex;
@@ -28,14 +31,16 @@ import cn.landanor.mobile.ui.home.SearchActivity;
 import cn.landanor.mobile.ui.login.LoginActivity;
 import cn.landanor.mobile.ui.news.FragmentNews;
 import cn.landanor.mobile.ui.personal.FragmentPersonal;
+import cn.landanor.mobile.ui.save.FragmentSave;
 import cn.landanor.mobile.ui.start.StartActivity;
+import cn.landanor.mobile.ui.tiktok.fragment.TikTokFragment;
+import cn.landanor.mobile.ui.web.WebTabFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -90,6 +95,11 @@ public class StartWalkTest {
         screen(FrameTesting.next(home), CommodityDetailsActivity.class);
 
         tab(new FragmentBelriBex());
+        tab(new FragmentSave());
+        tab(new WebTabFragment(Constants.activityH5Url));
+        TikTokFragment videos = new TikTokFragment();
+        videos.setArguments(new Bundle());
+        tab(videos);
         tab(new FragmentNews());
 
         FragmentActivity personal = tab(new FragmentPersonal());
@@ -173,7 +183,8 @@ public class StartWalkTest {
                 faults.add(screen.getClass().getSimpleName() + ": " + name + " is covered by " + name(reached(root, centre(view))));
             }
         }
-        if (view instanceof ViewGroup) {
+        // the video player's own controls come from its library's layout, the play button over the poster
+        if (view instanceof ViewGroup && !(view instanceof Jzvd)) {
             // what a list, a pager or a collapsing app bar moves off the screen is reached by a swipe
             boolean scroller = scrolled || view instanceof AdapterView || view.canScrollVertically(1)
                     || view.canScrollHorizontally(1) || view.getClass().getName().matches(".*(Pager|RecyclerView|AppBarLayout)");
