@@ -128,8 +128,11 @@ public class StartWalkTest {
 
     /** The view with this id whose centre is shown, of several (a guide page or a list row each, say). */
     private static View shown(View root, int id) {
-        if (root.getId() == id && root.isShown() && centre(root)[1] < root.getRootView().getHeight() && centre(root)[1] > 0) {
-            return root;
+        if (root.getId() == id && root.isShown()) {
+            int y = centre(root)[1];
+            if (y > 0 && y < root.getRootView().getHeight()) {
+                return root;
+            }
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -174,13 +177,16 @@ public class StartWalkTest {
             return;
         }
         if (control(view)) {
-            String name = name(view);
+            String name = screen.getClass().getSimpleName() + ": " + name(view);
             if (view.getWidth() == 0 || view.getHeight() == 0) {
-                faults.add(screen.getClass().getSimpleName() + ": " + name + " is 0 px");
+                faults.add(name + " is 0 px");
             } else if (!scrolled && !onScreen(view)) {
-                faults.add(screen.getClass().getSimpleName() + ": " + name + " is off the screen");
-            } else if (!scrolled && !isWithin(reached(root, centre(view)), view)) {
-                faults.add(screen.getClass().getSimpleName() + ": " + name + " is covered by " + name(reached(root, centre(view))));
+                faults.add(name + " is off the screen");
+            } else if (!scrolled) {
+                View reached = reached(root, centre(view));
+                if (!isWithin(reached, view)) {
+                    faults.add(name + " is covered by " + name(reached));
+                }
             }
         }
         // the video player's own controls come from its library's layout, the play button over the poster
