@@ -269,7 +269,7 @@ public class AlipayPresenter extends BasePresenter {
         long t = System.currentTimeMillis();
         Map<String, Object> signParams = new HashMap<>();
         signParams.put("m", "GET");
-        signParams.put("r", "/use/zfb/updateZfbAccount");
+        signParams.put("r", "/use/zfb/addZfbAccountAndPhoneNumber");
         signParams.put("t", t);
         signParams.put("zname", Uri.encode(zname, "UTF-8"));
         signParams.put("znumber", Uri.encode(znumber, "UTF-8"));

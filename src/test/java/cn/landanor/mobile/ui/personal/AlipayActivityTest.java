@@ -1,5 +1,6 @@
 package cn.landanor.mobile.ui.personal;
 
+import static cn.landanor.mobile.ui.personal.PersonalTesting.assertSignedForItsRoute;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.binding;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.login;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.settle;
@@ -13,6 +14,8 @@ import android.content.Intent;
 
 import cn.landanor.mobile.databinding.ActivityAlipayBinding;
 import cn.landanor.mobile.model.MerchantSession;
+
+import app.personal.wallet.AlipayPresenter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,5 +54,13 @@ public class AlipayActivityTest {
         assertTrue(alipay.isFinishing());
         assertEquals("zhangsan@example.com", MerchantSession.getInstance(alipay).getInfo().getAlipayAccount());
         assertEquals("zhangsan@example.com", PersonalTesting.edited("alipayAccount"));
+    }
+
+    @Test
+    public void bindingWithThePhoneNumberIsSignedForItsOwnRoute() {
+        login("", "13800138000");
+        AlipayActivity alipay = start(AlipayActivity.class, new Intent().putExtra("name", "绑定支付宝"));
+        assertSignedForItsRoute(app -> new AlipayPresenter(alipay, app)
+                .bindAlipayWithPhone("Zhang", "zhangsan.example", "13800138000", "1234"));
     }
 }

@@ -1,5 +1,6 @@
 package cn.landanor.mobile.ui.personal;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,14 +14,25 @@ import androidx.fragment.app.FragmentActivity;
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.model.MerchantSession;
 import cn.landanor.mobile.model.login.UserInformation;
+import cn.landanor.mobile.remotedata.systemapi.SystemApiService;
+import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.FrameTesting;
+import cn.landanor.mobile.utils.DeviceInfoUtils;
+
+import io.reactivex.Observable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Consumer;
+
+import retrofit2.http.GET;
 
 import backend.Backend;
 
@@ -106,5 +118,28 @@ public final class PersonalTesting {
             }
         }
         throw new AssertionError("no field " + field);
+    }
+
+    /**
+     * Runs a presenter's request against a service that only notes the call, and checks that the
+     * sign header covers the route called (its @GET path), the time and the values sent.
+     */
+    @SuppressWarnings("unchecked")
+    public static void assertSignedForItsRoute(Consumer<AppComponent> request) {
+        Object[] call = new Object[2];
+        SystemApiService service = (SystemApiService) Proxy.newProxyInstance(SystemApiService.class.getClassLoader(),
+                new Class<?>[]{SystemApiService.class}, (proxy, method, args) -> {
+                    call[0] = method;
+                    call[1] = args;
+                    return Observable.never();
+                });
+        request.accept((AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(),
+                new Class<?>[]{AppComponent.class}, (proxy, method, args) -> service));
+        Object[] args = (Object[]) call[1];
+        Map<String, Object> signed = new HashMap<>((Map<String, Object>) args[3]);
+        signed.put("m", "GET");
+        signed.put("r", "/" + ((Method) call[0]).getAnnotation(GET.class).value());
+        signed.put("t", args[0]);
+        assertEquals(DeviceInfoUtils.getHMACSHA256(signed), args[2]);
     }
 }

@@ -266,7 +266,7 @@ public class AlipayActivityPresenter extends BasePresenter {
         final long slot = System.currentTimeMillis();
         Map<String, Object> map = new HashMap<>();
         map.put("m", "GET");
-        String path = "/use/zfb/updateZfbAccount";
+        String path = "/use/zfb/addZfbAccountAndPhoneNumber";
         map.put("r", path);
         map.put("t", slot);
         map.put("zname", android.net.Uri.encode(zname, "UTF-8"));
