@@ -62,7 +62,7 @@ public class InvitationIncomePresenter extends BasePresenter {
 
         signParam.put("m", "GET");
 
-        signParam.put("r", "/use/user/getInvite");
+        signParam.put("r", "/use/appuser/getInvitation");
 
         signParam.put("t", timestamp);
 

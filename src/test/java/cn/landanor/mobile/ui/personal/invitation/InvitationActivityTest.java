@@ -1,5 +1,6 @@
 package cn.landanor.mobile.ui.personal.invitation;
 
+import static cn.landanor.mobile.ui.personal.PersonalTesting.assertSignedForItsRoute;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.binding;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.login;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.next;
@@ -14,6 +15,8 @@ import cn.landanor.mobile.databinding.ActvityInvitationIncomeBinding;
 
 import cn.landanor.mobile.ui.home.HomeTesting;
 import cn.landanor.mobile.ui.personal.ShadowNullTextToast;
+
+import app.invitation.presenter.InvitationIncomePresenter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,5 +56,7 @@ public class InvitationActivityTest {
         HomeTesting.loadMore(list.refreshLayout);
         assertEquals(20, (int) binding(income.presenter, "pageNum"));
         assertEquals(2, list.recyclerView.getAdapter().getItemCount());
+        // the counters at its top come from the invitation summary, signed for that route
+        assertSignedForItsRoute(app -> new InvitationIncomePresenter(income, app).loadInvite());
     }
 }

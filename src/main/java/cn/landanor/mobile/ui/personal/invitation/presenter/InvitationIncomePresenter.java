@@ -50,7 +50,7 @@ public class InvitationIncomePresenter  extends BasePresenter {
         // the value sent, and entries added to map after putAll are not signed.
         Map<String, Object> paramsSign = new HashMap<>();
         paramsSign.put("m", "GET");
-        paramsSign.put("r", "/use/user/getInvite");
+        paramsSign.put("r", "/use/appuser/getInvitation");
         paramsSign.put("t", time);
         paramsSign.putAll(map);
         final String s = getHMACSHA256(paramsSign);
