@@ -1,10 +1,12 @@
 package cn.landanor.mobile.model.personal.invitation;
 
+import java.io.Serializable;
+
 /**
  * Plain holder for the invitation link, poster and share link. Nothing is checked, so any field is
  * null until its setter runs.
  */
-public class InvitationLink {
+public class InvitationLink implements Serializable {
 
 
     private String dimensionalBarcode;

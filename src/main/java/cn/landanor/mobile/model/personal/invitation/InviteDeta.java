@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Implements Serializable, so any field added here must also be serializable. The current fields
- * are all Strings, ints and booleans.
+ * are Strings, ints, booleans and the serializable InvitationLink.
  */
 public class InviteDeta implements Serializable{
 
