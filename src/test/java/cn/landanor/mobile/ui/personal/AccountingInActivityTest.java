@@ -1,7 +1,9 @@
 package cn.landanor.mobile.ui.personal;
 
 import static cn.landanor.mobile.ui.personal.PersonalTesting.binding;
+import static cn.landanor.mobile.ui.personal.PersonalTesting.host;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.login;
+import static cn.landanor.mobile.ui.personal.PersonalTesting.settle;
 import static cn.landanor.mobile.ui.personal.PersonalTesting.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +20,9 @@ import cn.landanor.mobile.ui.personal.order.ArrivedFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import backend.Backend;
@@ -52,5 +56,38 @@ public class AccountingInActivityTest {
         // no team order has status 14: the empty view, with "guess you like"
         assertEquals(View.VISIBLE, team.scrollView.getVisibility());
         assertTrue(team.allmyLoadDataRecycler.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void theOwnTabStillListsOrdersBeingCreditedWhenTheScreenIsRecreated() {
+        login("zhangsan@example.com", "13800138000");
+        ActivityController<AccountingInActivity> screen = Robolectric.buildActivity(AccountingInActivity.class).setup();
+        settle();
+        screen.recreate();
+        settle();
+        FragmentAllmyOrderBinding own = null;
+        for (Fragment page : screen.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof AllMyOrderFragment) {
+                own = binding(page, "binding");
+            }
+        }
+        assertEquals(1, own.homeLoadDataRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPageThatArrivesAfterAnEmptyFirstRefreshIsListed() {
+        login("zhangsan@example.com", "13800138000");
+        AllMyOrderFragment own = new AllMyOrderFragment(14, true);
+        // no JD order is being credited: the first refresh finds none
+        own.orderType = "jd";
+        host(own);
+        FragmentAllmyOrderBinding page = binding(own, "binding");
+        assertEquals(View.VISIBLE, page.scrollView.getVisibility());
+
+        // a load-more page that brings the order being credited
+        own.presenter.loadMeOrderDetail(false, "14", "all", 0, "");
+        settle();
+        assertEquals(View.VISIBLE, page.homeLoadDataRecycler.getVisibility());
+        assertEquals(1, page.homeLoadDataRecycler.getAdapter().getItemCount());
     }
 }

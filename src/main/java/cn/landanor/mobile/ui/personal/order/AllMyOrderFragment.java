@@ -37,6 +37,7 @@ import app.order.presenter.AllMyOrderPresenter;
 import app.personal.order.di.AllMyOrderFragmentComponentImpl;
 import app.personal.order.module.AllMyOrderFragmentModule;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -72,13 +73,15 @@ public class AllMyOrderFragment
     }
 
     /**
-     * These values are not stored in an arguments Bundle. A fragment the system recreates through
-     * the no-arg constructor therefore has tkStatus 0 and population true.
+     * The values travel in the arguments Bundle, so a fragment the system recreates through the
+     * no-arg constructor gets them back in onCreate.
      */
     @SuppressLint("ValidFragment")
     public AllMyOrderFragment(int tkStatus, boolean population) {
-        this.tkStatus = tkStatus;
-        this.population=population;
+        Bundle args = new Bundle();
+        args.putInt("tkStatus", tkStatus);
+        args.putBoolean("population", population);
+        setArguments(args);
     }
 
     private void initEnent() {
@@ -121,6 +124,10 @@ public class AllMyOrderFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            tkStatus = getArguments().getInt("tkStatus");
+            population = getArguments().getBoolean("population", true);
+        }
     }
 
     @Nullable
@@ -205,8 +212,8 @@ public class AllMyOrderFragment
 
     /**
      * On refresh, a non-null list replaces the adapter; a null list leaves the current view in
-     * place. On load more, appendItems relies on the adapter made by an earlier refresh. An empty
-     * or null page ends paging with a toast.
+     * place. On load more, a page that comes before any refresh made an adapter is shown as a
+     * first page would be. An empty or null page ends paging with a toast.
      */
     public void setMeOrderDetail(boolean isRefresh, List<MeOrderDetail> meOrderDetail) {
         if (isRefresh) {
@@ -222,6 +229,9 @@ public class AllMyOrderFragment
             if (meOrderDetail != null) {
                 if (meOrderDetail.size() > 0) {
                     binding.refreshLayout.finishLoadMore();
+                    if (allMyOrderAdapter == null) {
+                        setMeOrderDetail(true, new ArrayList<>());
+                    }
                     allMyOrderAdapter.appendItems(meOrderDetail);
                 } else {
                     IToast.show(getContext(), "数据全部加载完毕");
