@@ -287,6 +287,7 @@ public class MerchantSession {
         isp.putString("alipayPhoneNumber", userInfo.getAlipayPhoneNumber());
         isp.putString("userRealName", userInfo.getUserRealName());
         isp.putString("wechatUnionid", userInfo.getWechatUnionid());
+        isp.putString("taobaoUserId", userInfo.getTaobaoUserId());
         isp.putString("relationId", userInfo.getRelationId());
         isp.putString("relationName", userInfo.getRelationName());
         isp.putInt("userTaobaoAuthorization", userInfo.getUserTaobaoAuthorization());
