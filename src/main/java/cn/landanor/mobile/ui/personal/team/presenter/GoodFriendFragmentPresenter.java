@@ -107,8 +107,9 @@ public class GoodFriendFragmentPresenter extends BasePresenter {
                     nowPage -= page;
                 }
 
-                // Failures are only reported to analytics; the fragment gets no callback.
+                // Failures are reported to analytics, and the fragment ends its refresh state.
                 MobclickAgent.reportError(fragment.getContext(), e);
+                fragment.setNotimedata();
             }
 
             @Override
