@@ -218,12 +218,17 @@ public class InviteWebActivity extends BaseActivity {
                 }
             }
         });
-        /** 获取令牌
+        /** 获取令牌: only the app's own pages (its hosts under shopapp.example and shopassist.example) get it
          */
         binding.webView.registerHandler("getToken", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
-                function.onCallBack(beanJson);
+                String host = Uri.parse(String.valueOf(binding.webView.getUrl())).getHost();
+                if (host != null && (host.endsWith(".shopapp.example") || host.endsWith(".shopassist.example"))) {
+                    function.onCallBack(beanJson);
+                } else {
+                    function.onCallBack("");
+                }
             }
         });
         /** 规则
