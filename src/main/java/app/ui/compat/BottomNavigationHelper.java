@@ -8,11 +8,10 @@ import androidx.annotation.RequiresApi;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import java.lang.reflect.Field;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 
 /**
- * Removes shifting by reflection on the private mShiftingMode field.
+ * Removes shifting: every item keeps its label.
  */
 public class BottomNavigationHelper {
 
@@ -22,22 +21,12 @@ public class BottomNavigationHelper {
         // Assumes the first child is the menu view; any other type throws ClassCastException,
         // which is not caught.
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) navView.getChildAt(0);
-        try {
-            // If the field is missing, the loop below is skipped too and items keep shifting.
-            Field shiftingMode = menuView.getClass().getDeclaredField("mShiftingMode");
-            shiftingMode.setAccessible(true);
-            shiftingMode.setBoolean(menuView, false);
-            shiftingMode.setAccessible(false);
-            for (int i = 0; i < menuView.getChildCount(); i++) {
-                BottomNavigationItemView item = (BottomNavigationItemView) menuView.getChildAt(i);
-                item.setShifting(false);
-                // Reapplying the checked state refreshes each item after shifting is changed.
-                item.setChecked(item.getItemData().isChecked());
-            }
-        } catch (NoSuchFieldException e) {
-            e.printStackTrace();
-        } catch (IllegalAccessException e) {
-            e.printStackTrace();
+        navView.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
+        for (int i = 0; i < menuView.getChildCount(); i++) {
+            BottomNavigationItemView item = (BottomNavigationItemView) menuView.getChildAt(i);
+            item.setShifting(false);
+            // Reapplying the checked state refreshes each item after shifting is changed.
+            item.setChecked(item.getItemData().isChecked());
         }
     }
 }

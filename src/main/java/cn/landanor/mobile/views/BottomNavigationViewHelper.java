@@ -6,8 +6,7 @@ import androidx.annotation.RequiresApi;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import java.lang.reflect.Field;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 
 public class BottomNavigationViewHelper {
 
@@ -17,26 +16,14 @@ public class BottomNavigationViewHelper {
         // The first child is taken to be the menu view that holds the items.
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) view.getChildAt(0);
 
-        try {
-            // This reads a private field by name. If it is absent, the catch below runs and the
-            // item loop is skipped, so the items keep their shifting.
-            Field shiftingMode = menuView.getClass().getDeclaredField("mShiftingMode");
+        // Every item keeps its label and none shifts.
+        view.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
+        for (int i = 0; i < menuView.getChildCount(); i++) {
+            BottomNavigationItemView item = (BottomNavigationItemView) menuView.getChildAt(i);
+            item.setShifting(false);
 
-            // Access is only opened for this one write and then closed again.
-            shiftingMode.setAccessible(true);
-            shiftingMode.setBoolean(menuView, false);
-            shiftingMode.setAccessible(false);
-            for (int i = 0; i < menuView.getChildCount(); i++) {
-                BottomNavigationItemView item = (BottomNavigationItemView) menuView.getChildAt(i);
-                item.setShifting(false);
-
-                // set once again checked value, so view will be updated
-                item.setChecked(item.getItemData().isChecked());
-            }
-        } catch (NoSuchFieldException e) {
-            e.printStackTrace();
-        } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            // set once again checked value, so view will be updated
+            item.setChecked(item.getItemData().isChecked());
         }
     }
 
