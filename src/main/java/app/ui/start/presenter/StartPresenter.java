@@ -190,8 +190,8 @@ public class StartPresenter extends BasePresenter {
                                @Override
                                public void onNext(String s) {
                                    String result = JsonUtils.getInstance(getActivity(StartPresenter.this)).getAnalysis(s, aesKey);
-                                   // An empty result or a null status changes no setting and skips
-                                   // the "receivePrivacy" call.
+                                   // An empty result or a null status changes no setting; the
+                                   // "receivePrivacy" call below is made all the same.
                                    if (!result.isEmpty()) {
                                        UpdateVersion update = new Gson().fromJson(result, UpdateVersion.class);
                                        if (update != null && update.getStatus() != null) {
@@ -226,10 +226,9 @@ public class StartPresenter extends BasePresenter {
                                            // strings under these keys.
                                            ISharedPreferences.getInstance(getActivity(StartPresenter.this)).putString("platformCopyTitle", JSON.toJSONString(update.getPlatformCopyTitle()));
                                            ISharedPreferences.getInstance(getActivity(StartPresenter.this)).putString("platformSearch", JSON.toJSONString(update.getPlatformSearch()));
-
-                                           EventBus.getDefault().post(ErrorInfo.of("receivePrivacy"));
                                        }
                                    }
+                                   EventBus.getDefault().post(ErrorInfo.of("receivePrivacy"));
                                }
 
                                @Override

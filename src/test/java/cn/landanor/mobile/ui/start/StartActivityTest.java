@@ -22,6 +22,11 @@ import cn.landanor.mobile.model.home.DialogEntity;
 import cn.landanor.mobile.ui.TotalPageFrameActivity;
 import cn.landanor.mobile.ui.guide.GuideActivity;
 
+import app.web.universa.message.ErrorInfo;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import org.junit.BeforeClass;
 import cn.landanor.mobile.ui.FrameTesting;
 
@@ -33,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
@@ -112,5 +119,32 @@ public class StartActivityTest {
         Intent frame = next(splash);
         assertEquals(TotalPageFrameActivity.class.getName(), frame.getComponent().getClassName());
         assertNull(frame.getSerializableExtra("DialogEntity"));
+    }
+
+    public static class Events {
+        final List<String> messages = new ArrayList<>();
+
+        @Subscribe
+        public void on(ErrorInfo info) {
+            messages.add(info.message);
+        }
+    }
+
+    @Test
+    public void aVersionReplyWithoutDataStillLetsTheMainFrameGoOn() {
+        returningUser();
+        Backend backend = Backend.start();
+        backend.on("mobile/v/crtVersion", r -> {
+            throw new Backend.Fail(201, "暂无版本信息");
+        });
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        try {
+            start(StartActivity.class, launcher());
+            assertTrue(events.messages.contains("receivePrivacy"));
+        } finally {
+            EventBus.getDefault().unregister(events);
+            backend.on("mobile/v/crtVersion", r -> Backend.data("core").getAsJsonObject().get("version"));
+        }
     }
 }

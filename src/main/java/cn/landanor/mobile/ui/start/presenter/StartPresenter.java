@@ -76,7 +76,7 @@ public class StartPresenter extends BasePresenter {
                         if (!appVersionString.isEmpty()) {
                             UpdateVersion appVersion = new Gson().fromJson(appVersionString, UpdateVersion.class);
                             // Nothing is applied unless the reply parses and carries a status; an
-                            // empty reply or a null status changes no setting and posts no event.
+                            // empty reply or a null status changes no setting.
                             if (appVersion != null) {
                                 if (appVersion.getStatus() != null) {
                                     BaseApplication.getInstance().notice = appVersion.getNotice();
@@ -113,13 +113,12 @@ public class StartPresenter extends BasePresenter {
                                     // parse them back from JSON.
                                     ISharedPreferences.getInstance(activity).putString("platformCopyTitle", JSON.toJSONString(appVersion.getPlatformCopyTitle()));
                                     ISharedPreferences.getInstance(activity).putString("platformSearch", JSON.toJSONString(appVersion.getPlatformSearch()));
-                                    // receivePrivacy goes out after every setting above is
-                                    // applied. onError posts it too, but a reply without usable
-                                    // data posts nothing.
-                                    EventBus.getDefault().post(MessageWrap.getInstance("receivePrivacy"));
                                 }
                             }
                         }
+                        // receivePrivacy goes out after every setting above is applied, and after a
+                        // reply without usable data too, as onError posts it.
+                        EventBus.getDefault().post(MessageWrap.getInstance("receivePrivacy"));
                     }
 
                     @Override
