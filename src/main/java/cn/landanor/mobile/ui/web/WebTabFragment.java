@@ -68,11 +68,17 @@ public class WebTabFragment extends BaseFragment {
     public WebTabFragment(String Url) {
         versionJson = "";
         url = Url;
+        Bundle args = new Bundle();
+        args.putString("url", Url);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (url == null && getArguments() != null) {
+            url = getArguments().getString("url");
+        }
     }
 
     @Nullable

@@ -4,6 +4,7 @@ import static cn.landanor.mobile.ui.FrameTesting.field;
 import static cn.landanor.mobile.ui.FrameTesting.settle;
 import static cn.landanor.mobile.ui.FrameTesting.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,7 +19,9 @@ import cn.landanor.mobile.ui.FrameTesting;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The platform courses, one web tab per platform. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +48,18 @@ public class WebTabActivityTest {
             }
         }
         assertEquals(WebTabFragment.class, jd.getClass());
+    }
+
+    @Test
+    public void recreatedTabsLoadTheirCoursesAgain() {
+        ActivityController<WebTabActivity> tabs = Robolectric.buildActivity(WebTabActivity.class).setup();
+        settle();
+        tabs.recreate();
+        settle();
+        assertTrue(!tabs.get().getSupportFragmentManager().getFragments().isEmpty());
+        for (Fragment f : tabs.get().getSupportFragmentManager().getFragments()) {
+            FragmentWebTabBinding page = field(f, "binding");
+            assertTrue(String.valueOf(shadowOf(page.webTab).getLastLoadedUrl()).startsWith("http://www.guide.example/app-xsjc/xsjc_"));
+        }
     }
 }
