@@ -25,6 +25,7 @@ import com.umeng.analytics.MobclickAgent;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
     private int requestCount=0;
 
     private AppComponent appComponent;
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * The activity is held for the presenter's whole life, and every callback below reaches it
      * through getActivity.
@@ -89,7 +91,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -146,7 +148,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -207,7 +209,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -251,7 +253,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
-
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -320,7 +322,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -382,7 +384,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -439,7 +441,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -494,7 +496,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -540,7 +542,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -588,6 +590,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
                     // before the request starts. It uses a fixed title and the caller's message.
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         getActivity(CommodityDetailsPresenter.this).showMessageDialog("拼多多", message);
                     }
 
@@ -644,6 +647,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         // The loading dialog opens in onSubscribe. onNext, onError and onComplete
                         // each close it, so after a normal reply it is closed twice.
                         getActivity(CommodityDetailsPresenter.this).showLoadingDialog();
@@ -717,6 +721,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         // This dialog is shown with a fixed title. Unlike loadHighCommissionUrl,
                         // onComplete does not dismiss it here, so onNext and onError are the only
                         // places that close it.
@@ -776,7 +781,7 @@ public class CommodityDetailsPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override

@@ -174,6 +174,7 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
         }
         // Removes this activity from the shared stack that initView fills.
         BaseApplication.from(context).activityStack.remove(this);
+        commodityPresenter.disposables.clear();
         super.onDestroy();
     }
 

@@ -7,6 +7,7 @@ import static cn.landanor.mobile.ui.FrameTesting.start;
 import static cn.landanor.mobile.ui.FrameTesting.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,8 +35,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -133,6 +136,18 @@ public class CommodityDetailsActivityTest {
         screen.findViewById(R.id.Coupon_layout).performClick();
         settle();
         assertEquals("https://p.pinduoduo.com/goods?goods_id=600004", next(screen).getStringExtra("Url"));
+    }
+
+    @Test
+    public void aPageLeftWhileItsPromotionLinkLoadsOpensNoWebPage() {
+        ActivityController<CommodityDetailsActivity> page = Robolectric.buildActivity(CommodityDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommodityDetailsActivity.class)
+                        .putExtra("classifyItem", listed("600004")).putExtra("modelType", "pdd")).setup();
+        settle();
+        binding(page.get()).collarPurchaseLayout.performClick();
+        page.pause().stop().destroy();
+        settle();
+        assertNull(next(page.get()));
     }
 
     @Test
