@@ -22,6 +22,7 @@ import com.umeng.analytics.MobclickAgent;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,6 +37,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
     private CommodityDetailsActivity activity;
     private AppComponent appComponent;
     private int nowPage = 0;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public CommodityDetailsActivityPresenter(CommodityDetailsActivity activity, AppComponent appComponent) {
         this.activity = activity;
@@ -75,7 +77,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -139,7 +141,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -197,7 +199,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -243,7 +245,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -313,7 +315,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -375,6 +377,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         // The wait dialog opens on subscribe. onNext or onError closes it, and
                         // onComplete does not.
                         activity.showMessageDialog("淘宝", message);
@@ -436,6 +439,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         // The dialog title names the platform, just as the Taobao request does.
                         activity.showMessageDialog("拼多多", message);
                     }
@@ -494,7 +498,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -547,6 +551,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         activity.showProgressDialog();
                     }
 
@@ -616,7 +621,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     // The response body is ignored. Only failures have any effect, through the
@@ -670,7 +675,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -726,7 +731,7 @@ public class CommodityDetailsActivityPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
