@@ -6,23 +6,33 @@ import static cn.landanor.mobile.ui.FrameTesting.next;
 import static cn.landanor.mobile.ui.FrameTesting.settle;
 import static cn.landanor.mobile.ui.FrameTesting.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.landanor.mobile.R;
 import cn.landanor.mobile.databinding.ActivityBrowseCommodityBinding;
 import cn.landanor.mobile.databinding.ActivityExchangedetailBinding;
 import cn.landanor.mobile.databinding.FragmentTaskBinding;
 import cn.landanor.mobile.model.home.ClassifyItemList;
+import cn.landanor.mobile.model.task.NoviceTask;
 import cn.landanor.mobile.ui.belribex.CoinsTesting;
+import cn.landanor.mobile.ui.task.adapter.TaskContentAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 import backend.Backend;
 
@@ -49,6 +59,22 @@ public class FragmentTaskTest {
         View newUser = binding.fatherLayout.getChildAt(0);
         assertEquals("新人任务", ((TextView) newUser.findViewById(R.id.tv_type)).getText().toString());
         assertNotNull(CoinsTesting.withText(newUser, "绑定手机号"));
+    }
+
+    /** A task row's button, bound to a task to do and then recycled for one to go, takes no tap. */
+    @Test
+    public void aRecycledTaskRowOfAnotherStatusHasItsButtonOff() {
+        NoviceTask toDo = new NoviceTask();
+        toDo.setStatus(2);
+        NoviceTask toGo = new NoviceTask();
+        toGo.setStatus(4);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        TaskContentAdapter adapter = new TaskContentAdapter(screen);
+        adapter.setDataList(Arrays.asList(toDo, toGo));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(screen), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertFalse(row.itemView.findViewById(R.id.btn_taskbtn).isEnabled());
     }
 
     /** The browse task, unfinished: the home feed; a product opened starts the minute that finishes it. */

@@ -88,8 +88,8 @@ public class TaskContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 itemViewHolder.taskBtn.setTextColor(Color.parseColor("#FFFFFF"));
-                // Status 1 disables the button. Status 2 or 3 enables it and attaches a handler.
-                // Other statuses change neither the enabled state nor the listener.
+                // Status 2 or 3 enables the button and attaches a handler. Status 1 and any other
+                // status disable it.
                 if (task.getStatus() == 1) {
                     itemViewHolder.taskBtn.setEnabled(false);
                 } else if (task.getStatus() == 2 || task.getStatus() == 3) {
@@ -106,6 +106,8 @@ public class TaskContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             onItemClickedDelegate.onItemClicked(mDataList.get(position));
                         }
                     });
+                } else {
+                    itemViewHolder.taskBtn.setEnabled(false);
                 }
             }
         }
