@@ -34,8 +34,8 @@ public class FreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Keeps the caller's list by reference and redraws every row. getItemCount reads this list, so
-     * it must be set before the adapter is laid out.
+     * Keeps the caller's list by reference and redraws every row. Until it is set, or when it is
+     * null, the adapter has no rows.
      */
     public void setCommodities(List<FreeCommodity> commodities) {
         this.commodities = commodities;
@@ -44,7 +44,7 @@ public class FreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return commodities.size();
+        return commodities == null ? 0 : commodities.size();
     }
 
 
