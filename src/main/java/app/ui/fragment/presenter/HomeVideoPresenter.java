@@ -11,6 +11,7 @@ import cn.landanor.mobile.ui.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
@@ -20,6 +21,7 @@ public class HomeVideoPresenter extends BasePresenter {
 
     private FragmentSave fragment;
     private AppComponent appComponent;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public HomeVideoPresenter(FragmentSave fragment, AppComponent appComponent){
         this.fragment = fragment;
@@ -50,7 +52,9 @@ public class HomeVideoPresenter extends BasePresenter {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {
                         @Override
-                        public void onSubscribe(Disposable d) {}
+                        public void onSubscribe(Disposable d) {
+                            disposables.add(d);
+                        }
 
                         @Override
                         public void onNext(String s) {

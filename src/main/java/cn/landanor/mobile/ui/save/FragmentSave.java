@@ -142,6 +142,12 @@ public class FragmentSave extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.disposables.clear();
+    }
+
+    @Override
     public void setupActivityComponent(AppComponent appComponent) {
         // Builds the component from the app component and a module bound to this fragment, then
         // fills the presenter field.

@@ -4,6 +4,9 @@ import static cn.landanor.mobile.ui.FrameTesting.field;
 import static cn.landanor.mobile.ui.FrameTesting.host;
 import static cn.landanor.mobile.ui.FrameTesting.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import androidx.fragment.app.FragmentActivity;
 
 import cn.landanor.mobile.databinding.FragmentSaveBinding;
 
@@ -13,6 +16,7 @@ import cn.landanor.mobile.ui.FrameTesting;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
@@ -38,5 +42,16 @@ public class FragmentSaveTest {
         FragmentSaveBinding binding = field(save, "binding");
         binding.taobaoLayout.performClick();
         assertEquals("当前未安装淘宝应用", toast());
+    }
+
+    @Test
+    public void aTabLeftBeforeItsVideoArrivesIsNoLongerWrittenTo() {
+        FrameTesting.signIn("10001", "13800138000");
+        FragmentSave save = new FragmentSave();
+        FragmentActivity frame = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        frame.getSupportFragmentManager().beginTransaction().add(android.R.id.content, save).commitNow();
+        frame.getSupportFragmentManager().beginTransaction().remove(save).commitNow();
+        FrameTesting.settle();
+        assertNull(field(save, "Videourl"));
     }
 }

@@ -10,6 +10,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,6 +21,7 @@ public class SavePresenter extends BasePresenter {
 
     private FragmentSave fragmentSave;
     private AppComponent appComponent;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public SavePresenter(FragmentSave fragmentSave, AppComponent appComponent) {
         this.fragmentSave = fragmentSave;
@@ -57,7 +59,7 @@ public class SavePresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
