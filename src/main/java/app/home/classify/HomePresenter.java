@@ -31,6 +31,7 @@ import com.umeng.analytics.MobclickAgent;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class HomePresenter extends BasePresenter {
 
     private FragmentHome homeFragment;
     private AppComponent appComponent;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Keeps a strong reference to the fragment. Every observer below reaches it through
@@ -87,6 +89,7 @@ public class HomePresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -150,6 +153,7 @@ public class HomePresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -213,6 +217,7 @@ public class HomePresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -266,6 +271,7 @@ public class HomePresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -333,6 +339,7 @@ public class HomePresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -400,6 +407,7 @@ public class HomePresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -466,6 +474,11 @@ public class HomePresenter extends BasePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(homeFragment), aesKey) {
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
+                    }
+
+                    @Override
                     public void onErrorNet(Throwable e, String strError) {
                         getHomeFragment(HomePresenter.this).setNoNetwork(e, strError);
                     }
@@ -505,7 +518,7 @@ public class HomePresenter extends BasePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -556,7 +569,7 @@ public class HomePresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -617,7 +630,7 @@ public class HomePresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -686,6 +699,7 @@ public class HomePresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -762,6 +776,7 @@ public class HomePresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

@@ -1648,6 +1648,12 @@ public class FragmentHome extends BaseFragment implements OnRefreshListener, Vie
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.disposables.clear();
+    }
+
+    @Override
     public void setupActivityComponent(AppComponent appComponent) {
         HomeFragmentComponentImpl.builder()
                 .appComponent(appComponent)

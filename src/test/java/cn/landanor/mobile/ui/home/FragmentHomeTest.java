@@ -3,6 +3,7 @@ package cn.landanor.mobile.ui.home;
 import static cn.landanor.mobile.ui.FrameTesting.field;
 import static cn.landanor.mobile.ui.FrameTesting.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import cn.landanor.mobile.ui.login.LoginActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -84,5 +86,15 @@ public class FragmentHomeTest {
         assertEquals(Arrays.asList(0, 6, 1, 7, 2, 8, 3, 9, 4, 10, 5), home.sortListForHomeModule(Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10)));
         List<Integer> even = home.sortListForHomeModule(Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11));
         assertEquals(Arrays.asList(5, 11), even.subList(10, 12));
+    }
+
+    @Test
+    public void aTabLeftBeforeItsAnswersArriveIsNoLongerWrittenTo() {
+        home = new FragmentHome();
+        frame = Robolectric.buildActivity(FragmentActivity.class).create().start().visible().get();
+        frame.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        frame.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        settle();
+        assertNull(field(home, "map"));
     }
 }

@@ -25,6 +25,7 @@ import com.umeng.analytics.MobclickAgent;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -41,6 +42,7 @@ import java.util.Map;
 public class HomeFramentPresenter extends BasePresenter {
     private AppComponent appComponent;
     private FragmentHome fragment;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Holds the fragment and component for the presenter's lifetime. Every callback below writes
@@ -81,7 +83,7 @@ public class HomeFramentPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -132,7 +134,7 @@ public class HomeFramentPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -194,7 +196,7 @@ public class HomeFramentPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -250,7 +252,7 @@ public class HomeFramentPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -313,7 +315,7 @@ public class HomeFramentPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -369,7 +371,7 @@ public class HomeFramentPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -423,7 +425,7 @@ public class HomeFramentPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -469,7 +471,7 @@ public class HomeFramentPresenter extends BasePresenter {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -512,7 +514,7 @@ public class HomeFramentPresenter extends BasePresenter {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -562,7 +564,7 @@ public class HomeFramentPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -622,6 +624,11 @@ public class HomeFramentPresenter extends BasePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverString(new WeakReference<IView>(fragment), AES) {
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
+                    }
+
+                    @Override
                     public void onNextData(@NonNull String result) {
                         // The TypeToken keeps the List<Classify> element type, which a plain
                         // List.class would lose.
@@ -665,7 +672,7 @@ public class HomeFramentPresenter extends BasePresenter {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
