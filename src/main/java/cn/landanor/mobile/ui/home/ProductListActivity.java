@@ -1200,9 +1200,9 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Position 0 is the default order, with an empty field and descending set. Positions 1 and 2
-     * sort by "PRICE", ascending and descending respectively. Other positions leave the fields
-     * unchanged.
+     * Position 0 is the default order, with an empty field and the flag set. Positions 1 (price
+     * descending) and 2 (price ascending) sort by "PRICE" with the flag false and true: the
+     * presenter reads the flag as isOrderAsc. Other positions leave the fields unchanged.
      */
     public void applyWphSortOrder(int selectedPosition) {
         if (selectedPosition == 0) {
@@ -1564,8 +1564,8 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
         binding.wphTabImage.setImageResource(R.mipmap.btn_ranking_down);
         binding.wphSaleText.setSelected(true);
         // Resetting to position 0 is immediately overridden, so the net state is "SALES" with
-        // descending false. A tap while sales is already selected returns early and does not
-        // reload.
+        // the flag false, which the presenter sends as descending. A tap while sales is already
+        // selected returns early and does not reload.
         applyWphSortOrder(0);
         wphSortDir = "SALES";
         wphSortDesc = false;
@@ -1579,8 +1579,8 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
         binding.dySynthesisText.setSelected(false);
         binding.dyTabImage.setImageResource(R.mipmap.btn_ranking_down);
         binding.dySaleText.setSelected(true);
-        // As with labelWph, the result is "SALES" with descending false. A repeated tap returns
-        // early.
+        // As with labelWph, the result is "SALES" with the flag false (descending). A repeated
+        // tap returns early.
         applyDouyinSortOrder(0);
         dySortDir = "SALES";
         dySortDesc = false;
