@@ -37,6 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -133,10 +136,8 @@ public class StartActivityTest {
     @Test
     public void aVersionReplyWithoutDataStillLetsTheMainFrameGoOn() {
         returningUser();
-        Backend backend = Backend.start();
-        backend.on("mobile/v/crtVersion", r -> {
-            throw new Backend.Fail(201, "暂无版本信息");
-        });
+        JsonObject core = Backend.data("core").getAsJsonObject();
+        JsonElement version = core.remove("version");
         Events events = new Events();
         EventBus.getDefault().register(events);
         try {
@@ -144,7 +145,7 @@ public class StartActivityTest {
             assertTrue(events.messages.contains("receivePrivacy"));
         } finally {
             EventBus.getDefault().unregister(events);
-            backend.on("mobile/v/crtVersion", r -> Backend.data("core").getAsJsonObject().get("version"));
+            core.add("version", version);
         }
     }
 }
