@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.belribex;
 
-import cn.landanor.mobile.ui.belribex.presenter.BelriBexPresenter;
+import app.belribex.activity11.BelriBexTaskPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Sets the presenter field on a FragmentBelriBex from a Provider.
  */
 public final class FragmentBelriBex_MembersInjector implements MembersInjector<FragmentBelriBex> {
-  private final Provider<BelriBexPresenter> presenterProvider;
+  private final Provider<BelriBexTaskPresenter> presenterProvider;
 
-  public FragmentBelriBex_MembersInjector(Provider<BelriBexPresenter> presenterProvider) {
+  public FragmentBelriBex_MembersInjector(Provider<BelriBexTaskPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<FragmentBelriBex> create(
-      Provider<BelriBexPresenter> presenterProvider) {
+      Provider<BelriBexTaskPresenter> presenterProvider) {
     return new FragmentBelriBex_MembersInjector(presenterProvider);
   }
 
@@ -31,7 +31,7 @@ public final class FragmentBelriBex_MembersInjector implements MembersInjector<F
    * Static, so a component can set the field directly. The field must not be private.
    */
   public static void injectPresenter(
-      FragmentBelriBex instance, BelriBexPresenter presenter) {
+      FragmentBelriBex instance, BelriBexTaskPresenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.belribex.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.belribex.FragmentBelriBex;
 import cn.landanor.mobile.ui.belribex.FragmentBelriBex_MembersInjector;
-import cn.landanor.mobile.ui.belribex.module.BelriBexModule;
-import cn.landanor.mobile.ui.belribex.module.BelriBexModule_ProvidePresenterFactory;
-import cn.landanor.mobile.ui.belribex.presenter.BelriBexPresenter;
+import ui.belribex.di.FragmentBelriBexModule;
+import ui.belribex.di.FragmentBelriBexPresenterFactory;
+import app.belribex.activity11.BelriBexTaskPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -17,9 +17,9 @@ import javax.inject.Provider;
  * module and an AppComponent.
  */
 public final class DaggerBelriBexComponent implements BelriBexComponent {
-  private Provider<BelriBexPresenter> providePresenterProvider;
+  private Provider<BelriBexTaskPresenter> providePresenterProvider;
 
-  private DaggerBelriBexComponent(BelriBexModule belriBexModuleParam,
+  private DaggerBelriBexComponent(FragmentBelriBexModule belriBexModuleParam,
       AppComponent appComponentParam) {
     initialize(belriBexModuleParam, appComponentParam);
   }
@@ -28,12 +28,12 @@ public final class DaggerBelriBexComponent implements BelriBexComponent {
     return new Builder();
   }
 
-  private void initialize(final BelriBexModule belriBexModuleParam,
+  private void initialize(final FragmentBelriBexModule belriBexModuleParam,
       final AppComponent appComponentParam) {
-    // DoubleCheck caches the first presenter, so inject() and presenter() give the same instance
+    // DoubleCheck caches the first presenter, so inject() and getPresenter() give the same instance
     // for each component.
     this.providePresenterProvider =
-        DoubleCheck.provider(BelriBexModule_ProvidePresenterFactory.create(belriBexModuleParam));
+        DoubleCheck.provider(FragmentBelriBexPresenterFactory.create(belriBexModuleParam));
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class DaggerBelriBexComponent implements BelriBexComponent {
   }
 
   @Override
-  public BelriBexPresenter presenter() {
+  public BelriBexTaskPresenter getPresenter() {
     return providePresenterProvider.get();
   }
 
@@ -53,14 +53,14 @@ public final class DaggerBelriBexComponent implements BelriBexComponent {
   }
 
   public static final class Builder {
-    private BelriBexModule belriBexModule;
+    private FragmentBelriBexModule belriBexModule;
 
     private AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder belriBexModule(BelriBexModule belriBexModule) {
+    public Builder belriBexModule(FragmentBelriBexModule belriBexModule) {
       // A null module throws here through checkNotNull.
       this.belriBexModule = Preconditions.checkNotNull(belriBexModule);
       return this;
@@ -75,7 +75,7 @@ public final class DaggerBelriBexComponent implements BelriBexComponent {
       // Both dependencies are required. build() throws IllegalStateException naming whichever one
       // is missing.
       if (belriBexModule == null) {
-        throw new IllegalStateException(BelriBexModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FragmentBelriBexModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
