@@ -1,19 +1,19 @@
 package cn.landanor.mobile.ui.home;
 
-import cn.landanor.mobile.ui.home.presenter.ClassificationPresenter;
+import app.home.classify.ClassifyDataLoader;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class ClassificationFragment_MembersInjector implements MembersInjector<ClassificationFragment> {
-    private final Provider<ClassificationPresenter> presenterProvider;
+    private final Provider<ClassifyDataLoader> presenterProvider;
 
-    public ClassificationFragment_MembersInjector(Provider<ClassificationPresenter> presenterProvider) {
+    public ClassificationFragment_MembersInjector(Provider<ClassifyDataLoader> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<ClassificationFragment> create(Provider<ClassificationPresenter> presenterProvider) {
+    public static MembersInjector<ClassificationFragment> create(Provider<ClassifyDataLoader> presenterProvider) {
         return new ClassificationFragment_MembersInjector(presenterProvider);
     }
 
@@ -30,7 +30,7 @@ public final class ClassificationFragment_MembersInjector implements MembersInje
      * Writes the field directly; presenter must stay non-private and visible from this package.
      */
     public static void injectPresenter(ClassificationFragment instance,
-            ClassificationPresenter presenter) {
+            ClassifyDataLoader presenter) {
         instance.presenter = presenter;
     }
 }

@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.home.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.home.ClassificationFragment;
 import cn.landanor.mobile.ui.home.ClassificationFragment_MembersInjector;
-import cn.landanor.mobile.ui.home.module.ClassificationFragmentModule;
-import cn.landanor.mobile.ui.home.module.ClassificationFragmentModule_ProvidePresenterFactory;
-import cn.landanor.mobile.ui.home.presenter.ClassificationPresenter;
+import app.ui.home.di2.ClassificationFragmentModule;
+import app.ui.home.di2.ClassificationPresenterFactory;
+import app.home.classify.ClassifyDataLoader;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Wires the classification fragment to its presenter, which comes from the supplied module.
  */
 public final class DaggerClassificationFragmentComponent implements ClassificationFragmentComponent {
-  private Provider<ClassificationPresenter> providePresenterProvider;
+  private Provider<ClassifyDataLoader> providePresenterProvider;
 
   private DaggerClassificationFragmentComponent(
       ClassificationFragmentModule classificationFragmentModuleParam,
@@ -32,11 +32,11 @@ public final class DaggerClassificationFragmentComponent implements Classificati
   private void initialize(
       final ClassificationFragmentModule classificationFragmentModuleParam,
       final AppComponent appComponent) {
-    // DoubleCheck caches the first presenter. inject() and presenter() therefore hand out the same
+    // DoubleCheck caches the first presenter. inject() and classifyDataLoader() therefore hand out the same
     // instance for the life of this component.
     this.providePresenterProvider =
         DoubleCheck.provider(
-            ClassificationFragmentModule_ProvidePresenterFactory.create(
+            ClassificationPresenterFactory.create(
                 classificationFragmentModuleParam));
   }
 
@@ -46,13 +46,13 @@ public final class DaggerClassificationFragmentComponent implements Classificati
   }
 
   @Override
-  public ClassificationPresenter presenter() {
+  public ClassifyDataLoader classifyDataLoader() {
     return providePresenterProvider.get();
   }
 
   private ClassificationFragment injectClassificationFragment(ClassificationFragment instance) {
     // The fragment receives the cached presenter, not a fresh one, so state kept there is shared
-    // with presenter() callers.
+    // with classifyDataLoader() callers.
     ClassificationFragment_MembersInjector.injectPresenter(instance, providePresenterProvider.get());
     return instance;
   }
