@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.home.jd;
 
-import cn.landanor.mobile.ui.home.jd.presenter.JdPresenter;
+import jd.presenter.JdPresenter;
 
 import dagger.MembersInjector;
 
