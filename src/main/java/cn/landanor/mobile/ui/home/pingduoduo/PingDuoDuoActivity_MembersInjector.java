@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.home.pingduoduo;
 
-import cn.landanor.mobile.ui.home.pingduoduo.presenter.PingDuoDuoActivityPresenter;
+import app.ui.home.pingduoduo.presenter.PingDuoDuoPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * on every injectMembers call.
  */
 public final class PingDuoDuoActivity_MembersInjector implements MembersInjector<PingDuoDuoActivity> {
-  private final Provider<PingDuoDuoActivityPresenter> presenterProvider;
+  private final Provider<PingDuoDuoPresenter> presenterProvider;
 
-  public PingDuoDuoActivity_MembersInjector(Provider<PingDuoDuoActivityPresenter> presenterProvider) {
+  public PingDuoDuoActivity_MembersInjector(Provider<PingDuoDuoPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<PingDuoDuoActivity> create(
-      Provider<PingDuoDuoActivityPresenter> presenterProvider) {
+      Provider<PingDuoDuoPresenter> presenterProvider) {
     return new PingDuoDuoActivity_MembersInjector(presenterProvider);
   }
 
@@ -32,7 +32,7 @@ public final class PingDuoDuoActivity_MembersInjector implements MembersInjector
    * package.
    */
   public static void injectPresenter(PingDuoDuoActivity instance,
-      PingDuoDuoActivityPresenter presenter) {
+      PingDuoDuoPresenter presenter) {
     instance.presenter = presenter;
   }
 }

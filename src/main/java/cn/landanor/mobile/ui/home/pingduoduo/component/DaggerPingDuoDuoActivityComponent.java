@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.home.pingduoduo.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.home.pingduoduo.PingDuoDuoActivity;
 import cn.landanor.mobile.ui.home.pingduoduo.PingDuoDuoActivity_MembersInjector;
-import cn.landanor.mobile.ui.home.pingduoduo.module.PingDuoDuoActivityModule;
-import cn.landanor.mobile.ui.home.pingduoduo.module.PingDuoDuoActivityModule_ProvidePresenterFactory;
-import cn.landanor.mobile.ui.home.pingduoduo.presenter.PingDuoDuoActivityPresenter;
+import app.ui.home.pingduoduo.module.PingDuoDuoActivityModule;
+import app.ui.home.pingduoduo.module.PingDuoDuoActivityModule_ProvidePresenterFactory;
+import app.ui.home.pingduoduo.presenter.PingDuoDuoPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -14,10 +14,10 @@ import javax.inject.Provider;
 
 /**
  * Component for one activity instance. The presenter provider is memoized, so inject and
- * presenter() hand out the same presenter for this component's lifetime.
+ * getPresenter() hand out the same presenter for this component's lifetime.
  */
 public final class DaggerPingDuoDuoActivityComponent implements PingDuoDuoActivityComponent {
-  private Provider<PingDuoDuoActivityPresenter> providePresenterProvider;
+  private Provider<PingDuoDuoPresenter> providePresenterProvider;
 
   private DaggerPingDuoDuoActivityComponent(PingDuoDuoActivityModule pingDuoDuoActivityModuleParam,
       AppComponent appComponentParam) {
@@ -41,7 +41,7 @@ public final class DaggerPingDuoDuoActivityComponent implements PingDuoDuoActivi
   }
 
   @Override
-  public PingDuoDuoActivityPresenter presenter() {
+  public PingDuoDuoPresenter getPresenter() {
     return providePresenterProvider.get();
   }
 
