@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.home.recommend;
 
-import cn.landanor.mobile.ui.home.recommend.presenter.ClearanceGoodPresenter;
+import app.home.recommend.presenter.ClearanceActivityPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * here.
  */
 public final class ClearanceGoodActivity_MembersInjector implements MembersInjector<ClearanceGoodActivity> {
-  private final Provider<ClearanceGoodPresenter> presenterProvider;
+  private final Provider<ClearanceActivityPresenter> presenterProvider;
 
   public ClearanceGoodActivity_MembersInjector(
-      Provider<ClearanceGoodPresenter> presenterProvider) {
+      Provider<ClearanceActivityPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ClearanceGoodActivity> create(
-      Provider<ClearanceGoodPresenter> presenterProvider) {
+      Provider<ClearanceActivityPresenter> presenterProvider) {
     return new ClearanceGoodActivity_MembersInjector(presenterProvider);
   }
 
@@ -30,7 +30,7 @@ public final class ClearanceGoodActivity_MembersInjector implements MembersInjec
   }
 
   public static void injectPresenter(ClearanceGoodActivity instance,
-      ClearanceGoodPresenter presenter) {
+      ClearanceActivityPresenter presenter) {
     instance.presenter = presenter;
   }
 }
