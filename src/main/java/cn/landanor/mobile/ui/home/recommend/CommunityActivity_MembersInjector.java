@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.home.recommend;
 
-import cn.landanor.mobile.ui.home.recommend.presenter.CommunityPresenter;
+import app.home.recommend.presenter.CommunityActivismPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * package.
  */
 public final class CommunityActivity_MembersInjector implements MembersInjector<CommunityActivity> {
-  private final Provider<CommunityPresenter> presenterProvider;
+  private final Provider<CommunityActivismPresenter> presenterProvider;
 
-  public CommunityActivity_MembersInjector(Provider<CommunityPresenter> presenterProvider) {
+  public CommunityActivity_MembersInjector(Provider<CommunityActivismPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<CommunityActivity> create(
-      Provider<CommunityPresenter> presenterProvider) {
+      Provider<CommunityActivismPresenter> presenterProvider) {
     return new CommunityActivity_MembersInjector(presenterProvider);
   }
 
@@ -28,7 +28,7 @@ public final class CommunityActivity_MembersInjector implements MembersInjector<
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectPresenter(CommunityActivity instance, CommunityPresenter presenter) {
+  public static void injectPresenter(CommunityActivity instance, CommunityActivismPresenter presenter) {
     instance.presenter = presenter;
   }
 }
