@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.home.recommend;
 
-import cn.landanor.mobile.ui.home.recommend.presenter.WelfarePresenter;
+import app.home.recommend.presenter.WelfarePresenter;
 
 import dagger.MembersInjector;
 
