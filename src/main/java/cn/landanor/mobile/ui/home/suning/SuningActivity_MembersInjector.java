@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.home.suning;
 
-import cn.landanor.mobile.ui.home.suning.presenter.SuningPresenter;
+import app.suning.presenter.SuningPresenter;
 
 import dagger.MembersInjector;
 
