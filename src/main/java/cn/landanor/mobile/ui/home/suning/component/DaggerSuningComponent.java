@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.home.suning.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.home.suning.SuningActivity;
 import cn.landanor.mobile.ui.home.suning.SuningActivity_MembersInjector;
-import cn.landanor.mobile.ui.home.suning.module.SuningModule;
-import cn.landanor.mobile.ui.home.suning.module.SuningModule_ProvidePresenterFactory;
-import cn.landanor.mobile.ui.home.suning.presenter.SuningPresenter;
+import app.suning.module.SuningModule;
+import app.suning.module.SuningModule_ProvidePresenterFactory;
+import app.suning.presenter.SuningPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -27,7 +27,7 @@ public final class DaggerSuningComponent implements SuningComponent {
   }
 
   private void initialize(final SuningModule suningModuleParam, final AppComponent appComponentParam) {
-    // DoubleCheck caches the first presenter, so inject() and presenter() share one instance for
+    // DoubleCheck caches the first presenter, so inject() and getPresenter() share one instance for
     // each component. The AppComponent reaches the presenter only through the module.
     this.providePresenterProvider = DoubleCheck.provider(SuningModule_ProvidePresenterFactory.create(suningModuleParam));
   }
@@ -38,7 +38,7 @@ public final class DaggerSuningComponent implements SuningComponent {
   }
 
   @Override
-  public SuningPresenter presenter() {
+  public SuningPresenter getPresenter() {
     // Returns the same cached instance that inject() put into the activity.
     return providePresenterProvider.get();
   }
