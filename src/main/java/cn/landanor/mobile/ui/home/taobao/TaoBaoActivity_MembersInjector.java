@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.home.taobao;
 
-import cn.landanor.mobile.ui.home.taobao.presenter.TaoBaoPresenter;
+import app.taobao.presenter.TaoBaoPresenter;
 
 import dagger.MembersInjector;
 
