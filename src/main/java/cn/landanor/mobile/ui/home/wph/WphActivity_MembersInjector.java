@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.home.wph;
 
-import cn.landanor.mobile.ui.home.wph.presenter.WphActivityPresenter;
+import app.ui.home.wph2.WphActPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Sets the presenter field on a WphActivity from the given provider.
  */
 public final class WphActivity_MembersInjector implements MembersInjector<WphActivity> {
-  private final Provider<WphActivityPresenter> presenterProvider;
+  private final Provider<WphActPresenter> presenterProvider;
 
-  public WphActivity_MembersInjector(Provider<WphActivityPresenter> presenterProvider) {
+  public WphActivity_MembersInjector(Provider<WphActPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<WphActivity> create(
-      Provider<WphActivityPresenter> presenterProvider) {
+      Provider<WphActPresenter> presenterProvider) {
     return new WphActivity_MembersInjector(presenterProvider);
   }
 
@@ -31,7 +31,7 @@ public final class WphActivity_MembersInjector implements MembersInjector<WphAct
   /**
    * Assigns the field directly, so presenter must stay non-private and visible from this package.
    */
-  public static void injectPresenter(WphActivity instance, WphActivityPresenter presenter) {
+  public static void injectPresenter(WphActivity instance, WphActPresenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.home.wph.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.home.wph.WphActivity;
 import cn.landanor.mobile.ui.home.wph.WphActivity_MembersInjector;
-import cn.landanor.mobile.ui.home.wph.module.WphActivityModule;
-import cn.landanor.mobile.ui.home.wph.module.WphActivityModule_ProvidePresenterFactory;
-import cn.landanor.mobile.ui.home.wph.presenter.WphActivityPresenter;
+import app.ui.home.wph.module.WphActivityModule;
+import app.ui.home.wph.module.WphActivityModule_ProvidePresenterFactory;
+import app.ui.home.wph2.WphActPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -14,10 +14,10 @@ import javax.inject.Provider;
 
 /**
  * Builds the presenter from the module and hands one shared instance to the activity and to
- * presenter().
+ * getWphPresenter().
  */
 public final class DaggerWphComponent implements WphComponent {
-  private Provider<WphActivityPresenter> providePresenterProvider;
+  private Provider<WphActPresenter> providePresenterProvider;
 
   private DaggerWphComponent(WphActivityModule wphActivityModuleParam,
       AppComponent appComponentParam) {
@@ -32,24 +32,24 @@ public final class DaggerWphComponent implements WphComponent {
   private void initialize(final WphActivityModule wphActivityModuleParam,
       final AppComponent appComponentParam) {
     // DoubleCheck makes providePresenter run at most once for this component, so inject and
-    // presenter() always return the same instance.
+    // getWphPresenter() always return the same instance.
     this.providePresenterProvider = DoubleCheck.provider(WphActivityModule_ProvidePresenterFactory.create(wphActivityModuleParam));
   }
 
-  @Override
   public WphActivity inject(WphActivity activity) {
     return injectWphActivity(activity);
   }
 
   @Override
-  public WphActivityPresenter presenter() {
+  public WphActPresenter getWphPresenter() {
     return providePresenterProvider.get();
   }
 
   /**
    * Returns the same activity it was given, once its presenter is set.
    */
-  private WphActivity injectWphActivity(WphActivity instance) {
+  @Override
+  public WphActivity injectWphActivity(WphActivity instance) {
     WphActivity_MembersInjector.injectPresenter(instance, providePresenterProvider.get());
     return instance;
   }
