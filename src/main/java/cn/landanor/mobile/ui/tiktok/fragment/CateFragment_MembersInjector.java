@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.tiktok.fragment;
 
-import cn.landanor.mobile.ui.tiktok.fragment.presenter.CateFragmentPresenter;
+import app.tiktok.presenter.CateFragmentPresenter;
 
 import dagger.MembersInjector;
 

@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.tiktok.fragment.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.tiktok.fragment.CateFragment;
 import cn.landanor.mobile.ui.tiktok.fragment.CateFragment_MembersInjector;
-import cn.landanor.mobile.ui.tiktok.fragment.mudule.CateFragmentModule;
-import cn.landanor.mobile.ui.tiktok.fragment.mudule.CateFragmentModule_ProvidePresenterFactory;
-import cn.landanor.mobile.ui.tiktok.fragment.presenter.CateFragmentPresenter;
+import app.tiktok.module.CateFragmentModule;
+import app.tiktok.module.CateFragmentPresenterFactory;
+import app.tiktok.presenter.CateFragmentPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -13,8 +13,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Holds one presenter per component instance; inject and presenter() both hand out that same
- * object.
+ * Holds one presenter per component instance; inject and getCateComponent() both hand out that
+ * same object.
  */
 public final class DaggerCateFragmentComponent implements CateFragmentComponent {
   private Provider<CateFragmentPresenter> providePresenterProvider;
@@ -32,8 +32,8 @@ public final class DaggerCateFragmentComponent implements CateFragmentComponent 
   private void initialize(final CateFragmentModule cateFragmentModuleParam,
       final AppComponent appComponentParam) {
     // DoubleCheck caches the first result, so providePresenter runs at most once per component;
-    // without it every inject or presenter() call would build a fresh presenter.
-    this.providePresenterProvider = DoubleCheck.provider(CateFragmentModule_ProvidePresenterFactory.create(cateFragmentModuleParam));
+    // without it every inject or getCateComponent() call would build a fresh presenter.
+    this.providePresenterProvider = DoubleCheck.provider(CateFragmentPresenterFactory.create(cateFragmentModuleParam));
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class DaggerCateFragmentComponent implements CateFragmentComponent 
   }
 
   @Override
-  public CateFragmentPresenter presenter() {
+  public CateFragmentPresenter getCateComponent() {
     return providePresenterProvider.get();
   }
 
