@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.tiktok.fragment;
 
-import cn.landanor.mobile.ui.tiktok.fragment.presenter.TikTokFragmentPresenter;
+import app.tiktok.presenter.TikTokFragmentPresenter;
 
 import dagger.MembersInjector;
 

@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.tiktok.fragment.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.tiktok.fragment.TikTokFragment;
 import cn.landanor.mobile.ui.tiktok.fragment.TikTokFragment_MembersInjector;
-import cn.landanor.mobile.ui.tiktok.fragment.mudule.TikTokFragmentModule;
-import cn.landanor.mobile.ui.tiktok.fragment.mudule.TikTokFragmentModule_ProvidePresenterFactory;
-import cn.landanor.mobile.ui.tiktok.fragment.presenter.TikTokFragmentPresenter;
+import app.tiktok.module.TikTokFragmentModule;
+import app.tiktok.module.TikTokFragmentPresenterFactory;
+import app.tiktok.presenter.TikTokFragmentPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -13,8 +13,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Holds one presenter per component instance; inject and presenter() both hand out that same
- * object.
+ * Holds one presenter per component instance; inject and getTikTokComponent() both hand out that
+ * same object.
  */
 public final class DaggerTikTokFragmentComponent implements TikTokFragmentComponent {
   private Provider<TikTokFragmentPresenter> providePresenterProvider;
@@ -32,8 +32,8 @@ public final class DaggerTikTokFragmentComponent implements TikTokFragmentCompon
   private void initialize(final TikTokFragmentModule tikTokFragmentModuleParam,
       final AppComponent appComponentParam) {
     // DoubleCheck caches the first result, so providePresenter runs at most once per component;
-    // without it every inject or presenter() call would build a fresh presenter.
-    this.providePresenterProvider = DoubleCheck.provider(TikTokFragmentModule_ProvidePresenterFactory.create(tikTokFragmentModuleParam));
+    // without it every inject or getTikTokComponent() call would build a fresh presenter.
+    this.providePresenterProvider = DoubleCheck.provider(TikTokFragmentPresenterFactory.create(tikTokFragmentModuleParam));
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class DaggerTikTokFragmentComponent implements TikTokFragmentCompon
   }
 
   @Override
-  public TikTokFragmentPresenter presenter() {
+  public TikTokFragmentPresenter getTikTokComponent() {
     return providePresenterProvider.get();
   }
 
