@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.personal;
 
-import cn.landanor.mobile.ui.personal.presenter.ProfitActivityPresenter;
+import app.personal.wallet.ProfitPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  */
 public final class ProfitActivity_MembersInjector
   implements MembersInjector<ProfitActivity> {
-  private final Provider<ProfitActivityPresenter> presenterProvider;
+  private final Provider<ProfitPresenter> presenterProvider;
   
   public ProfitActivity_MembersInjector(
-      Provider<ProfitActivityPresenter> presenterProvider) {  
+      Provider<ProfitPresenter> presenterProvider) {  
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ProfitActivity> create(
-      Provider<ProfitActivityPresenter> presenterProvider) {
+      Provider<ProfitPresenter> presenterProvider) {
     return new ProfitActivity_MembersInjector(presenterProvider);
   }
 
@@ -30,7 +30,7 @@ public final class ProfitActivity_MembersInjector
   }
 
   public static void injectPresenter(
-      ProfitActivity instance, ProfitActivityPresenter presenter) {
+      ProfitActivity instance, ProfitPresenter presenter) {
     instance.presenter = presenter;        
   }
 }
