@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.personal.collect;
 
-import cn.landanor.mobile.ui.personal.collect.presenter.CollectPresenter;
+import app.ui.collect.presenter.CollectPresenter;
 
 import dagger.MembersInjector;
 

@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.personal.collect.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.collect.CollectActivity;
 import cn.landanor.mobile.ui.personal.collect.CollectActivity_MembersInjector;
-import cn.landanor.mobile.ui.personal.collect.module.CollectModule;
-import cn.landanor.mobile.ui.personal.collect.module.CollectModule_ProvideCollectPresenterFactory;
-import cn.landanor.mobile.ui.personal.collect.presenter.CollectPresenter;
+import app.ui.collect.inject.CollectActivityModule;
+import app.ui.collect.inject.CollectPresenterFactory;
+import app.ui.collect.presenter.CollectPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class DaggerCollectComponent implements CollectComponent {
   private Provider<CollectPresenter> provideCollectPresenterProvider;
 
-  private DaggerCollectComponent(CollectModule collectModule, AppComponent appComponent) {
+  private DaggerCollectComponent(CollectActivityModule collectModule, AppComponent appComponent) {
     initialize(collectModule, appComponent);
   }
 
@@ -26,22 +26,22 @@ public final class DaggerCollectComponent implements CollectComponent {
     return new Builder();
   }
 
-  private void initialize(final CollectModule collectModule, final AppComponent appComponent) {
+  private void initialize(final CollectActivityModule collectModule, final AppComponent appComponent) {
     // Only collectModule feeds a binding here; appComponent is accepted but not read.
     this.provideCollectPresenterProvider =
         DoubleCheck.provider(
-            CollectModule_ProvideCollectPresenterFactory.create(collectModule));
+            CollectPresenterFactory.create(collectModule));
   }
 
   @Override
   public CollectActivity inject(CollectActivity instance) {
-    // Shares the memoized provider, so the injected field and personalCollectPresenter() return
+    // Shares the memoized provider, so the injected field and getPresenter() return
     // the same instance.
     return injectCollectActivity(instance);
   }
 
   @Override
-  public CollectPresenter personalCollectPresenter() {
+  public CollectPresenter getPresenter() {
     return provideCollectPresenterProvider.get();
   }
 
@@ -52,13 +52,13 @@ public final class DaggerCollectComponent implements CollectComponent {
   }
 
   public static final class Builder {
-    private CollectModule collectModule;
+    private CollectActivityModule collectModule;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
-    public Builder collectModule(CollectModule collectModule) {
+    public Builder collectModule(CollectActivityModule collectModule) {
       // Passing null throws NullPointerException here, not later at build time.
       this.collectModule = Preconditions.checkNotNull(collectModule);
       return this;
@@ -74,7 +74,7 @@ public final class DaggerCollectComponent implements CollectComponent {
      * IllegalStateException.
      */
     public CollectComponent build() {
-      Preconditions.checkBuilderRequirement(collectModule, CollectModule.class);
+      Preconditions.checkBuilderRequirement(collectModule, CollectActivityModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCollectComponent(collectModule, appComponent);
     }
