@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.personal;
 
-import cn.landanor.mobile.ui.personal.presenter.AccountingInPresenter;
+import app.personal.wallet.AccountingInPresenter;
 
 import dagger.MembersInjector;
 

@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.personal.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.AccountingInActivity;
 import cn.landanor.mobile.ui.personal.AccountingInActivity_MembersInjector;
-import cn.landanor.mobile.ui.personal.module.AccountingInModule;
-import cn.landanor.mobile.ui.personal.module.AccountingInModule_ProvideAccountingInPresenterFactory;
-import cn.landanor.mobile.ui.personal.presenter.AccountingInPresenter;
+import app.personal.wallet.AccountingInPresenter;
+import app.ui.personal.di.AccountingInModule;
+import app.ui.personal.di.AccountingInPresenterFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -31,22 +31,22 @@ public final class DaggerAccountingInComponent implements AccountingInComponent 
       final AppComponent appComponentParam) {
     // DoubleCheck runs the module's provide method once, on the first get(), under a lock; every
     // later get() returns that same presenter.
-    this.provideAccountingInPresenterProvider = DoubleCheck.provider(AccountingInModule_ProvideAccountingInPresenterFactory.create(accountingInModuleParam));
+    this.provideAccountingInPresenterProvider = DoubleCheck.provider(AccountingInPresenterFactory.create(accountingInModuleParam));
   }
 
-  @Override
   public AccountingInActivity inject(AccountingInActivity activity) {
     return injectAccountingInActivity(activity);
   }
 
   @Override
-  public AccountingInPresenter personalAccountingInPresenter() {
+  public AccountingInPresenter getPresenter() {
     return provideAccountingInPresenterProvider.get();
   }
 
-  private AccountingInActivity injectAccountingInActivity(
+  @Override
+  public AccountingInActivity injectAccountingInActivity(
       AccountingInActivity instance) {
-    // Same provider as personalAccountingInPresenter(), so the activity field and that accessor
+    // Same provider as getPresenter(), so the activity field and that accessor
     // hold one object.
     AccountingInActivity_MembersInjector.injectPresenter(instance, provideAccountingInPresenterProvider.get());
     return instance;
