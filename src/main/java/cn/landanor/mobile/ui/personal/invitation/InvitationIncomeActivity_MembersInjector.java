@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.personal.invitation;
 
-import cn.landanor.mobile.ui.personal.invitation.presenter.InvitationIncomePresenter;
+import app.invitation.presenter.InvitationIncomePresenter;
 
 import dagger.MembersInjector;
 
