@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.personal.invitation;
 
-import cn.landanor.mobile.ui.personal.invitation.presenter.InvitationActivityPresenter;
+import app.invitation.presenter.InvitationPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Writes the presenter field directly, so that field in InvitationActivity must stay non-private.
  */
 public final class InvitationActivity_MembersInjector implements MembersInjector<InvitationActivity> {
-  private final Provider<InvitationActivityPresenter> presenterProvider;
+  private final Provider<InvitationPresenter> presenterProvider;
 
-  public InvitationActivity_MembersInjector(Provider<InvitationActivityPresenter> presenterProvider) {
+  public InvitationActivity_MembersInjector(Provider<InvitationPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<InvitationActivity> create(
-      Provider<InvitationActivityPresenter> presenterProvider) {
+      Provider<InvitationPresenter> presenterProvider) {
     return new InvitationActivity_MembersInjector(presenterProvider);
   }
 
@@ -29,7 +29,7 @@ public final class InvitationActivity_MembersInjector implements MembersInjector
   }
 
   public static void injectPresenter(InvitationActivity instance,
-      InvitationActivityPresenter presenter) {
+      InvitationPresenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.personal.invitation.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.invitation.InvitationActivity;
 import cn.landanor.mobile.ui.personal.invitation.InvitationActivity_MembersInjector;
-import cn.landanor.mobile.ui.personal.invitation.module.InvitationActivityModule;
-import cn.landanor.mobile.ui.personal.invitation.module.InvitationActivityModule_ProvidePersonalInvitationActivityPresenterFactory;
-import cn.landanor.mobile.ui.personal.invitation.presenter.InvitationActivityPresenter;
+import app.invitation.module.InvitationActivityModule;
+import app.invitation.module.ProvideInvitationPresenterFactory;
+import app.invitation.presenter.InvitationPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -13,11 +13,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds one InvitationActivityPresenter per component instance and shares it between inject() and
- * personalInvitationActivityPresenter().
+ * Builds one InvitationPresenter per component instance and shares it between inject() and
+ * getInvitationSubcomponent().
  */
 public final class DaggerInvitationActivityComponent implements InvitationActivityComponent {
-  private Provider<InvitationActivityPresenter> providePersonalInvitationActivityPresenterProvider;
+  private Provider<InvitationPresenter> providePersonalInvitationActivityPresenterProvider;
 
   private DaggerInvitationActivityComponent(InvitationActivityModule invitationActivityModuleParam,
       AppComponent appComponentParam) {
@@ -33,7 +33,7 @@ public final class DaggerInvitationActivityComponent implements InvitationActivi
       final AppComponent appComponentParam) {
     // DoubleCheck caches the first presenter the factory creates, so repeat calls return the same
     // instance; without it each get() would build a new presenter through the module.
-    this.providePersonalInvitationActivityPresenterProvider = DoubleCheck.provider(InvitationActivityModule_ProvidePersonalInvitationActivityPresenterFactory.create(invitationActivityModuleParam));
+    this.providePersonalInvitationActivityPresenterProvider = DoubleCheck.provider(ProvideInvitationPresenterFactory.create(invitationActivityModuleParam));
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class DaggerInvitationActivityComponent implements InvitationActivi
   }
 
   @Override
-  public InvitationActivityPresenter personalInvitationActivityPresenter() {
+  public InvitationPresenter getInvitationSubcomponent() {
     return providePersonalInvitationActivityPresenterProvider.get();
   }
 
