@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.personal.order;
 
-import cn.landanor.mobile.ui.personal.order.presenter.OrderSearchResultActivityPresenter;
+import app.order.presenter.OrderDetailPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * field must stay reachable from this package for that to compile.
  */
 public final class OrderSearchResultActivity_MembersInjector implements MembersInjector<OrderSearchResultActivity> {
-  private final Provider<OrderSearchResultActivityPresenter> presenterProvider;
+  private final Provider<OrderDetailPresenter> presenterProvider;
 
   public OrderSearchResultActivity_MembersInjector(
-      Provider<OrderSearchResultActivityPresenter> presenterProvider) {
+      Provider<OrderDetailPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<OrderSearchResultActivity> create(
-      Provider<OrderSearchResultActivityPresenter> presenterProvider) {
+      Provider<OrderDetailPresenter> presenterProvider) {
     return new OrderSearchResultActivity_MembersInjector(presenterProvider);
   }
 
@@ -31,7 +31,7 @@ public final class OrderSearchResultActivity_MembersInjector implements MembersI
   }
 
   public static void injectPresenter(OrderSearchResultActivity instance,
-      OrderSearchResultActivityPresenter presenter) {
+      OrderDetailPresenter presenter) {
     instance.presenter = presenter;
   }
 }
