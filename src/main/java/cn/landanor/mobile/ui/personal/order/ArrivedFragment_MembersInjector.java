@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.personal.order;
 
-import cn.landanor.mobile.ui.personal.order.presenter.ArrivedFragmentPresenter;
+import app.order.presenter.ArrivedPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * directly, so it must remain package-visible.
  */
 public final class ArrivedFragment_MembersInjector implements MembersInjector<ArrivedFragment> {
-  private final Provider<ArrivedFragmentPresenter> presenterProvider;
+  private final Provider<ArrivedPresenter> presenterProvider;
 
-  public ArrivedFragment_MembersInjector(Provider<ArrivedFragmentPresenter> presenterProvider) {
+  public ArrivedFragment_MembersInjector(Provider<ArrivedPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ArrivedFragment> create(
-      Provider<ArrivedFragmentPresenter> presenterProvider) {
+      Provider<ArrivedPresenter> presenterProvider) {
     return new ArrivedFragment_MembersInjector(presenterProvider);
   }
 
@@ -29,7 +29,7 @@ public final class ArrivedFragment_MembersInjector implements MembersInjector<Ar
   }
 
   public static void injectPresenter(ArrivedFragment instance,
-      ArrivedFragmentPresenter presenter) {
+      ArrivedPresenter presenter) {
     instance.presenter = presenter;
   }
 }

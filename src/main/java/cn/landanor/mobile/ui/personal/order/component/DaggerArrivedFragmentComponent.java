@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.personal.order.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.order.ArrivedFragment;
 import cn.landanor.mobile.ui.personal.order.ArrivedFragment_MembersInjector;
-import cn.landanor.mobile.ui.personal.order.module.ArrivedFragmentModule;
-import cn.landanor.mobile.ui.personal.order.module.ArrivedFragmentModule_ProvidePersonalArrivedFragmentPresenterFactory;
-import cn.landanor.mobile.ui.personal.order.presenter.ArrivedFragmentPresenter;
+import app.order.presenter.ArrivedPresenter;
+import app.personal.order.module.ArrivedFragmentModule;
+import app.personal.order.module.ArrivedPresenterFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -13,11 +13,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Scopes one ArrivedFragmentPresenter to this component instance. inject and
- * personalArrivedFragmentPresenter() share it, and a second component produces its own presenter.
+ * Scopes one ArrivedPresenter to this component instance. inject and
+ * getPresenter() share it, and a second component produces its own presenter.
  */
 public final class DaggerArrivedFragmentComponent implements ArrivedFragmentComponent {
-  private Provider<ArrivedFragmentPresenter> providePersonalArrivedFragmentPresenterProvider;
+  private Provider<ArrivedPresenter> providePersonalArrivedFragmentPresenterProvider;
 
   private DaggerArrivedFragmentComponent(ArrivedFragmentModule arrivedFragmentModuleParam,
       AppComponent appComponent) {
@@ -32,7 +32,7 @@ public final class DaggerArrivedFragmentComponent implements ArrivedFragmentComp
       final AppComponent appComponent) {
     // Memoizing through DoubleCheck means the module's provide method is invoked at most once
     // here, also under concurrent access.
-    this.providePersonalArrivedFragmentPresenterProvider = DoubleCheck.provider(ArrivedFragmentModule_ProvidePersonalArrivedFragmentPresenterFactory.create(arrivedFragmentModuleParam));
+    this.providePersonalArrivedFragmentPresenterProvider = DoubleCheck.provider(ArrivedPresenterFactory.create(arrivedFragmentModuleParam));
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class DaggerArrivedFragmentComponent implements ArrivedFragmentComp
   }
 
   @Override
-  public ArrivedFragmentPresenter personalArrivedFragmentPresenter() {
+  public ArrivedPresenter getPresenter() {
     return providePersonalArrivedFragmentPresenterProvider.get();
   }
 
