@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.personal.order;
 
-import cn.landanor.mobile.ui.personal.order.presenter.ProfitOrderPresenter;
+import app.order.presenter.ProfitOrderPresenter;
 
 import dagger.MembersInjector;
 

@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.personal.order.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.order.ProfitOrderActivity;
 import cn.landanor.mobile.ui.personal.order.ProfitOrderActivity_MembersInjector;
-import cn.landanor.mobile.ui.personal.order.module.ProfitOrderModule;
-import cn.landanor.mobile.ui.personal.order.module.ProfitOrderModule_ProvideProfitOrderPresenterFactory;
-import cn.landanor.mobile.ui.personal.order.presenter.ProfitOrderPresenter;
+import app.order.presenter.ProfitOrderPresenter;
+import app.personal.order.module.ProfitOrderActivityModule;
+import app.personal.order.module.ProfitOrderPresenterFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -14,12 +14,12 @@ import javax.inject.Provider;
 
 /**
  * Each component owns one ProfitOrderPresenter, shared by inject and
- * personalProfitOrderPresenter(); building a new component gives a new presenter.
+ * getPresenter(); building a new component gives a new presenter.
  */
 public final class DaggerProfitOrderComponent implements ProfitOrderComponent {
   private Provider<ProfitOrderPresenter> provideProfitOrderPresenterProvider;
 
-  private DaggerProfitOrderComponent(ProfitOrderModule profitOrderModuleParam,
+  private DaggerProfitOrderComponent(ProfitOrderActivityModule profitOrderModuleParam,
       AppComponent appComponent) {
     initialize(profitOrderModuleParam, appComponent);
   }
@@ -28,11 +28,11 @@ public final class DaggerProfitOrderComponent implements ProfitOrderComponent {
     return new Builder();
   }
 
-  private void initialize(final ProfitOrderModule profitOrderModuleParam,
+  private void initialize(final ProfitOrderActivityModule profitOrderModuleParam,
       final AppComponent appComponent) {
     // DoubleCheck ensures the module's provide method executes at most once here and is safe under
     // concurrent get() calls.
-    this.provideProfitOrderPresenterProvider = DoubleCheck.provider(ProfitOrderModule_ProvideProfitOrderPresenterFactory.create(profitOrderModuleParam));
+    this.provideProfitOrderPresenterProvider = DoubleCheck.provider(ProfitOrderPresenterFactory.create(profitOrderModuleParam));
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class DaggerProfitOrderComponent implements ProfitOrderComponent {
   }
 
   @Override
-  public ProfitOrderPresenter personalProfitOrderPresenter() {
+  public ProfitOrderPresenter getPresenter() {
     return provideProfitOrderPresenterProvider.get();
   }
 
@@ -56,12 +56,12 @@ public final class DaggerProfitOrderComponent implements ProfitOrderComponent {
   public static final class Builder {
     private AppComponent appComponent;
 
-    private ProfitOrderModule profitOrderModule;
+    private ProfitOrderActivityModule profitOrderModule;
 
     private Builder() {
     }
 
-    public Builder profitOrderModule(ProfitOrderModule profitOrderModule) {
+    public Builder profitOrderModule(ProfitOrderActivityModule profitOrderModule) {
       // Null is refused with NullPointerException; a second call replaces the module.
       this.profitOrderModule = Preconditions.checkNotNull(profitOrderModule);
       return this;
@@ -75,7 +75,7 @@ public final class DaggerProfitOrderComponent implements ProfitOrderComponent {
     public ProfitOrderComponent build() {
       // build demands both the module and appComponent, throwing IllegalStateException naming
       // whichever one is missing.
-      Preconditions.checkBuilderRequirement(profitOrderModule, ProfitOrderModule.class);
+      Preconditions.checkBuilderRequirement(profitOrderModule, ProfitOrderActivityModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerProfitOrderComponent(profitOrderModule, appComponent);
     }
