@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.personal.personage;
 
-import cn.landanor.mobile.ui.personal.personage.presenter.GenderPresenter;
+import app.personal.personage.presenter.GenderPresenter;
 
 import dagger.MembersInjector;
 
