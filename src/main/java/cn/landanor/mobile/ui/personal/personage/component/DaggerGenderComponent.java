@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.personal.personage.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.personage.GenderActivity;
 import cn.landanor.mobile.ui.personal.personage.GenderActivity_MembersInjector;
-import cn.landanor.mobile.ui.personal.personage.module.GenderModule;
-import cn.landanor.mobile.ui.personal.personage.module.GenderModule_ProvideGenderPresenterFactory;
-import cn.landanor.mobile.ui.personal.personage.presenter.GenderPresenter;
+import app.personal.personage.module.GenderModule;
+import app.personal.personage.module.GenderModule_ProvidePresenterFactory;
+import app.personal.personage.presenter.GenderPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -29,9 +29,9 @@ public final class DaggerGenderComponent implements GenderComponent {
   }
 
   private void initialize(final GenderModule genderModuleParam, final AppComponent appComponentParam) {
-    // DoubleCheck keeps the first presenter, so inject() and personalGenderPresenter() return the
+    // DoubleCheck keeps the first presenter, so inject() and getPresenter() return the
     // same instance for this component's lifetime.
-    this.provideGenderPresenterProvider = DoubleCheck.provider(GenderModule_ProvideGenderPresenterFactory.create(genderModuleParam));
+    this.provideGenderPresenterProvider = DoubleCheck.provider(GenderModule_ProvidePresenterFactory.create(genderModuleParam));
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class DaggerGenderComponent implements GenderComponent {
   }
 
   @Override
-  public GenderPresenter personalGenderPresenter() {
+  public GenderPresenter getPresenter() {
     return provideGenderPresenterProvider.get();
   }
 
