@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.personal.redbag;
 
-import cn.landanor.mobile.ui.personal.redbag.presenter.RedBagProfitActivityPresenter;
+import app.personal.redbag.profit.presenter.RedBagProfitPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * must stay visible to this package.
  */
 public final class RedBagProfitActivity_MembersInjector implements MembersInjector<RedBagProfitActivity> {
-  private final Provider<RedBagProfitActivityPresenter> presenterProvider;
+  private final Provider<RedBagProfitPresenter> presenterProvider;
 
   public RedBagProfitActivity_MembersInjector(
-      Provider<RedBagProfitActivityPresenter> presenterProvider) {
+      Provider<RedBagProfitPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<RedBagProfitActivity> create(
-      Provider<RedBagProfitActivityPresenter> presenterProvider) {
+      Provider<RedBagProfitPresenter> presenterProvider) {
     return new RedBagProfitActivity_MembersInjector(presenterProvider);
   }
 
@@ -31,7 +31,7 @@ public final class RedBagProfitActivity_MembersInjector implements MembersInject
   }
 
   public static void injectPresenter(
-      RedBagProfitActivity instance, RedBagProfitActivityPresenter presenter) {
+      RedBagProfitActivity instance, RedBagProfitPresenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.personal.redbag.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.redbag.RedBagProfitActivity;
 import cn.landanor.mobile.ui.personal.redbag.RedBagProfitActivity_MembersInjector;
-import cn.landanor.mobile.ui.personal.redbag.module.RedBagProfitActivityModule;
-import cn.landanor.mobile.ui.personal.redbag.module.RedBagProfitActivityModule_ProvideRedBagProfitActivityPresenterFactory;
-import cn.landanor.mobile.ui.personal.redbag.presenter.RedBagProfitActivityPresenter;
+import app.personal.redbag.profit.module.PresenterProvidesFactory;
+import app.personal.redbag.profit.module.RedBagProfitActivityModule;
+import app.personal.redbag.profit.presenter.RedBagProfitPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Component that hands one shared presenter to a RedBagProfitActivity.
  */
 public final class DaggerRedBagProfitActivityComponent implements RedBagProfitActivityComponent {
-  private Provider<RedBagProfitActivityPresenter> provideRedBagProfitActivityPresenterProvider;
+  private Provider<RedBagProfitPresenter> provideRedBagProfitActivityPresenterProvider;
 
   private DaggerRedBagProfitActivityComponent(RedBagProfitActivityModule redBagProfitActivityModuleParam, AppComponent appComponentParam) {
 
@@ -30,9 +30,9 @@ public final class DaggerRedBagProfitActivityComponent implements RedBagProfitAc
 
   private void initialize(final RedBagProfitActivityModule redBagProfitActivityModuleParam, final AppComponent appComponentParam) {
       // DoubleCheck caches the first result, so inject() and
-      // personalProfitRedBagProfitActivityPresenter() return the same presenter for the life of
+      // getPresenter() return the same presenter for the life of
       // this component.
-      this.provideRedBagProfitActivityPresenterProvider = DoubleCheck.provider(RedBagProfitActivityModule_ProvideRedBagProfitActivityPresenterFactory.create(redBagProfitActivityModuleParam));
+      this.provideRedBagProfitActivityPresenterProvider = DoubleCheck.provider(PresenterProvidesFactory.create(redBagProfitActivityModuleParam));
   }
 
   @Override
@@ -41,7 +41,7 @@ public final class DaggerRedBagProfitActivityComponent implements RedBagProfitAc
   }
 
   @Override
-  public RedBagProfitActivityPresenter personalProfitRedBagProfitActivityPresenter() {
+  public RedBagProfitPresenter getPresenter() {
       return provideRedBagProfitActivityPresenterProvider.get();
   }
 
