@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.personal.team;
 
-import cn.landanor.mobile.ui.personal.team.presenter.MyTeamActivityPresenter;
+import ui.team.presenter.MyTeamPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Sets the activity's presenter field directly. That field must stay visible to this package.
  */
 public final class MyTeamActivity_MembersInjector implements MembersInjector<MyTeamActivity> {
-  private final Provider<MyTeamActivityPresenter> presenterProvider;
+  private final Provider<MyTeamPresenter> presenterProvider;
 
-  public MyTeamActivity_MembersInjector(Provider<MyTeamActivityPresenter> presenterProvider) {
+  public MyTeamActivity_MembersInjector(Provider<MyTeamPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<MyTeamActivity> create(
-      Provider<MyTeamActivityPresenter> presenterProvider) {
+      Provider<MyTeamPresenter> presenterProvider) {
     return new MyTeamActivity_MembersInjector(presenterProvider);
   }
 
@@ -27,7 +27,7 @@ public final class MyTeamActivity_MembersInjector implements MembersInjector<MyT
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectPresenter(MyTeamActivity instance, MyTeamActivityPresenter presenter) {
+  public static void injectPresenter(MyTeamActivity instance, MyTeamPresenter presenter) {
     instance.presenter = presenter;
   }
 }
