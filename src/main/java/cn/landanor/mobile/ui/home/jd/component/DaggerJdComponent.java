@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.home.jd.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.home.jd.JdActivity;
 import cn.landanor.mobile.ui.home.jd.JdActivity_MembersInjector;
-import cn.landanor.mobile.ui.home.jd.module.JdModule;
-import cn.landanor.mobile.ui.home.jd.module.JdModule_ProvideJdPresenterFactory;
-import cn.landanor.mobile.ui.home.jd.presenter.JdPresenter;
+import jd.module.JdModule;
+import jd.module.JdModuleProvidePresenterFactory;
+import jd.presenter.JdPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -30,7 +30,7 @@ public final class DaggerJdComponent implements JdComponent {
 
         // DoubleCheck keeps the first presenter, so inject() and presenter() on one component
         // always share a single instance.
-        this.provideJdPresenterProvider = DoubleCheck.provider(JdModule_ProvideJdPresenterFactory.create(jdModule));
+        this.provideJdPresenterProvider = DoubleCheck.provider(JdModuleProvidePresenterFactory.create(jdModule));
     }
 
     @Override

@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.home.recommend.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.home.recommend.WelfareActivity;
 import cn.landanor.mobile.ui.home.recommend.WelfareActivity_MembersInjector;
-import cn.landanor.mobile.ui.home.recommend.module.WelfareModule;
-import cn.landanor.mobile.ui.home.recommend.module.WelfareModule_ProvidePresenterFactory;
-import cn.landanor.mobile.ui.home.recommend.presenter.WelfarePresenter;
+import app.home.recommend.di.WelfareActivityModule;
+import app.home.recommend.di.WelfarePresenterFactory;
+import app.home.recommend.presenter.WelfarePresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class DaggerWelfareComponent implements WelfareComponent {
   private Provider<WelfarePresenter> providePresenterProvider;
 
-  private DaggerWelfareComponent(WelfareModule welfareModuleParam, AppComponent appComponentParam) {
+  private DaggerWelfareComponent(WelfareActivityModule welfareModuleParam, AppComponent appComponentParam) {
 
     initialize(welfareModuleParam, appComponentParam);
   }
@@ -29,12 +29,12 @@ public final class DaggerWelfareComponent implements WelfareComponent {
   }
 
   private void initialize(
-      final WelfareModule welfareModuleParam, final AppComponent appComponentParam) {
+      final WelfareActivityModule welfareModuleParam, final AppComponent appComponentParam) {
 
     // Without the DoubleCheck wrapper, every get() would build a fresh WelfarePresenter. The
     // activity and presenter() callers would then hold different objects.
     this.providePresenterProvider =
-        DoubleCheck.provider(WelfareModule_ProvidePresenterFactory.create(welfareModuleParam));
+        DoubleCheck.provider(WelfarePresenterFactory.create(welfareModuleParam));
   }
 
   @Override
@@ -55,7 +55,7 @@ public final class DaggerWelfareComponent implements WelfareComponent {
   }
 
   public static final class Builder {
-    private WelfareModule welfareModule;
+    private WelfareActivityModule welfareModule;
 
     private AppComponent appComponent;
 
@@ -64,7 +64,7 @@ public final class DaggerWelfareComponent implements WelfareComponent {
     /**
      * Rejects null at once with NullPointerException, so the failure points at the caller.
      */
-    public Builder welfareModule(WelfareModule welfareModule) {
+    public Builder welfareModule(WelfareActivityModule welfareModule) {
       this.welfareModule = Preconditions.checkNotNull(welfareModule);
       return this;
     }
@@ -80,7 +80,7 @@ public final class DaggerWelfareComponent implements WelfareComponent {
      */
     public WelfareComponent build() {
       if (welfareModule == null) {
-        throw new IllegalStateException(WelfareModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(WelfareActivityModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

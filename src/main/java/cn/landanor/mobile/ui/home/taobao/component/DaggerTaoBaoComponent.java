@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.home.taobao.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.home.taobao.TaoBaoActivity;
 import cn.landanor.mobile.ui.home.taobao.TaoBaoActivity_MembersInjector;
-import cn.landanor.mobile.ui.home.taobao.module.TaoBaoModule;
-import cn.landanor.mobile.ui.home.taobao.module.TaoBaoModule_ProvideTaoBaoPresenterFactory;
-import cn.landanor.mobile.ui.home.taobao.presenter.TaoBaoPresenter;
+import app.taobao.module.TaoBaoActivityModule;
+import app.taobao.module.TaoBaoActivityModule_ProvidePresenterFactory;
+import app.taobao.presenter.TaoBaoPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class DaggerTaoBaoComponent implements TaoBaoComponent {
   private Provider<TaoBaoPresenter> provideTaoBaoPresenterProvider;
 
-  private DaggerTaoBaoComponent(TaoBaoModule taoBaoModuleParam, AppComponent appComponentParam) {
+  private DaggerTaoBaoComponent(TaoBaoActivityModule taoBaoModuleParam, AppComponent appComponentParam) {
 
     initialize(taoBaoModuleParam, appComponentParam);
   }
@@ -24,11 +24,11 @@ public final class DaggerTaoBaoComponent implements TaoBaoComponent {
     return new Builder();
   }
 
-  private void initialize(final TaoBaoModule taoBaoModuleParam, AppComponent appComponentParam) {
+  private void initialize(final TaoBaoActivityModule taoBaoModuleParam, AppComponent appComponentParam) {
     // DoubleCheck caches the first presenter, so inject() and presenter() share one instance for
     // the life of this component.
     this.provideTaoBaoPresenterProvider =
-        DoubleCheck.provider(TaoBaoModule_ProvideTaoBaoPresenterFactory.create(taoBaoModuleParam));
+        DoubleCheck.provider(TaoBaoActivityModule_ProvidePresenterFactory.create(taoBaoModuleParam));
   }
 
   @Override
@@ -48,13 +48,13 @@ public final class DaggerTaoBaoComponent implements TaoBaoComponent {
   }
 
   public static final class Builder {
-    private TaoBaoModule taoBaoModuleParam;
+    private TaoBaoActivityModule taoBaoModuleParam;
 
     private AppComponent appComponentParam;
 
     private Builder() {}
 
-    public Builder taoBaoModule(TaoBaoModule taoBaoModule) {
+    public Builder taoBaoModule(TaoBaoActivityModule taoBaoModule) {
       // A null module is rejected at this setter, not later in build().
       this.taoBaoModuleParam = Preconditions.checkNotNull(taoBaoModule);
       return this;
@@ -70,7 +70,7 @@ public final class DaggerTaoBaoComponent implements TaoBaoComponent {
      * IllegalStateException.
      */
     public TaoBaoComponent build() {
-      Preconditions.checkBuilderRequirement(taoBaoModuleParam, TaoBaoModule.class);
+      Preconditions.checkBuilderRequirement(taoBaoModuleParam, TaoBaoActivityModule.class);
       Preconditions.checkBuilderRequirement(appComponentParam, AppComponent.class);
       return new DaggerTaoBaoComponent(taoBaoModuleParam, appComponentParam);
     }

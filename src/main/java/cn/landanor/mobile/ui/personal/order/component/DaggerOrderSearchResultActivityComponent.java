@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.personal.order.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.order.OrderSearchResultActivity;
 import cn.landanor.mobile.ui.personal.order.OrderSearchResultActivity_MembersInjector;
-import cn.landanor.mobile.ui.personal.order.module.OrderSearchResultActivityModule;
-import cn.landanor.mobile.ui.personal.order.module.OrderSearchResultActivityModule_ProvideOrderSearchResultActivityPresenterFactory;
-import cn.landanor.mobile.ui.personal.order.presenter.OrderSearchResultActivityPresenter;
+import app.personal.order.module.OrderSearchResultActivityModule;
+import app.personal.order.module.OrderSearchResultPresenterFactory;
+import app.order.presenter.OrderDetailPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -13,12 +13,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Keeps a single OrderSearchResultActivityPresenter for the life of this component. The injected
- * activity and personalOrderSearchResultActivityPresenter() receive the same instance, and another
+ * Keeps a single OrderDetailPresenter for the life of this component. The injected
+ * activity and getPresenter() receive the same instance, and another
  * component gets a separate one.
  */
 public final class DaggerOrderSearchResultActivityComponent implements OrderSearchResultActivityComponent {
-  private Provider<OrderSearchResultActivityPresenter> provideOrderSearchResultActivityPresenterProvider;
+  private Provider<OrderDetailPresenter> provideOrderSearchResultActivityPresenterProvider;
 
   private DaggerOrderSearchResultActivityComponent(
       OrderSearchResultActivityModule orderSearchResultActivityModuleParam,
@@ -35,7 +35,7 @@ public final class DaggerOrderSearchResultActivityComponent implements OrderSear
       final AppComponent appComponent) {
     // The DoubleCheck wrapper lets the module's provide method run at most once for this component
     // and returns that cached presenter afterwards, including across threads.
-    this.provideOrderSearchResultActivityPresenterProvider = DoubleCheck.provider(OrderSearchResultActivityModule_ProvideOrderSearchResultActivityPresenterFactory.create(orderSearchResultActivityModuleParam));
+    this.provideOrderSearchResultActivityPresenterProvider = DoubleCheck.provider(OrderSearchResultPresenterFactory.create(orderSearchResultActivityModuleParam));
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class DaggerOrderSearchResultActivityComponent implements OrderSear
   }
 
   @Override
-  public OrderSearchResultActivityPresenter personalOrderSearchResultActivityPresenter() {
+  public OrderDetailPresenter getPresenter() {
     return provideOrderSearchResultActivityPresenterProvider.get();
   }
 

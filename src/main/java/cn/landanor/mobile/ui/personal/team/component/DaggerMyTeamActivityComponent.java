@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.personal.team.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.team.MyTeamActivity;
 import cn.landanor.mobile.ui.personal.team.MyTeamActivity_MembersInjector;
-import cn.landanor.mobile.ui.personal.team.module.MyTeamActivityModule;
-import cn.landanor.mobile.ui.personal.team.module.MyTeamActivityModule_ProvidePersonalFragmentPresenterFactory;
-import cn.landanor.mobile.ui.personal.team.presenter.MyTeamActivityPresenter;
+import ui.team.di.MyTeamModule;
+import ui.team.di.MyTeamPresenterFactory;
+import ui.team.presenter.MyTeamPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -14,13 +14,13 @@ import javax.inject.Provider;
 
 /**
  * Holds one presenter per component instance, shared by the injected activity and by
- * personalMyTeamActivityPresenter.
+ * getPresenter().
  */
 public final class DaggerMyTeamActivityComponent implements MyTeamActivityComponent {
-  private Provider<MyTeamActivityPresenter> providePersonalFragmentPresenterProvider;
+  private Provider<MyTeamPresenter> providePersonalFragmentPresenterProvider;
 
   private DaggerMyTeamActivityComponent(
-      MyTeamActivityModule myTeamActivityModuleParam, AppComponent appComponentParam) {
+      MyTeamModule myTeamActivityModuleParam, AppComponent appComponentParam) {
     initialize(myTeamActivityModuleParam, appComponentParam);
   }
 
@@ -30,12 +30,12 @@ public final class DaggerMyTeamActivityComponent implements MyTeamActivityCompon
 
   @SuppressWarnings("unchecked")
   private void initialize(
-      final MyTeamActivityModule myTeamActivityModuleParam, final AppComponent appComponentParam) {
+      final MyTeamModule myTeamActivityModuleParam, final AppComponent appComponentParam) {
 
     // DoubleCheck runs the factory at most once; without it, each get would build a new presenter.
     this.providePersonalFragmentPresenterProvider =
         DoubleCheck.provider(
-            MyTeamActivityModule_ProvidePersonalFragmentPresenterFactory.create(
+            MyTeamPresenterFactory.create(
                 myTeamActivityModuleParam));
   }
 
@@ -45,7 +45,7 @@ public final class DaggerMyTeamActivityComponent implements MyTeamActivityCompon
   }
 
   @Override
-  public MyTeamActivityPresenter personalMyTeamActivityPresenter() {
+  public MyTeamPresenter getPresenter() {
     return providePersonalFragmentPresenterProvider.get();
   }
 
@@ -59,7 +59,7 @@ public final class DaggerMyTeamActivityComponent implements MyTeamActivityCompon
   }
 
   public static final class Builder {
-    private MyTeamActivityModule myTeamActivityModule;
+    private MyTeamModule myTeamActivityModule;
 
     private AppComponent appComponent;
 
@@ -68,7 +68,7 @@ public final class DaggerMyTeamActivityComponent implements MyTeamActivityCompon
     /**
      * Null throws immediately instead of surfacing later at build.
      */
-    public Builder myTeamActivityModule(MyTeamActivityModule myTeamActivityModule) {
+    public Builder myTeamActivityModule(MyTeamModule myTeamActivityModule) {
       this.myTeamActivityModule = Preconditions.checkNotNull(myTeamActivityModule);
       return this;
     }
@@ -82,7 +82,7 @@ public final class DaggerMyTeamActivityComponent implements MyTeamActivityCompon
      * Throws IllegalStateException if either the module or the AppComponent was never set.
      */
     public MyTeamActivityComponent build() {
-      Preconditions.checkBuilderRequirement(myTeamActivityModule, MyTeamActivityModule.class);
+      Preconditions.checkBuilderRequirement(myTeamActivityModule, MyTeamModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMyTeamActivityComponent(myTeamActivityModule, appComponent);
     }
