@@ -51,7 +51,6 @@ public class IndicatorViewPager {
     }
 
     public void setCurrentItem(int item, boolean anim) {
-        currentItem = item;
         viewPager.setCurrentItem(item, anim);
         indicatorView.setCurrentItem(item, anim);
     }

@@ -87,6 +87,9 @@ public class IndicatorViewPagerTest {
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, indicator.getCurrentItem());
-        assertEquals(Arrays.asList("0>2", "2>1"), changes);
+
+        indicatorViewPager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("0>2", "2>1", "1>0"), changes);
     }
 }
