@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.home.pingduoduo;
 
-import cn.landanor.mobile.ui.home.pingduoduo.presenter.PingDuoDuoProductListPresenter;
+import app.ui.home.pingduoduo.presenter.PingDuoDuoProductListPresenter;
 
 import dagger.MembersInjector;
 
