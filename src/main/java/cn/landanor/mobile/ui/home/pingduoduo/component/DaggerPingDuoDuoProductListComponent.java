@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.home.pingduoduo.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.home.pingduoduo.PingDuoDuoProductListActivity;
 import cn.landanor.mobile.ui.home.pingduoduo.PingDuoDuoProductListActivity_MembersInjector;
-import cn.landanor.mobile.ui.home.pingduoduo.module.PingDuoDuoProductListModule;
-import cn.landanor.mobile.ui.home.pingduoduo.module.PingDuoDuoProductListModule_ProvidePresenterFactory;
-import cn.landanor.mobile.ui.home.pingduoduo.presenter.PingDuoDuoProductListPresenter;
+import app.ui.home.pingduoduo.module.PingDuoDuoProductListModule;
+import app.ui.home.pingduoduo.module.PingDuoDuoProductListModule_ProvidePresenterFactory;
+import app.ui.home.pingduoduo.presenter.PingDuoDuoProductListPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Component for one product list activity instance. Its presenter provider is memoized, so
- * injection and presenter() share one presenter for as long as this component lives.
+ * injection and getPresenter() share one presenter for as long as this component lives.
  */
 public final class DaggerPingDuoDuoProductListComponent implements PingDuoDuoProductListComponent {
   private Provider<PingDuoDuoProductListPresenter> providePresenterProvider;
@@ -32,7 +32,7 @@ public final class DaggerPingDuoDuoProductListComponent implements PingDuoDuoPro
   private void initialize(final PingDuoDuoProductListModule pingDuoDuoProductListModuleParam,
       final AppComponent appComponentParam) {
     // The DoubleCheck wrapper caches the first presenter the module returns. Removing it would
-    // give every injection and presenter() call a separate presenter.
+    // give every injection and getPresenter() call a separate presenter.
     this.providePresenterProvider = DoubleCheck.provider(PingDuoDuoProductListModule_ProvidePresenterFactory.create(pingDuoDuoProductListModuleParam));
   }
 
@@ -42,12 +42,12 @@ public final class DaggerPingDuoDuoProductListComponent implements PingDuoDuoPro
   }
 
   @Override
-  public PingDuoDuoProductListPresenter presenter() {
+  public PingDuoDuoProductListPresenter getPresenter() {
     return providePresenterProvider.get();
   }
 
   /**
-   * Uses the same cached provider as presenter(), so the injected field and later presenter()
+   * Uses the same cached provider as getPresenter(), so the injected field and later getPresenter()
    * calls refer to one object.
    */
   private PingDuoDuoProductListActivity injectPingDuoDuoProductListActivity(
