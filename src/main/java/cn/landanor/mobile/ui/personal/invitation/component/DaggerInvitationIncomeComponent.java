@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.personal.invitation.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.invitation.InvitationIncomeActivity;
 import cn.landanor.mobile.ui.personal.invitation.InvitationIncomeActivity_MembersInjector;
-import cn.landanor.mobile.ui.personal.invitation.module.InvitationIncomeModule;
-import cn.landanor.mobile.ui.personal.invitation.module.InvitationIncomeModule_ProvidePersonalInvitationIncomePresenterFactory;
-import cn.landanor.mobile.ui.personal.invitation.presenter.InvitationIncomePresenter;
+import app.invitation.module.InvitationIncomeActivityModule;
+import app.invitation.module.ProvideInvitationIncomePresenterFactory;
+import app.invitation.presenter.InvitationIncomePresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -14,13 +14,13 @@ import javax.inject.Provider;
 
 /**
  * One InvitationIncomePresenter per component instance, shared by inject() and
- * personalInvitationIncomePresenterPresenter().
+ * getIncomeSubcomponent().
  */
 public final class DaggerInvitationIncomeComponent implements InvitationIncomeComponent {
   private Provider<InvitationIncomePresenter> providePersonalInvitationIncomePresenterProvider;
 
   private DaggerInvitationIncomeComponent(
-      InvitationIncomeModule invitationIncomeModuleParam,
+      InvitationIncomeActivityModule invitationIncomeModuleParam,
       AppComponent appComponentParam) {
     initialize(invitationIncomeModuleParam, appComponentParam);
   }
@@ -30,11 +30,11 @@ public final class DaggerInvitationIncomeComponent implements InvitationIncomeCo
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final InvitationIncomeModule invitationIncomeModuleParam,
+  private void initialize(final InvitationIncomeActivityModule invitationIncomeModuleParam,
       final AppComponent appComponentParam) {
     // DoubleCheck keeps the first presenter built through the module; dropping it would make every
     // get() construct a fresh InvitationIncomePresenter.
-    this.providePersonalInvitationIncomePresenterProvider = DoubleCheck.provider(InvitationIncomeModule_ProvidePersonalInvitationIncomePresenterFactory.create(invitationIncomeModuleParam));
+    this.providePersonalInvitationIncomePresenterProvider = DoubleCheck.provider(ProvideInvitationIncomePresenterFactory.create(invitationIncomeModuleParam));
   }
 
   @Override
@@ -43,7 +43,7 @@ public final class DaggerInvitationIncomeComponent implements InvitationIncomeCo
   }
 
   @Override
-  public InvitationIncomePresenter personalInvitationIncomePresenterPresenter() {
+  public InvitationIncomePresenter getIncomeSubcomponent() {
     return providePersonalInvitationIncomePresenterProvider.get();
   }
 
@@ -55,14 +55,14 @@ public final class DaggerInvitationIncomeComponent implements InvitationIncomeCo
   }
 
   public static final class Builder {
-    private InvitationIncomeModule invitationIncomeModule;
+    private InvitationIncomeActivityModule invitationIncomeModule;
 
     private AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder invitationIncomeModule(InvitationIncomeModule invitationIncomeModule) {
+    public Builder invitationIncomeModule(InvitationIncomeActivityModule invitationIncomeModule) {
       // Rejects null immediately with NullPointerException.
       this.invitationIncomeModule = Preconditions.checkNotNull(invitationIncomeModule);
       return this;
@@ -79,7 +79,7 @@ public final class DaggerInvitationIncomeComponent implements InvitationIncomeCo
      * beforehand.
      */
     public InvitationIncomeComponent build() {
-      Preconditions.checkBuilderRequirement(invitationIncomeModule, InvitationIncomeModule.class);
+      Preconditions.checkBuilderRequirement(invitationIncomeModule, InvitationIncomeActivityModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerInvitationIncomeComponent(invitationIncomeModule, appComponent);
     }
