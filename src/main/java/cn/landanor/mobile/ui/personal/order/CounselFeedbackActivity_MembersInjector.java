@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.personal.order;
 
-import cn.landanor.mobile.ui.personal.order.presenter.CounselFeedbackPresenter;
+import app.order.presenter.CounselFeedbackPresenter;
 
 import dagger.MembersInjector;
 

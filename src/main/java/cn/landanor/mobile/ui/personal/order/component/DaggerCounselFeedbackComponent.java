@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.personal.order.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.order.CounselFeedbackActivity;
 import cn.landanor.mobile.ui.personal.order.CounselFeedbackActivity_MembersInjector;
-import cn.landanor.mobile.ui.personal.order.module.CounselFeedbackModule;
-import cn.landanor.mobile.ui.personal.order.module.CounselFeedbackModule_ProvideCounselFeedbackPresenterFactory;
-import cn.landanor.mobile.ui.personal.order.presenter.CounselFeedbackPresenter;
+import app.order.presenter.CounselFeedbackPresenter;
+import app.personal.order.module.CounselFeedbackActivityModule;
+import app.personal.order.module.CounselFeedbackPresenterFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -14,12 +14,12 @@ import javax.inject.Provider;
 
 /**
  * One CounselFeedbackPresenter lives per component instance. The activity passed to inject and
- * personalCounselFeedbackPresenter() see the same object, while a fresh component creates another.
+ * getPresenter() see the same object, while a fresh component creates another.
  */
 public final class DaggerCounselFeedbackComponent implements CounselFeedbackComponent {
   private Provider<CounselFeedbackPresenter> provideCounselFeedbackPresenterProvider;
 
-  private DaggerCounselFeedbackComponent(CounselFeedbackModule counselFeedbackModuleParam,
+  private DaggerCounselFeedbackComponent(CounselFeedbackActivityModule counselFeedbackModuleParam,
       AppComponent appComponent) {
     initialize(counselFeedbackModuleParam, appComponent);
   }
@@ -28,11 +28,11 @@ public final class DaggerCounselFeedbackComponent implements CounselFeedbackComp
     return new Builder();
   }
 
-  private void initialize(final CounselFeedbackModule counselFeedbackModuleParam,
+  private void initialize(final CounselFeedbackActivityModule counselFeedbackModuleParam,
       final AppComponent appComponent) {
     // DoubleCheck caches the first result of the module's provide method, so that method runs at
     // most once per component, thread-safely.
-    this.provideCounselFeedbackPresenterProvider = DoubleCheck.provider(CounselFeedbackModule_ProvideCounselFeedbackPresenterFactory.create(counselFeedbackModuleParam));
+    this.provideCounselFeedbackPresenterProvider = DoubleCheck.provider(CounselFeedbackPresenterFactory.create(counselFeedbackModuleParam));
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class DaggerCounselFeedbackComponent implements CounselFeedbackComp
   }
 
   @Override
-  public CounselFeedbackPresenter personalCounselFeedbackPresenter() {
+  public CounselFeedbackPresenter getPresenter() {
     return provideCounselFeedbackPresenterProvider.get();
   }
 
@@ -56,12 +56,12 @@ public final class DaggerCounselFeedbackComponent implements CounselFeedbackComp
   public static final class Builder {
     private AppComponent appComponent;
 
-    private CounselFeedbackModule counselFeedbackModule;
+    private CounselFeedbackActivityModule counselFeedbackModule;
 
     private Builder() {
     }
 
-    public Builder counselFeedbackModule(CounselFeedbackModule counselFeedbackModule) {
+    public Builder counselFeedbackModule(CounselFeedbackActivityModule counselFeedbackModule) {
       // Rejects null at once with NullPointerException; setting it again replaces the previous
       // module.
       this.counselFeedbackModule = Preconditions.checkNotNull(counselFeedbackModule);
@@ -76,7 +76,7 @@ public final class DaggerCounselFeedbackComponent implements CounselFeedbackComp
     public CounselFeedbackComponent build() {
       // Both module and appComponent are mandatory; build throws IllegalStateException naming
       // whichever class was not supplied.
-      Preconditions.checkBuilderRequirement(counselFeedbackModule, CounselFeedbackModule.class);
+      Preconditions.checkBuilderRequirement(counselFeedbackModule, CounselFeedbackActivityModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCounselFeedbackComponent(counselFeedbackModule, appComponent);
     }
