@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.belribex;
 
-import cn.landanor.mobile.ui.belribex.presenter.ConversionDetailPresenter;
+import app.belribex.activity11.ConversionDetailsPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  */
 public final class ConversionDetailsActivity_MembersInjector
     implements MembersInjector<ConversionDetailsActivity> {
-  private final Provider<ConversionDetailPresenter> presenterProvider;
+  private final Provider<ConversionDetailsPresenter> presenterProvider;
 
   public ConversionDetailsActivity_MembersInjector(
-      Provider<ConversionDetailPresenter> presenterProvider) {
+      Provider<ConversionDetailsPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ConversionDetailsActivity> create(
-      Provider<ConversionDetailPresenter> presenterProvider) {
+      Provider<ConversionDetailsPresenter> presenterProvider) {
     return new ConversionDetailsActivity_MembersInjector(presenterProvider);
   }
 
@@ -34,7 +34,7 @@ public final class ConversionDetailsActivity_MembersInjector
    * private.
    */
   public static void injectPresenter(
-      ConversionDetailsActivity instance, ConversionDetailPresenter presenter) {
+      ConversionDetailsActivity instance, ConversionDetailsPresenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.belribex.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.belribex.ConversionDetailsActivity;
 import cn.landanor.mobile.ui.belribex.ConversionDetailsActivity_MembersInjector;
-import cn.landanor.mobile.ui.belribex.module.ConversionDetailModule;
-import cn.landanor.mobile.ui.belribex.module.ConversionDetailModule_ProvidePresenterFactory;
-import cn.landanor.mobile.ui.belribex.presenter.ConversionDetailPresenter;
+import ui.belribex.di.ConversionDetailsModule;
+import ui.belribex.di.ConversionDetailsPresenterFactory;
+import app.belribex.activity11.ConversionDetailsPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -17,9 +17,9 @@ import javax.inject.Provider;
  * both a module and an AppComponent.
  */
 public final class DaggerConversionDetailComponent implements ConversionDetailComponent {
-  private Provider<ConversionDetailPresenter> providePresenterProvider;
+  private Provider<ConversionDetailsPresenter> providePresenterProvider;
 
-  private DaggerConversionDetailComponent(ConversionDetailModule conversionDetailModuleParam,
+  private DaggerConversionDetailComponent(ConversionDetailsModule conversionDetailModuleParam,
       AppComponent appComponentParam) {
     initialize(conversionDetailModuleParam, appComponentParam);
   }
@@ -28,13 +28,13 @@ public final class DaggerConversionDetailComponent implements ConversionDetailCo
     return new Builder();
   }
 
-  private void initialize(final ConversionDetailModule conversionDetailModuleParam,
+  private void initialize(final ConversionDetailsModule conversionDetailModuleParam,
       final AppComponent appComponentParam) {
-    // DoubleCheck keeps the first presenter it makes, so every inject() and presenter() call on
+    // DoubleCheck keeps the first presenter it makes, so every inject() and getPresenter() call on
     // one component returns the same instance.
     this.providePresenterProvider =
         DoubleCheck.provider(
-            ConversionDetailModule_ProvidePresenterFactory.create(
+            ConversionDetailsPresenterFactory.create(
                 conversionDetailModuleParam));
   }
 
@@ -44,7 +44,7 @@ public final class DaggerConversionDetailComponent implements ConversionDetailCo
   }
 
   @Override
-  public ConversionDetailPresenter presenter() {
+  public ConversionDetailsPresenter getPresenter() {
     return providePresenterProvider.get();
   }
 
@@ -58,14 +58,14 @@ public final class DaggerConversionDetailComponent implements ConversionDetailCo
   }
 
   public static final class Builder {
-    private ConversionDetailModule conversionDetailModule;
+    private ConversionDetailsModule conversionDetailModule;
 
     private AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder conversionDetailModule(ConversionDetailModule conversionDetailModule) {
+    public Builder conversionDetailModule(ConversionDetailsModule conversionDetailModule) {
       // checkNotNull throws straight away on null, so a null module fails here and not later in
       // build().
       this.conversionDetailModule = Preconditions.checkNotNull(conversionDetailModule);
@@ -82,7 +82,7 @@ public final class DaggerConversionDetailComponent implements ConversionDetailCo
       // naming its class.
       if (conversionDetailModule == null) {
         throw new IllegalStateException(
-            ConversionDetailModule.class.getCanonicalName() + " must be set");
+            ConversionDetailsModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
