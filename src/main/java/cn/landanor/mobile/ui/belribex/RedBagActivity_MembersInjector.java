@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.belribex;
 
-import cn.landanor.mobile.ui.belribex.presenter.RedBagActivityPresenter;
+import app.belribex.activity11.RedBagPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Sets RedBagActivity.presenter from a Provider.
  */
 public final class RedBagActivity_MembersInjector implements MembersInjector<RedBagActivity> {
-  private final Provider<RedBagActivityPresenter> presenterProvider;
+  private final Provider<RedBagPresenter> presenterProvider;
 
-  public RedBagActivity_MembersInjector(Provider<RedBagActivityPresenter> presenterProvider) {
+  public RedBagActivity_MembersInjector(Provider<RedBagPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<RedBagActivity> create(
-      Provider<RedBagActivityPresenter> presenterProvider) {
+      Provider<RedBagPresenter> presenterProvider) {
     return new RedBagActivity_MembersInjector(presenterProvider);
   }
 
@@ -31,7 +31,7 @@ public final class RedBagActivity_MembersInjector implements MembersInjector<Red
    * Static, so a component can set the field without an injector. The field must not be private.
    */
   public static void injectPresenter(
-      RedBagActivity instance, RedBagActivityPresenter presenter) {
+      RedBagActivity instance, RedBagPresenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.belribex.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.belribex.RedBagActivity;
 import cn.landanor.mobile.ui.belribex.RedBagActivity_MembersInjector;
-import cn.landanor.mobile.ui.belribex.module.RedBagActivityModule;
-import cn.landanor.mobile.ui.belribex.module.RedBagActivityModule_ProvidePersonalRedBagActivityPresenterFactory;
-import cn.landanor.mobile.ui.belribex.presenter.RedBagActivityPresenter;
+import ui.belribex.di.RedBagModule;
+import ui.belribex.di.RedBagPresenterFactory;
+import app.belribex.activity11.RedBagPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -14,12 +14,12 @@ import javax.inject.Provider;
 
 /**
  * Component that gives RedBagActivity its presenter. Create it only through builder(), which
- * requires both a RedBagActivityModule and an AppComponent.
+ * requires both a RedBagModule and an AppComponent.
  */
 public final class DaggerRedBagActivityComponent implements RedBagActivityComponent {
-    private Provider<RedBagActivityPresenter> providePersonalRedBagActivityPresenterProvider;
+    private Provider<RedBagPresenter> providePersonalRedBagActivityPresenterProvider;
 
-    private DaggerRedBagActivityComponent(RedBagActivityModule redBagActivityModuleParam, AppComponent appComponentParam) {
+    private DaggerRedBagActivityComponent(RedBagModule redBagActivityModuleParam, AppComponent appComponentParam) {
         initialize(redBagActivityModuleParam, appComponentParam);
     }
 
@@ -29,11 +29,11 @@ public final class DaggerRedBagActivityComponent implements RedBagActivityCompon
 
     /**
      * DoubleCheck keeps the first presenter the module returns, so inject() and
-     * personalProfitRedBagActivityPresenter() share one instance for this component's lifetime.
+     * getPresenter() share one instance for this component's lifetime.
      */
-    private void initialize(final RedBagActivityModule redBagActivityModuleParam, final AppComponent appComponentParam) {
+    private void initialize(final RedBagModule redBagActivityModuleParam, final AppComponent appComponentParam) {
         this.providePersonalRedBagActivityPresenterProvider = DoubleCheck.provider(
-                RedBagActivityModule_ProvidePersonalRedBagActivityPresenterFactory.create(redBagActivityModuleParam));
+                RedBagPresenterFactory.create(redBagActivityModuleParam));
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class DaggerRedBagActivityComponent implements RedBagActivityCompon
      * Returns the same cached presenter that inject() stores in the activity.
      */
     @Override
-    public RedBagActivityPresenter personalProfitRedBagActivityPresenter() {
+    public RedBagPresenter getPresenter() {
         return providePersonalRedBagActivityPresenterProvider.get();
     }
 
@@ -58,13 +58,13 @@ public final class DaggerRedBagActivityComponent implements RedBagActivityCompon
     }
 
     public static final class Builder {
-        private RedBagActivityModule redBagActivityModule;
+        private RedBagModule redBagActivityModule;
         private AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder redBagActivityModule(RedBagActivityModule redBagActivityModule) {
+        public Builder redBagActivityModule(RedBagModule redBagActivityModule) {
             this.redBagActivityModule = Preconditions.checkNotNull(redBagActivityModule);
             return this;
         }
@@ -79,7 +79,7 @@ public final class DaggerRedBagActivityComponent implements RedBagActivityCompon
          * throw NullPointerException when given null.
          */
         public RedBagActivityComponent build() {
-            Preconditions.checkBuilderRequirement(redBagActivityModule, RedBagActivityModule.class);
+            Preconditions.checkBuilderRequirement(redBagActivityModule, RedBagModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerRedBagActivityComponent(redBagActivityModule, appComponent);
         }
