@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.personal.personage;
 
-import cn.landanor.mobile.ui.personal.personage.presenter.PersonagePresenter;
+import app.personal.personage.presenter.PersonagePresenter;
 
 import dagger.MembersInjector;
 

@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.personal.personage.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.personal.personage.PersonageActivity;
 import cn.landanor.mobile.ui.personal.personage.PersonageActivity_MembersInjector;
-import cn.landanor.mobile.ui.personal.personage.module.PersonageModule;
-import cn.landanor.mobile.ui.personal.personage.module.PersonageModule_ProvidePersonagePresenterFactory;
-import cn.landanor.mobile.ui.personal.personage.presenter.PersonagePresenter;
+import app.personal.personage.module.PersonageModule;
+import app.personal.personage.module.PersonageModule_ProvidePresenterFactory;
+import app.personal.personage.presenter.PersonagePresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -31,10 +31,10 @@ public final class DaggerPersonageComponent implements PersonageComponent {
 
   private void initialize(final PersonageModule personageModuleParam,
       final AppComponent appComponentParam) {
-    // DoubleCheck keeps the first presenter, so inject() and personalPersonagePresenter() return
+    // DoubleCheck keeps the first presenter, so inject() and getPresenter() return
     // the same instance for this component's lifetime.
     this.providePersonagePresenterProvider = DoubleCheck
-        .provider(PersonageModule_ProvidePersonagePresenterFactory.create(personageModuleParam));
+        .provider(PersonageModule_ProvidePresenterFactory.create(personageModuleParam));
   }
 
   @Override
@@ -43,7 +43,7 @@ public final class DaggerPersonageComponent implements PersonageComponent {
   }
 
   @Override
-  public PersonagePresenter personalPersonagePresenter() {
+  public PersonagePresenter getPresenter() {
     return providePersonagePresenterProvider.get();
   }
 
