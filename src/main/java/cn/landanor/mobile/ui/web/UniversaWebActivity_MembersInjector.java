@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.web;
 
-import cn.landanor.mobile.ui.web.presenter.UniversaWebPresenter;
+import app.web.universa.presenter.UniversaWebPresenter;
 
 import dagger.MembersInjector;
 
@@ -28,10 +28,10 @@ public final class UniversaWebActivity_MembersInjector implements MembersInjecto
   }
 
   /**
-   * Writes the field directly, so mPresenter must not become private.
+   * Writes the field directly, so presenter must not become private.
    */
   public static void injectMPresenter(UniversaWebActivity instance,
       UniversaWebPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }

@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.web.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.web.UniversaWebActivity;
 import cn.landanor.mobile.ui.web.UniversaWebActivity_MembersInjector;
-import cn.landanor.mobile.ui.web.module.UniversaWebModule;
-import cn.landanor.mobile.ui.web.module.UniversaWebModule_ProvidePresenterFactory;
-import cn.landanor.mobile.ui.web.presenter.UniversaWebPresenter;
+import app.web.universa.module.UniversaWebModule;
+import app.web.universa.module.UniversaWebPresenterFactory;
+import app.web.universa.presenter.UniversaWebPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -30,9 +30,9 @@ public final class DaggerUniversaWebComponent implements UniversaWebComponent {
 
   private void initialize(final UniversaWebModule universaWebModuleParam,
       final AppComponent appComponentParam) {
-    // DoubleCheck keeps the first presenter it builds, so inject and presenter() on one component
+    // DoubleCheck keeps the first presenter it builds, so inject and getWebSubcomponent() on one component
     // share a single instance. The app component is not used here.
-    this.providePresenterProvider = DoubleCheck.provider(UniversaWebModule_ProvidePresenterFactory.create(universaWebModuleParam));
+    this.providePresenterProvider = DoubleCheck.provider(UniversaWebPresenterFactory.create(universaWebModuleParam));
   }
 
   @Override
@@ -41,7 +41,7 @@ public final class DaggerUniversaWebComponent implements UniversaWebComponent {
   }
 
   @Override
-  public UniversaWebPresenter presenter() {
+  public UniversaWebPresenter getWebSubcomponent() {
     return providePresenterProvider.get();
   }
 
