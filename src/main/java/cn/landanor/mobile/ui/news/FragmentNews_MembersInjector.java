@@ -1,6 +1,6 @@
 package cn.landanor.mobile.ui.news;
 
-import cn.landanor.mobile.ui.news.presenter.FragmentNewsPresenter;
+import app.news.presenter.FragmentNewsPresenter;
 
 import dagger.MembersInjector;
 

@@ -3,9 +3,9 @@ package cn.landanor.mobile.ui.news.component;
 import cn.landanor.mobile.ui.AppComponent;
 import cn.landanor.mobile.ui.news.FragmentNews;
 import cn.landanor.mobile.ui.news.FragmentNews_MembersInjector;
-import cn.landanor.mobile.ui.news.module.FragmentNewsModule;
-import cn.landanor.mobile.ui.news.module.FragmentNewsModule_ProvidePresenterFactory;
-import cn.landanor.mobile.ui.news.presenter.FragmentNewsPresenter;
+import app.news.di.module.FragmentNewsModule;
+import app.news.di.module.FragmentNewsPresenterFactory;
+import app.news.presenter.FragmentNewsPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -31,7 +31,7 @@ public final class DaggerFragmentNewsComponent implements FragmentNewsComponent 
     // this component always hand out that same object, and a new component creates a new one.
     this.providePresenterProvider =
         DoubleCheck.provider(
-            FragmentNewsModule_ProvidePresenterFactory.create(fragmentNewsModuleParam));
+            FragmentNewsPresenterFactory.create(fragmentNewsModuleParam));
   }
 
   @Override
